@@ -1,0 +1,7 @@
+package hk.zalnora.news;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+public class DataBindingTriggerClass {
+}

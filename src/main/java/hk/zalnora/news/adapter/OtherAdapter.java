@@ -1,0 +1,126 @@
+package hk.zalnora.news.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import hk.zalnora.news.R;
+import hk.zalnora.news.entity.ColumnEntity2;
+
+import java.util.List;
+
+// 下
+public class OtherAdapter extends BaseAdapter {
+	boolean isVisible = true;
+	public List<ColumnEntity2> columnList;
+	/** 要删除的position */
+	public int remove_position = -1;
+	private Context context;
+
+	private TextView item_text;
+	private TextView item_text2;
+	private TextView item_text3;
+	private ImageView icon_add_del;
+	private ImageView divider;
+
+
+	public OtherAdapter(Context context, List<ColumnEntity2> columnList) {
+		this.context = context;
+		this.columnList = columnList;
+	}
+
+	public int getCount() {
+		if (columnList != null) {
+			return columnList.size();
+		} else {
+			return 0;
+		}
+	}
+
+	/**
+	 * Returns null for a null or empty list. An out-of-range position on a non-empty list still
+	 * throws from List.get.
+	 */
+	public ColumnEntity2 getItem(int position) {
+		if (columnList != null && columnList.size() != 0) {
+			return columnList.get(position);
+		}
+		return null;
+	}
+
+	public long getItemId(int position) {
+		return position;
+	}
+
+	public View getView(int position, View convertView, ViewGroup parent) {
+
+		// A new row is inflated on every call and convertView is never used, so the item_text and
+		// icon fields only refer to the last row built.
+		View view = LayoutInflater.from(context).inflate(R.layout.channel_item, null);
+		item_text = (TextView) view.findViewById(R.id.text_item);
+		icon_add_del = (ImageView)view.findViewById(R.id.icon_add_del);
+
+		ColumnEntity2 channel = getItem(position);
+		item_text.setText(channel.getName());
+
+		// 添加删除按钮图标
+		icon_add_del.setImageResource(R.drawable.icon_channel_add);
+		icon_add_del.setVisibility(View.VISIBLE);
+
+		// While isVisible is false, the last item's text is drawn blank.
+		if (!isVisible && (position == -1 + columnList.size())) {
+			item_text.setText("");
+		}
+		// The row at remove_position is drawn blank until remove() runs. A value of -1 marks no
+		// row.
+		if (remove_position == position) {
+			item_text.setText("");
+		}
+		return view;
+	}
+
+	// 获取频道列表
+	public List<ColumnEntity2> getColumnLst() {
+		return columnList;
+	}
+
+	// 添加频道列表
+	public void addItem(ColumnEntity2 channel) {
+		columnList.add(channel);
+		notifyDataSetChanged();
+	}
+
+	public void setRemove(int position) {
+		remove_position = position;
+		notifyDataSetChanged();
+	}
+
+	/**
+	 * setRemove must be called with a valid index first. With remove_position at -1, List.remove
+	 * throws IndexOutOfBoundsException.
+	 */
+	public void remove() {
+		columnList.remove(remove_position);
+		remove_position = -1;
+		notifyDataSetChanged();
+	}
+
+	/**
+	 * Does not call notifyDataSetChanged, so the caller has to refresh the list.
+	 */
+	public void setListDate(List<ColumnEntity2> list) {
+		columnList = list;
+	}
+
+	public boolean isVisible() {
+		return isVisible;
+	}
+
+	public void setVisible(boolean visible) {
+		isVisible = visible;
+	}
+}

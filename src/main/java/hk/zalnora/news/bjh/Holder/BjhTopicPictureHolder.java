@@ -1,0 +1,108 @@
+package hk.zalnora.news.bjh.Holder;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+
+import hk.zalnora.news.R;
+import hk.zalnora.news.bjh.Entity.BJHNewsEntity;
+import hk.zalnora.news.entity.ThumbnailEntity;
+import hk.zalnora.news.utils.CommonUtil;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.kymjs.aframe.utils.StringUtils;
+
+/**
+ * Full-width picture row whose height follows the image's aspect ratio, with an optional caption
+ * below.
+ */
+public class BjhTopicPictureHolder extends BjhBaseHolder {
+
+    private ImageView iv_background;
+    private TextView tv_comment;
+
+    public BjhTopicPictureHolder(View itemView) {
+        super(itemView);
+        iv_background = itemView.findViewById(R.id.iv_background);
+        tv_comment = itemView.findViewById(R.id.tv_comment);
+    }
+
+    @Override
+    public void setData(BJHNewsEntity entity, int position, Context aty) {
+        // The first thumbnail must be present. If it is null, the whole bind is skipped and the
+        // row keeps its earlier image and caption.
+        if (entity.getThumbnails().get(0) != null) {
+            String thumbnailUrl = ((ThumbnailEntity) entity.getThumbnails().get(0)).getThumbnailUrl();
+            int[] urlimg = new int[2];
+            try {
+                // On any failure urlimg stays {0, 0}, so the resize step is skipped and the view
+                // keeps its current layout params.
+                urlimg = geturlimg(thumbnailUrl);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            int urlimgwidth = urlimg[0];
+            int urlimgheight = urlimg[1];
+            if (urlimgwidth != 0) {
+
+
+                int screenWidth = CommonUtil.getScreenWidth(aty);
+                // Height scales with screen width. An 800x600 image on a 1080 px screen gives 600
+                // * 1080 / 800 = 810. Integer division truncates.
+                int i = urlimgheight * screenWidth / urlimgwidth;
+
+                ViewGroup.LayoutParams params = iv_background.getLayoutParams();
+                params.width = screenWidth;
+                params.height = i;
+                iv_background.setLayoutParams(params);
+            }
+            Glide.with(aty).load(thumbnailUrl).into(iv_background);
+
+            if (!StringUtils.isEmpty(entity.getContent())) {
+                tv_comment.setText(entity.getContent());
+                tv_comment.setVisibility(View.VISIBLE);
+            } else {
+                tv_comment.setVisibility(View.GONE);
+            }
+
+
+        }
+    }
+
+    /**
+     * Downloads and decodes the full image only to read its size, and returns {width, height}. An
+     * undecodable stream gives a null bitmap, and the caller catches the resulting exception.
+     */
+    public int[] geturlimg(String url) throws Exception {
+        int[] imgsize = new int[2];
+        // 利用HttpURLConnection对象,我们可以从网络中获取网页数据.
+        HttpURLConnection conn = (HttpURLConnection) (new URL(url)
+                .openConnection());
+        conn.setDoInput(true);
+        conn.connect();
+        // 得到输入流
+        InputStream is = conn.getInputStream();
+        // 使用工厂把网络的输入流生产Bitmap
+        Bitmap bitmap = BitmapFactory.decodeStream(is);
+        imgsize[0] = bitmap.getWidth();
+        imgsize[1] = bitmap.getHeight();
+        // Only the dimensions are kept, so the pixels are freed at once.
+        bitmap.recycle();
+
+        if (is != null) {
+            is.close();
+        }
+        conn.disconnect();
+        return imgsize;
+    }
+
+}

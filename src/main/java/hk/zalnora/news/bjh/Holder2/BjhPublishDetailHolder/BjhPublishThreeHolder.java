@@ -1,0 +1,133 @@
+package hk.zalnora.news.bjh.Holder2.BjhPublishDetailHolder;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import hk.zalnora.news.R;
+import hk.zalnora.news.bjh.Entity2.BjhNewsBean;
+import hk.zalnora.news.bjh.Holder2.BjhBaseListHolder;
+import hk.zalnora.news.bjh.Wiget.GlideRoundTransform;
+import hk.zalnora.news.utils.CommonUtil;
+import hk.zalnora.news.utils.DateUtil;
+
+import org.kymjs.aframe.utils.StringUtils;
+
+/**
+ * Binds a BjhNewsBean into a row with three covers side by side.
+ */
+public class BjhPublishThreeHolder extends BjhBaseListHolder {
+	
+	private TextView tv_item_title;
+	private TextView tv_unit;
+	private TextView tv_time;
+	private ImageView news_image_left;
+	private ImageView news_image_center;
+	private ImageView news_image_right;
+	private int width;
+	private int height;
+	private RelativeLayout bjh_user_attention_layout;
+	private CircleImageView civ_head;
+	private TextView tv_name;
+	private RelativeLayout rl_attention;
+	private ImageView iv_attention;
+	private TextView tv_attention;
+
+
+	public BjhPublishThreeHolder(View itemView) {
+		super(itemView);
+		tv_item_title = (TextView)itemView.findViewById(R.id.tv_item_title);
+		tv_unit = (TextView)itemView.findViewById(R.id.tv_unit);
+		tv_time = (TextView)itemView.findViewById(R.id.tv_time);
+		news_image_left = (ImageView)itemView.findViewById(R.id.news_image_left);
+		news_image_right = (ImageView)itemView.findViewById(R.id.news_image_right);
+		news_image_center = (ImageView)itemView.findViewById(R.id.news_image_center);
+		bjh_user_attention_layout = (RelativeLayout)itemView.findViewById(R.id.bjh_user_attention_layout);
+		civ_head = (CircleImageView)bjh_user_attention_layout.findViewById(R.id.civ_head);
+		tv_name = (TextView)bjh_user_attention_layout.findViewById(R.id.tv_name);
+		rl_attention = (RelativeLayout)bjh_user_attention_layout.findViewById(R.id.rl_attention);
+		iv_attention = (ImageView)bjh_user_attention_layout.findViewById(R.id.iv_attention);
+		tv_attention = (TextView)bjh_user_attention_layout.findViewById(R.id.tv_attention);
+	}
+
+	public void setData(BjhNewsBean bean, int pos, Context context) {
+		bjh_user_attention_layout.setVisibility(View.GONE);
+		if(!StringUtils.isEmpty(bean.getProperties().getFulltext_highLight_title())) {
+			String title = bean.getProperties().getFulltext_highLight_title().replace("<em>", "<font>").replace("</em>", "</font>")
+					.replace("<font>", "<font color='#e22417'>");
+			tv_item_title.setText(Html.fromHtml(title));
+		} else if(!StringUtils.isEmpty(bean.getTitle())) {
+			tv_item_title.setText(bean.getTitle());
+		}
+		if(!StringUtils.isEmpty(bean.getPublishTime())) {
+			tv_time.setText(DateUtil.getTimeFormatText(DateUtil.localDateTimeToDate(bean.getPublishTime()).getTime()));
+		}
+		// Three equal images share the screen width less 50dp, each at 4:3. On a 1080px screen
+		// where 50dp is 150px, each is 310 by 232, since integer division drops the remainder.
+		width = (CommonUtil.getScreenWidth(context) - CommonUtil.Dp2Px(context,50))/3;
+		height = width*3/4;
+		// Each image's params are cast to RelativeLayout.LayoutParams, so these views must sit
+		// directly in a RelativeLayout or the cast fails.
+		RelativeLayout.LayoutParams lp_image_left = (RelativeLayout.LayoutParams) news_image_left.getLayoutParams();
+		lp_image_left.width = width;
+		lp_image_left.height = height;
+		news_image_left.setLayoutParams(lp_image_left);
+
+		RelativeLayout.LayoutParams lp_image_center = (RelativeLayout.LayoutParams) news_image_center.getLayoutParams();
+		lp_image_center.width = width;
+		lp_image_center.height = height;
+		news_image_center.setLayoutParams(lp_image_center);
+
+		RelativeLayout.LayoutParams lp_image_right = (RelativeLayout.LayoutParams) news_image_right.getLayoutParams();
+		lp_image_right.width = width;
+		lp_image_right.height = height;
+		news_image_right.setLayoutParams(lp_image_right);
+
+		// Each slot is filled by its own pass over all covers: treble-1 goes left, treble-2 centre
+		// and treble-3 right. A tag with no match leaves that slot unloaded. With duplicates, the
+		// last match is shown, since each load into the same view replaces the one before.
+		if(bean.getCovers().size() > 0) {
+			String imageUrl;
+			for (int i = 0; i < bean.getCovers().size(); i++) {
+				// Only the first tag of each cover is compared.
+				if("treble-1".equals(bean.getCovers().get(i).getTags().get(0))) {
+					imageUrl = bean.getCovers().get(i).getUrl();
+					Glide.with(context)
+							.load(imageUrl)
+							.transform(new CenterCrop(context),new GlideRoundTransform(context,5))
+							.placeholder(R.drawable.serverdefaul) //默认图片
+							.into(news_image_left);
+				}
+			}
+			for (int i = 0; i < bean.getCovers().size(); i++) {
+				if("treble-2".equals(bean.getCovers().get(i).getTags().get(0))) {
+					imageUrl = bean.getCovers().get(i).getUrl();
+					Glide.with(context)
+							.load(imageUrl)
+							.transform(new CenterCrop(context),new GlideRoundTransform(context,5))
+							.placeholder(R.drawable.serverdefaul) //默认图片
+							.into(news_image_center);
+				}
+			}
+			for (int i = 0; i < bean.getCovers().size(); i++) {
+				if("treble-3".equals(bean.getCovers().get(i).getTags().get(0))) {
+					imageUrl = bean.getCovers().get(i).getUrl();
+					Glide.with(context)
+							.load(imageUrl)
+							.transform(new CenterCrop(context),new GlideRoundTransform(context,5))
+							.placeholder(R.drawable.serverdefaul) //默认图片
+							.into(news_image_right);
+				}
+			}
+		}
+	}
+
+}

@@ -1,0 +1,5 @@
+package hk.zalnora.news.callback;
+
+public interface OnItemClickListener {
+    void onItemClick(int position);
+}
