@@ -67,6 +67,20 @@ public class LogicHttp {
         void onFailure(Exception e);
     }
 
+    /**
+     * The ErrorInfo the IListLaunch/IDataLaunch callers read: code, message, and the action under
+     * Constant.KEY_FLAG in its user info.
+     */
+    public static hk.zalnora.news.commons.ErrorInfo errorInfo(int code, String msg, Object action) {
+        Map<String, Object> userInfo = new HashMap<>();
+        userInfo.put(hk.zalnora.news.commons.Constant.KEY_FLAG, action);
+        hk.zalnora.news.commons.ErrorInfo info = new hk.zalnora.news.commons.ErrorInfo();
+        info.setErrorCode(code);
+        info.setErrorMsg(msg);
+        info.setUserInfo(userInfo);
+        return info;
+    }
+
     public static Gson gson() {
         return GSON;
     }
