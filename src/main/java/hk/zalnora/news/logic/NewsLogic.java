@@ -144,7 +144,7 @@ public class NewsLogic {
     }
 
     public interface NewsLogicHandler {
-        <T> void onLoadDataFinish(NewsLoadStatus status, T data, int code, String msg, String other);
+        <T> void onLoadDataFinish(NewsLoadStatus status, Object data, int code, String msg, String other);
 
         void onLoadDataError(NewsLoadStatus status, int code, String msg);
     }
