@@ -3,7 +3,7 @@ package hk.zalnora.news.dao;
 import java.util.List;
 
 /**
- * The claims of the user's access token (the JWT payload TokenUtils decodes).
+ * The claims of the user's access token (the JWT payload TokenUtils decodes with Gson).
  */
 public class TokenDao {
     private String user_name;
@@ -13,32 +13,4 @@ public class TokenDao {
     private String jti;
     private List<String> scope;
     private List<String> authorities;
-
-    public String getUser_name() {
-        return user_name;
-    }
-
-    public String getUuid() {
-        return uuid;
-    }
-
-    public String getClient_id() {
-        return client_id;
-    }
-
-    public long getExp() {
-        return exp;
-    }
-
-    public String getJti() {
-        return jti;
-    }
-
-    public List<String> getScope() {
-        return scope;
-    }
-
-    public List<String> getAuthorities() {
-        return authorities;
-    }
 }

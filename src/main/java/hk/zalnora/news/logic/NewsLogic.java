@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import hk.zalnora.news.R;
@@ -870,17 +871,29 @@ public class NewsLogic {
         LogicHttp.get(URL_BJH_FOLLOWS, null, new Reply(NewsLoadStatus.StatusBjhSubscribeList) {
             @Override
             void onData(LogicHttp.Reply reply) {
-                List<SubscribedBjhEntity> list = reply.data(new TypeToken<List<SubscribedBjhEntity>>() {}.getType());
+                // data.content: [{publisherId, publisherName, publisherAvatar, publisherIntroduction}]
+                List<SubscribedBjhEntity> list = new ArrayList<>();
+                if (reply.data != null && reply.data.isJsonObject() && reply.data.getAsJsonObject().has("content")
+                        && reply.data.getAsJsonObject().get("content").isJsonArray()) {
+                    for (JsonElement el : reply.data.getAsJsonObject().getAsJsonArray("content")) {
+                        JsonObject publisher = el.getAsJsonObject();
+                        JsonObject bjh = new JsonObject();
+                        bjh.add("uuid", publisher.get("publisherId"));
+                        bjh.add("name", publisher.get("publisherName"));
+                        bjh.add("headUrl", publisher.get("publisherAvatar"));
+                        bjh.add("intro", publisher.get("publisherIntroduction"));
+                        bjh.addProperty("followed", 1);
+                        list.add(LogicHttp.gson().fromJson(bjh, SubscribedBjhEntity.class));
+                    }
+                }
                 mNewsDao.saveSubscribedBjhList(list);
                 List<BjhEntity> all = mNewsDao.getBjhList();
                 if (all != null) {
                     for (BjhEntity bjh : all) {
                         boolean followed = false;
-                        if (list != null) {
-                            for (SubscribedBjhEntity s : list) {
-                                if (bjh.getUuid() != null && bjh.getUuid().equals(s.getUuid())) {
-                                    followed = true;
-                                }
+                        for (SubscribedBjhEntity s : list) {
+                            if (bjh.getUuid() != null && bjh.getUuid().equals(s.getUuid())) {
+                                followed = true;
                             }
                         }
                         if ((bjh.getFollowed() == 1) != followed) {
