@@ -1,0 +1,17 @@
+/* Part of the stand-in server (see NewsServer): the JUnit rule that starts it once for the tests. */
+package hk.zalnora.news.server;
+
+import org.junit.rules.ExternalResource;
+
+public class ServerRule extends ExternalResource {
+    private NewsServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = NewsServer.start();
+    }
+
+    public NewsServer server() {
+        return server;
+    }
+}
