@@ -1,0 +1,18 @@
+// Stand-in for Firebase Authentication (com.google.firebase.auth), which no registry serves.
+// MyLoginActivity signs in to Firebase with a Google or Facebook credential or with Twitter as an
+// OAuth provider; here every sign-in fails through the task's failure path the screen handles.
+package com.google.firebase.auth;
+
+/** Proof of identity from a sign-in provider. */
+public class AuthCredential {
+
+    private final String provider;
+
+    AuthCredential(String provider) {
+        this.provider = provider;
+    }
+
+    public String getProvider() {
+        return provider;
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for Cling (org.fourthline.cling, DLNA/UPnP), which no registry serves. Casting to a TV
+// needs a renderer on the network; here none is ever found, so DLNACastActivity lists no device.
+package org.fourthline.cling.registry;
+
+import org.fourthline.cling.model.meta.Device;
+import org.fourthline.cling.model.meta.LocalDevice;
+import org.fourthline.cling.model.meta.RemoteDevice;
+
+/** Sends added/removed devices of both kinds to deviceAdded/deviceRemoved. */
+public class DefaultRegistryListener implements RegistryListener {
+
+    @Override
+    public void remoteDeviceDiscoveryStarted(Registry registry, RemoteDevice device) {
+    }
+
+    @Override
+    public void remoteDeviceDiscoveryFailed(Registry registry, RemoteDevice device, Exception ex) {
+    }
+
+    @Override
+    public void remoteDeviceAdded(Registry registry, RemoteDevice device) {
+        deviceAdded(registry, device);
+    }
+
+    @Override
+    public void remoteDeviceRemoved(Registry registry, RemoteDevice device) {
+        deviceRemoved(registry, device);
+    }
+
+    @Override
+    public void localDeviceAdded(Registry registry, LocalDevice device) {
+        deviceAdded(registry, device);
+    }
+
+    @Override
+    public void localDeviceRemoved(Registry registry, LocalDevice device) {
+        deviceRemoved(registry, device);
+    }
+
+    public void deviceAdded(Registry registry, Device device) {
+    }
+
+    public void deviceRemoved(Registry registry, Device device) {
+    }
+}
