@@ -81,6 +81,17 @@ public class LogicHttp {
         return info;
     }
 
+    /**
+     * A field of a bean as Gson writes it (for beans that keep a value without a getter), or null.
+     */
+    public static JsonElement field(Object bean, String name) {
+        if (bean == null) {
+            return null;
+        }
+        JsonElement tree = GSON.toJsonTree(bean);
+        return tree.isJsonObject() ? tree.getAsJsonObject().get(name) : null;
+    }
+
     public static Gson gson() {
         return GSON;
     }

@@ -24,6 +24,7 @@ import hk.zalnora.news.entity.ColumnEntity2;
 import hk.zalnora.news.entity.ColumnTempEntity;
 import hk.zalnora.news.entity.KeywordEntity;
 import hk.zalnora.news.entity.MyFoucsNewsEntity;
+import hk.zalnora.news.entity.NewsDetailEntity;
 import hk.zalnora.news.entity.NewsEntity;
 import hk.zalnora.news.entity.NewsTempEntity;
 import hk.zalnora.news.entity.ReadRecordEntity;
@@ -517,8 +518,8 @@ public class NewsLogic {
     }
 
     /** Stories of the user's subscribed columns, topics, publishers and sources. */
-    public void postMySubscribeNewsList(int page, int size, String columnIds, String pElementIds, String creatorIds,
-                                        String sourceIds, String keyword) {
+    private void postMySubscribeNewsList(int page, int size, String columnIds, String pElementIds, String creatorIds,
+                                         String sourceIds, String keyword, String other) {
         Map<String, Object> body = new HashMap<>();
         body.put("page", page);
         body.put("size", size);
@@ -528,7 +529,21 @@ public class NewsLogic {
         body.put("sourceIds", sourceIds);
         body.put("keyword", keyword);
         body.put("channelId", MAIN_CHANNEL_ID);
-        LogicHttp.postJson(URL_SEARCH + ".json", body, searchReply(NewsLoadStatus.StatusSearchNews, String.valueOf(page + 1)));
+        LogicHttp.postJson(URL_SEARCH + ".json", body, searchReply(NewsLoadStatus.StatusSearchNews, other));
+    }
+
+    /**
+     * The first stories of one followed item of the "关注" list (type 1 reporter, 3 category,
+     * otherwise a column); other is its subscribe id.
+     */
+    public void postMySubscribeNewsList(int type, String subscribeId) {
+        postMySubscribeNewsList(0, 10, type == 1 || type == 3 ? "" : subscribeId, type == 3 ? subscribeId : "",
+                type == 1 ? subscribeId : "", "", "", subscribeId);
+    }
+
+    public void postMySubscribeNewsList(int page, int size, String columnIds, String pElementIds, String creatorIds,
+                                        String sourceIds, String keyword) {
+        postMySubscribeNewsList(page, size, columnIds, pElementIds, creatorIds, sourceIds, keyword, String.valueOf(page + 1));
     }
 
     private void search(NewsLoadStatus loadStatus, Map<String, String> params, String other) {
@@ -618,7 +633,9 @@ public class NewsLogic {
             @Override
             void onData(LogicHttp.Reply reply) {
                 NewsTempDtoDetailContent temp = reply.all(NewsTempDtoDetailContent.class);
-                finish(status, ConvertEntityUtils.getDetailContent(temp).getData(), 0, reply.msg, "");
+                // The converted detail is the "data" of the NewsDtoDetailContent that ConvertEntityUtils builds.
+                JsonElement detail = LogicHttp.field(ConvertEntityUtils.getDetailContent(temp), "data");
+                finish(status, LogicHttp.gson().fromJson(detail, NewsDetailEntity.class), 0, reply.msg, "");
             }
         });
     }
@@ -928,8 +945,8 @@ public class NewsLogic {
         };
     }
 
-    /** Stories of a followed publisher. */
-    public void getBjhNewsList(String publisherId) {
+    /** Stories of a followed publisher; other is the publisher id. */
+    public void getBjhNewsList(final String publisherId) {
         String url = URL_BJH_STORIES.replace("{channelId}", "default").replace("{publisherId}", publisherId).replace("{page}", "0");
         LogicHttp.get(url, null, new Reply(NewsLoadStatus.StatusSearchNews) {
             @Override
@@ -938,7 +955,7 @@ public class NewsLogic {
                 if (content != null && content.isJsonObject() && content.getAsJsonObject().has("content")) {
                     content = content.getAsJsonObject().get("content");
                 }
-                finish(status, storyList(content), 0, reply.msg, "");
+                finish(status, storyList(content), 0, reply.msg, publisherId);
             }
         });
     }

@@ -182,7 +182,9 @@ public class ServiceLogic {
 
     /** The pictures of a gallery story. */
     public void getImageInfo(final ImageEntity image) {
-        String url = URL_IMAGES.replace("{storyId}", image.getNewsId());
+        JsonElement newsId = LogicHttp.field(image, "newsId");
+        final String storyId = newsId == null || newsId.isJsonNull() ? "" : newsId.getAsString();
+        String url = URL_IMAGES.replace("{storyId}", storyId);
         LogicHttp.get(url, null, new Reply(ServiceLogicStatus.StatusImage) {
             @Override
             void onData(LogicHttp.Reply reply) {
@@ -191,7 +193,7 @@ public class ServiceLogic {
                     list = new ArrayList<>();
                 }
                 for (ImageEntity entity : list) {
-                    entity.setNewsId(image.getNewsId());
+                    entity.setNewsId(storyId);
                     entity.setNewsTitle(image.getNewsTitle());
                 }
                 finish(status, list, 0, reply.msg, new HashMap<String, Object>());

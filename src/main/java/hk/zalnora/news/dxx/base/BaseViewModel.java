@@ -2,7 +2,6 @@ package hk.zalnora.news.dxx.base;
 
 import android.app.Application;
 
-import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
 /**
@@ -10,7 +9,7 @@ import androidx.lifecycle.AndroidViewModel;
  */
 public class BaseViewModel extends AndroidViewModel {
 
-    public BaseViewModel(@NonNull Application application) {
+    public BaseViewModel(Application application) {
         super(application);
     }
 }

@@ -1,8 +1,5 @@
 package hk.zalnora.news.dxx.base;
 
-import androidx.annotation.MainThread;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -17,12 +14,11 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     private final AtomicBoolean mPending = new AtomicBoolean(false);
 
-    @MainThread
     @Override
-    public void observe(@NonNull LifecycleOwner owner, @NonNull final Observer<? super T> observer) {
+    public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
         super.observe(owner, new Observer<T>() {
             @Override
-            public void onChanged(@Nullable T t) {
+            public void onChanged(T t) {
                 if (mPending.compareAndSet(true, false)) {
                     observer.onChanged(t);
                 }
@@ -30,9 +26,8 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
         });
     }
 
-    @MainThread
     @Override
-    public void setValue(@Nullable T t) {
+    public void setValue(T t) {
         mPending.set(true);
         super.setValue(t);
     }
