@@ -279,10 +279,13 @@ public class UserLogic {
 
     // ------------------------------------------------------------------ 资料
 
-    /** The user's profile; the delegate gets the User (null on failure). */
+    /**
+     * Reloads the user's profile; the screens that ask (profile, settings) take it like a login:
+     * USER_LOGIC_ACTION.LOGIN with the User.
+     */
     public void getCustomerDetail(String platform, String thirdId) {
         LogicHttp.get(URL_USER, LogicHttp.params("platform", platform, "thirdId", thirdId),
-                objectReply(USER_LOGIC_ACTION.GET_USER_INFO, User.class));
+                objectReply(USER_LOGIC_ACTION.LOGIN, User.class));
     }
 
     public void doModifyUserInfo(Map<String, String> params) {
