@@ -381,8 +381,12 @@ public class NewsLogic {
         requestBlocks("recommend_id", NewsLoadStatus.StatusLoadHideRecommendList);
     }
 
-    private void requestBlocks(String columnId, NewsLoadStatus loadStatus) {
-        String url = URL_COLUMN_BLOCKS.replace("{columnId}", columnId);
+    /**
+     * other is the columnId given, which the service tab matches its blocks by. A columnId that is
+     * a whole address (the service tab's block urls) is requested as it is.
+     */
+    private void requestBlocks(final String columnId, NewsLoadStatus loadStatus) {
+        String url = columnId.startsWith("http") ? columnId : URL_COLUMN_BLOCKS.replace("{columnId}", columnId);
         LogicHttp.get(url, null, new Reply(loadStatus) {
             @Override
             void onData(LogicHttp.Reply reply) {
@@ -399,7 +403,7 @@ public class NewsLogic {
                 if (collection.getList() == null) {
                     collection.setList(new ArrayList<NewsEntity>());
                 }
-                finish(status, collection, 0, reply.msg, "0");
+                finish(status, collection, 0, reply.msg, columnId);
             }
         });
     }
