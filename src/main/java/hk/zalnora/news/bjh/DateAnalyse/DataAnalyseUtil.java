@@ -85,7 +85,7 @@ public class DataAnalyseUtil {
     }
 
     public void readArticial(Context context, NewsDetailEntity entity, boolean start) {
-        read(context, fields(entity), start);
+        read(context, detailFields(entity), start);
     }
 
     private void read(Context context, JsonObject story, boolean start) {
@@ -104,7 +104,7 @@ public class DataAnalyseUtil {
     }
 
     public void shareArticial(Context context, NewsDetailEntity entity, String platform) {
-        send(context, "share", fields(entity), platform);
+        send(context, "share", detailFields(entity), platform);
     }
 
     public void commentArticial(Context context, NewsEntity entity) {
@@ -112,7 +112,7 @@ public class DataAnalyseUtil {
     }
 
     public void commentArticial(Context context, NewsDetailEntity entity) {
-        send(context, "comment", fields(entity), null);
+        send(context, "comment", detailFields(entity), null);
     }
 
     public void storeArtical(Context context, NewsEntity entity, boolean stored) {
@@ -120,7 +120,7 @@ public class DataAnalyseUtil {
     }
 
     public void storeArtical(Context context, NewsDetailEntity entity, boolean stored) {
-        send(context, stored ? "store" : "unstore", fields(entity), null);
+        send(context, stored ? "store" : "unstore", detailFields(entity), null);
     }
 
     public void supportArticial(Context context, NewsEntity entity) {
@@ -128,7 +128,7 @@ public class DataAnalyseUtil {
     }
 
     public void supportArticial(Context context, NewsDetailEntity entity) {
-        send(context, "like", fields(entity), null);
+        send(context, "like", detailFields(entity), null);
     }
 
     public void supportComment(Context context, NewsEntity entity) {
@@ -145,7 +145,7 @@ public class DataAnalyseUtil {
     }
 
     /** The story fields of a detail entity, read from its JSON form. */
-    private static JsonObject fields(NewsDetailEntity entity) {
+    private static JsonObject detailFields(NewsDetailEntity entity) {
         if (entity == null) {
             return null;
         }
