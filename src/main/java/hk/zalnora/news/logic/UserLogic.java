@@ -12,7 +12,6 @@ import com.zhy.http.okhttp.utils.SharedPreferencesHelper;
 import hk.zalnora.news.R;
 import hk.zalnora.news.callback.IListLaunch;
 import hk.zalnora.news.commons.Constant;
-import hk.zalnora.news.commons.CrashApplication;
 import hk.zalnora.news.commons.ErrorInfo;
 import hk.zalnora.news.dto.BindAccountDto;
 import hk.zalnora.news.dto.CompanyDto;
@@ -707,8 +706,8 @@ public class UserLogic {
             return;
         }
         if (msg == null) {
-            msg = CrashApplication.getInstance() == null ? "网络访问失败"
-                    : CrashApplication.getInstance().getString(R.string.common_msg_network_fail);
+            // The screens that listen are mostly activities; others get the same text.
+            msg = target instanceof Context ? ((Context) target).getString(R.string.common_msg_network_fail) : "网络异常，请稍后再试";
         }
         target.launchDataError(LogicHttp.errorInfo(code, msg, action));
     }
