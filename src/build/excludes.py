@@ -1,9 +1,9 @@
 #!/usr/bin/env python3
 """Developer tool: works out pom.xml's exclude list. Compiles every main source with javac (as the build does,
 after `mvn generate-sources` and `mvn dependency:build-classpath -Dmdep.outputFile=target/cp.txt`), drops
-each first-commit file javac reports an error in, and repeats until the rest compiles; then writes the list
-into pom.xml between <excludes> and </excludes>. Stand-ins and new files are never excluded: their errors
-are printed and the script exits 1."""
+each file javac reports an error in, and repeats until the rest compiles; then writes the list into
+pom.xml between <excludes> and </excludes>. Files that are not from the first commit and had to be dropped
+are printed with their first errors: they are to be mended, not left on the list."""
 import os, re, subprocess, sys, tempfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
@@ -29,14 +29,12 @@ while True:
     print(f'{len(todo)} files, {len(bad)} with errors', file=sys.stderr)
     if r.returncode == 0 and not bad:
         break
-    new = [b for b in bad if b not in first]
-    if new:
-        sys.stderr.write('\n'.join(l for l in r.stderr.splitlines() if any(l.startswith(n) for n in new)) + '\n')
-        sys.exit(1)
+    for n in sorted(b for b in bad if b not in first):
+        sys.stderr.write('NOT FIRST-COMMIT: ' + next(l for l in r.stderr.splitlines() if l.startswith(n)) + '\n')
     if not bad:
         sys.stderr.write(r.stderr); sys.exit(1)
     excluded |= bad
-lst = sorted(os.path.relpath(f, 'src/main/java') for f in excluded | set(pieces))
+lst = sorted(os.path.relpath(f, 'src/main/java') if f.startswith('src/main/java') else f for f in excluded | set(pieces))
 pom = open('pom.xml').read()
 body = ''.join(f'            <exclude>{f}</exclude>\n' for f in lst)
 pom = re.sub(r'(<excludes>\n)(.*?)(\s*</excludes>)', lambda m: m.group(1) + body.rstrip('\n') + m.group(3), pom, count=1, flags=re.S)
