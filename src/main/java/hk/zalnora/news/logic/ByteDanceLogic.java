@@ -7,6 +7,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
+import okhttp3.MediaType;
 
 /**
  * Sends behaviour records (a JSON array) to the analytics service; the reply is only logged.
@@ -22,7 +23,7 @@ public class ByteDanceLogic {
     }
 
     public void postByteDance_request(String url, String jsonArray) {
-        OkHttpUtils.postString().url(url).mediaType(LogicHttp.JSON).content(jsonArray).build().execute(new StringCallback() {
+        OkHttpUtils.postString().url(url).mediaType(MediaType.parse("application/json; charset=utf-8")).content(jsonArray).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.w(TAG, "上报失败: " + e);
