@@ -137,34 +137,31 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         convert(holder, data.get(position - getHeaderLayoutCount()));
     }
 
+    /** Row and child taps; the listeners are read at tap time, and convert() may set its own. */
     private void bindClicks(final VH holder) {
-        if (onItemClickListener != null) {
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int position = holder.getAdapterPosition() - getHeaderLayoutCount();
+                if (position >= 0 && onItemClickListener != null) {
+                    onItemClickListener.onItemClick(BaseQuickAdapter.this, v, position);
+                }
+            }
+        });
+        for (int id : childClickViewIds) {
+            View child = holder.itemView.findViewById(id);
+            if (child == null) {
+                continue;
+            }
+            child.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     int position = holder.getAdapterPosition() - getHeaderLayoutCount();
-                    if (position >= 0 && onItemClickListener != null) {
-                        onItemClickListener.onItemClick(BaseQuickAdapter.this, v, position);
+                    if (position >= 0 && onItemChildClickListener != null) {
+                        onItemChildClickListener.onItemChildClick(BaseQuickAdapter.this, v, position);
                     }
                 }
             });
-        }
-        if (onItemChildClickListener != null) {
-            for (int id : childClickViewIds) {
-                View child = holder.itemView.findViewById(id);
-                if (child == null) {
-                    continue;
-                }
-                child.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        int position = holder.getAdapterPosition() - getHeaderLayoutCount();
-                        if (position >= 0 && onItemChildClickListener != null) {
-                            onItemChildClickListener.onItemChildClick(BaseQuickAdapter.this, v, position);
-                        }
-                    }
-                });
-            }
         }
     }
 
