@@ -14,7 +14,7 @@ first = set(subprocess.run(['git', 'ls-tree', '-r', '--name-only', subprocess.ru
 roots = ['src/main/java', 'stubs/java', 'target/generated-sources/aapt']
 files = sorted(os.path.join(d, f) for r in roots if os.path.isdir(r) for d, _, fs in os.walk(r) for f in fs
                if f.endswith('.java') and not re.search(r'\.\d+\.java$', f))
-pieces = sorted(f for f in first if re.search(r'\.\d+\.java$', f))
+pieces = sorted(f for f in first if re.search(r'\.\d+\.java$', f) and os.path.exists(f))
 cp = 'target/classes:' + open('target/cp.txt').read().strip()
 excluded = set()
 while True:
