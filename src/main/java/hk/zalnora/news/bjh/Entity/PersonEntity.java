@@ -1,0 +1,4 @@
+package hk.zalnora.news.bjh.Entity;
+
+public class PersonEntity {
+}

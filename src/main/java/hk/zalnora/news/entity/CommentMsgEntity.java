@@ -1,0 +1,4 @@
+package hk.zalnora.news.entity;
+
+public class CommentMsgEntity {
+}

@@ -1,0 +1,21 @@
+package hk.zalnora.news.entity;
+
+import net.tsz.afinal.annotation.sqlite.Table;
+
+@Table(name = "searchHistory")
+public class SearchHistoryEntity {
+    private String title;
+    private long updateTime;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setUpdateTime(long updateTime) {
+        this.updateTime = updateTime;
+    }
+}

@@ -1,0 +1,4 @@
+package hk.zalnora.news.wenzheng.Bean;
+
+public class NewCommentBean extends HotCommentBean {
+}
