@@ -56,7 +56,7 @@ public class ServiceCommentDialog extends Dialog implements View.OnClickListener
 		window.setGravity(Gravity.BOTTOM);
 		window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE
 				| WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-		mEditText = (EditText) findViewById(R.id.comment_edit_text);
+		mEditText = (EditText) findViewById(R.id.comment_editText);
 		if (mDetail != null) {
 			mEditText.setText(mDetail);
 			mEditText.setSelection(mDetail.length());
