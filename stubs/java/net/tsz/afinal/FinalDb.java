@@ -141,17 +141,29 @@ public class FinalDb {
         db.execSQL(sql, args.toArray());
     }
 
-    /** Deletes the row of an entity read from this database (matched by its id). */
+    /**
+     * Deletes the row of an entity read from this database: matched by its id, or, for an entity
+     * class without an id field, by all its column values.
+     */
     public void delete(Object entity) {
         Class<?> clazz = entity.getClass();
         checkTable(clazz);
-        Field id = columns(clazz).get("id");
-        if (id == null) {
-            throw new IllegalArgumentException(clazz.getName() + " has no id field");
+        Map<String, Field> columns = columns(clazz);
+        if (columns.containsKey("id")) {
+            columns = Collections.singletonMap("id", columns.get("id"));
         }
-        String sql = "DELETE FROM " + quote(tableName(clazz)) + " WHERE \"id\"=?";
+        StringBuilder where = new StringBuilder();
+        List<Object> args = new ArrayList<>();
+        for (Map.Entry<String, Field> e : columns.entrySet()) {
+            if (args.size() > 0) {
+                where.append(" AND ");
+            }
+            where.append(quote(e.getKey())).append(" IS ?");
+            args.add(read(e.getValue(), entity));
+        }
+        String sql = "DELETE FROM " + quote(tableName(clazz)) + where(where.toString());
         log(sql);
-        db.execSQL(sql, new Object[]{read(id, entity)});
+        db.execSQL(sql, args.toArray());
     }
 
     public void deleteByWhere(Class<?> clazz, String strWhere) {
