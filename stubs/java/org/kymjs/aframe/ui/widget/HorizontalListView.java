@@ -221,7 +221,8 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
     }
 
     private void fillList(int dx) {
-        int edge = 0;
+        // With no child left, the next item starts where the removed ones ended.
+        int edge = mDisplayOffset;
         View child = getChildAt(getChildCount() - 1);
         if (child != null) {
             edge = child.getRight();
@@ -235,7 +236,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
             }
             mRightViewIndex++;
         }
-        edge = 0;
+        edge = mDisplayOffset;
         child = getChildAt(0);
         if (child != null) {
             edge = child.getLeft();
