@@ -673,7 +673,7 @@ public class ImagePagerActivity extends AppBaseActivity implements ServiceLogic.
 		}
 
 		// 缓存目录中已有该图片时，直接拷贝
-		File cacheImgDir = LocalCacheUtil.getCacheImgDir(aty);
+		File cacheImgDir = new File(LocalCacheUtil.getCacheImgDir(aty));
 		File cacheFile = new File(cacheImgDir, cacheName);
 		if (cacheFile.exists()){
 			try {
@@ -1131,7 +1131,7 @@ public class ImagePagerActivity extends AppBaseActivity implements ServiceLogic.
 		File folderFile = new File(LocalCacheUtil.getImagesDir(aty), cacheName0);
 		//判断文件是否存在
 		if (!folderFile.exists()){
-			File cacheImgDir = LocalCacheUtil.getCacheImgDir(aty);
+			File cacheImgDir = new File(LocalCacheUtil.getCacheImgDir(aty));
 			File mIcon_File = new File(cacheImgDir, cacheName);
 			if (mIcon_File.exists()) {
 				try {

@@ -50,6 +50,12 @@ public class DateUtil {
         return format(time, "yyyy-MM-dd");
     }
 
+    /** As {@link #getTimeFormatText(long)} for a time sent as text (millis or "yyyy-MM-dd HH:mm:ss"); "" when unreadable. */
+    public static String getTimeFormatText(String time) {
+        Date date = parse(time);
+        return date == null ? "" : getTimeFormatText(date.getTime());
+    }
+
     /** Day heading of a read record: "今天", "昨天", "MM月dd日" this year, else "yyyy年MM月dd日". */
     public static String getTimeFormatText2(long time) {
         int days = daysBeforeToday(time);
