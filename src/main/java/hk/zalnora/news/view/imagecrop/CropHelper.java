@@ -49,7 +49,7 @@ public class CropHelper {
             return;
         }
         if (resultCode != Activity.RESULT_OK) {
-            handler.onCropFailed("CropHandler's context MUST NOT be null!");
+            handler.onCropFailed("crop failed, result " + resultCode);
             return;
         }
         CropParams params = handler.getCropParams();
