@@ -381,7 +381,7 @@ public class AudioListActivity extends AppBaseActivity implements NewsLogic.News
     }
 
     @Override
-    public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus status, T t, int errcode, String errmsg, String columnname) {
+    public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus status, Object t, int errcode, String errmsg, String columnname) {
         switch (status) {
             case StatusLoadList: {
                 List<NewsEntity> datalist;
@@ -479,7 +479,7 @@ public class AudioListActivity extends AppBaseActivity implements NewsLogic.News
     }
 
     @Override
-    public <T> void onLoadDataFinish(ServiceLogic.ServiceLogicStatus status, T t, int errcode, String errmsg, Map<String, Object> map) {
+    public <T> void onLoadDataFinish(ServiceLogic.ServiceLogicStatus status, Object t, int errcode, String errmsg, Map<String, Object> map) {
         switch (status) {
             case StatusTopic: {
                 List<NewsEntity> datalist;

@@ -269,7 +269,7 @@ public class ColumnListActivity extends AppBaseActivity implements NewsLogic.New
     }
 
     @Override
-    public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus status, T data, int pageNum, String msg, String msgInfo) {
+    public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus status, Object data, int pageNum, String msg, String msgInfo) {
         switch (status) {
             case StatusSubscribe:
             case StatusUnsubscribe:

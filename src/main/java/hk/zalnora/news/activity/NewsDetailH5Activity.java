@@ -1212,7 +1212,7 @@ public class NewsDetailH5Activity extends AppBaseActivity implements ServiceLogi
 	}
 	
 	@Override
-	public <T> void onLoadDataFinish(ServiceLogic.ServiceLogicStatus status, T data, int statusCode, String error, Map<String, Object> extraInfo) {
+	public <T> void onLoadDataFinish(ServiceLogic.ServiceLogicStatus status, Object data, int statusCode, String error, Map<String, Object> extraInfo) {
 		switch (status) {
 		case StatusCommitStore:
 			mBtnStore.setImageResource(R.drawable.icon_collection_selected);
@@ -1253,7 +1253,7 @@ public class NewsDetailH5Activity extends AppBaseActivity implements ServiceLogi
 	}
 	
 	@Override
-	public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus status, T data, int statusCode, String error, String extraInfo) {
+	public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus status, Object data, int statusCode, String error, String extraInfo) {
 		switch (status) {
 		case StatusNewsExist:
             mIsFirstIn = false;

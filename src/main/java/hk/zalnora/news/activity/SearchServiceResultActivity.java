@@ -103,7 +103,7 @@ public class SearchServiceResultActivity extends AppBaseActivity implements Comm
     }
 
     @Override
-    public <T> void onLoadDataFinish(CommentLogicNew.CommentLogicStatus status, T t, int code, String message,
+    public <T> void onLoadDataFinish(CommentLogicNew.CommentLogicStatus status, Object t, int code, String message,
                                      int totalPage) {
         // Only the third-service address request is handled. Code 0 means t is the URL string; any
         // other code shows the server message.
@@ -210,7 +210,7 @@ public class SearchServiceResultActivity extends AppBaseActivity implements Comm
     }
 
     @Override
-    public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus status, T t, int code, String message, String hasmore) {
+    public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus status, Object t, int code, String message, String hasmore) {
         switch (status) {
             case StatusLoadDetail:
                 // With code 1001, t is a URL string opened in the web page with an empty title.

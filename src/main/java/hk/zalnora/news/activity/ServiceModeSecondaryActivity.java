@@ -232,7 +232,7 @@ public class ServiceModeSecondaryActivity extends AppBaseActivity implements
 	}
 
 	@Override
-	public <T> void onLoadDataFinish(CommentLogicNew.CommentLogicStatus status, T data, int totalPage, String errMsg, int errCode) {
+	public <T> void onLoadDataFinish(CommentLogicNew.CommentLogicStatus status, Object data, int totalPage, String errMsg, int errCode) {
 		if (status == CommentLogicNew.CommentLogicStatus.StatusServiceCategory) {
 			if (data != null) {
 				// Both lists are cleared before refilling so a repeated response does not
@@ -383,7 +383,7 @@ public class ServiceModeSecondaryActivity extends AppBaseActivity implements
 	}
 
 	@Override
-	public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus status, T data, int totalPage, String errMsg, String errCode) {
+	public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus status, Object data, int totalPage, String errMsg, String errCode) {
 		switch (status) {
 			case StatusLoadDetail:
 				// 1001 means data is a URL string to open in the web view instead of a NewsEntity.

@@ -2083,7 +2083,7 @@ public class TabActivity extends AppBaseActivity implements IDataLaunch, IListLa
     }
 
     @Override
-    public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus loadStatus, T obj, int count, String lastId, String body) {
+    public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus loadStatus, Object obj, int count, String lastId, String body) {
         // Subscriptions are fetched only after the full list has loaded, and only for a logged-in
         // user.
         if (loadStatus == NewsLogic.NewsLoadStatus.StatusAllColumn) {

@@ -199,7 +199,7 @@ public class ServiceListAdapter2 extends BaseAdapter implements CommentLogicNew.
 	}
 
 	@Override
-	public <T> void onLoadDataFinish(CommentLogicNew.CommentLogicStatus status, T data, int resultCode, String errStr, int requestCount) {
+	public <T> void onLoadDataFinish(CommentLogicNew.CommentLogicStatus status, Object data, int resultCode, String errStr, int requestCount) {
 		switch (status) {
 			case StatusThirdServiceUrl:
                 if (resultCode == 0) {

@@ -361,7 +361,7 @@ public class SmallVideoAdapter extends RecyclerView.Adapter<SmallVideoAdapter.VH
 
 
     @Override
-    public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus status, T t, int errCode, String errMsg, String lastKey) {
+    public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus status, Object t, int errCode, String errMsg, String lastKey) {
         switch (status) {
             case StatusNewsSupport:
                 if (errCode == 0) {
@@ -633,7 +633,7 @@ public class SmallVideoAdapter extends RecyclerView.Adapter<SmallVideoAdapter.VH
     }
 
     @Override
-    public <T> void onLoadDataFinish(ServiceLogic.ServiceLogicStatus status, T t, int errCode, String errMsg, Map<String, Object> propertyMap) {
+    public <T> void onLoadDataFinish(ServiceLogic.ServiceLogicStatus status, Object t, int errCode, String errMsg, Map<String, Object> propertyMap) {
         switch (status) {
             // A zero errCode from the store check means the story is not stored yet. Any other
             // code is taken as already stored.

@@ -356,7 +356,7 @@ public class VideoAdapter  extends RecyclerView.Adapter<VideoAdapter.VH> impleme
     }
 
     @Override
-    public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus status, T response, int count, String type, String updateInfo) {
+    public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus status, Object response, int count, String type, String updateInfo) {
         switch(status) {
             case StatusNewsSupport:
                 // A count of 0 means the support was accepted. Otherwise type holds the message
@@ -618,7 +618,7 @@ public class VideoAdapter  extends RecyclerView.Adapter<VideoAdapter.VH> impleme
     }
 
     @Override
-    public <T> void onLoadDataFinish(ServiceLogic.ServiceLogicStatus status, T response, int count, String type, Map<String, Object> params) {
+    public <T> void onLoadDataFinish(ServiceLogic.ServiceLogicStatus status, Object response, int count, String type, Map<String, Object> params) {
         switch (status) {
             case StatusCommitStore:
                 mBtnStore.setImageResource(R.drawable.icon_collection_selected);

@@ -118,7 +118,7 @@ public class ColumnPagerFragment extends BaseFragment implements NewsLogic.NewsL
     }
 
     @Override
-    public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus loadStatus, T result, int offset, String result1, String UMMessage) {
+    public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus loadStatus, Object result, int offset, String result1, String UMMessage) {
         // For subscribe and unsubscribe, the item only changes when offset is 0. Any other offset
         // just releases the isSubscribing lock.
         switch (loadStatus){

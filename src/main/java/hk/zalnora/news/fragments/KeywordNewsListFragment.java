@@ -115,7 +115,7 @@ public class KeywordNewsListFragment extends BaseFragment implements NewsLogic.N
     }
 
     @Override
-    public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus loadStatus, T data, int start, String payload, String channelIndex) {
+    public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus loadStatus, Object data, int start, String payload, String channelIndex) {
         switch (loadStatus){
             case StatusSearchKeywordNews:
                 if (loadingLayout.getVisibility() != View.GONE) {

@@ -136,6 +136,7 @@ public class NewsPagerFragment extends BaseFragment implements ViewSwitcher.View
     private Map<String, Integer> mKeywordCurrentNum = new HashMap<String, Integer>();                        //关键字话题当前加载数量
 
     private ViewFlipper viewFlipper;      //直播预告切换条
+    private ViewFlipper viewFlipperHeadlines;
     private TextView yugao_num;           //直播预告场次数
     private List<NewsEntity> mLiveNoticeNewsList;
     private List<NewsEntity> mHotNewsList;
@@ -1098,7 +1099,7 @@ public class NewsPagerFragment extends BaseFragment implements ViewSwitcher.View
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus status, T result, int errorCode, String errorMsg, String other) {
+    public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus status, Object result, int errorCode, String errorMsg, String other) {
         switch (status) {
             case StatusLoadHotList:
                 mHotNewsList.clear();

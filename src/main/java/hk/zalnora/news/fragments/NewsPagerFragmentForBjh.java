@@ -987,7 +987,7 @@ public  class NewsPagerFragmentForBjh extends BaseFragment implements ViewSwitch
     }
 
     @Override
-    public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus newsLoadStatus, final T data, int countNum, String message, String newRecord) {
+    public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus newsLoadStatus, final Object data, int countNum, String message, String newRecord) {
         // Column loading is a chain. A hot-list result requests the top list, a top-list result
         // requests the sub-column list, and that result requests the main list. onLoadDataError
         // moves the chain on the same way, so dropping a step stops every step after it.

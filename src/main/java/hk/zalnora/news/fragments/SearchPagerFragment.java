@@ -226,7 +226,7 @@ public class SearchPagerFragment extends BaseFragment implements NewsLogic.NewsL
     }
 
     @Override
-    public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus aStatus, T aData, int iMsgcount, String aMessage, String aLabel) {
+    public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus aStatus, Object aData, int iMsgcount, String aMessage, String aLabel) {
         switch (aStatus) {
             case StatusSearchNews:
                 if (loadingLayout.getVisibility() != View.GONE)

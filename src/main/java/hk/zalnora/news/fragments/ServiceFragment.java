@@ -363,7 +363,7 @@ public class ServiceFragment extends BaseFragment implements
 
 	@Override
 	public <T> void onLoadDataFinish(
-			CommentLogicNew.CommentLogicStatus mCurStatus, T data,
+			CommentLogicNew.CommentLogicStatus mCurStatus, Object data,
 			int responseCode, String responseMsg, int source) {
 
         loadingLayout.setVisibility(View.GONE);

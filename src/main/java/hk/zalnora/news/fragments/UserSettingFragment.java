@@ -287,7 +287,7 @@ public class UserSettingFragment extends BaseFragment implements NewsLogic.NewsL
     }
 
     @Override
-    public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus statusLoad, T data, int loadMode, String msg, String isHasMore) {
+    public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus statusLoad, Object data, int loadMode, String msg, String isHasMore) {
         switch (statusLoad) {
             case StatusLoadDetail:
                 if (loadMode == 1001) {

@@ -368,7 +368,7 @@ public class BjhAdDetailActivity extends AppBaseActivity implements ServiceLogic
     }
 
     @Override
-    public <T> void onLoadDataFinish(ServiceLogic.ServiceLogicStatus status, T t, int pageCount, String message,
+    public <T> void onLoadDataFinish(ServiceLogic.ServiceLogicStatus status, Object t, int pageCount, String message,
                                      Map<String, Object> extraInfo) {
         // Only store results are surfaced; other statuses are ignored.
         switch (status) {

@@ -1838,7 +1838,7 @@ public class BjhWebViewActivity extends AppBaseActivity implements View.OnClickL
     }
 
     @Override
-    public <T> void onLoadDataFinish(CommentLogicNew.CommentLogicStatus type, T data, int code, String msg, int pageNo) {
+    public <T> void onLoadDataFinish(CommentLogicNew.CommentLogicStatus type, Object data, int code, String msg, int pageNo) {
         switch (type) {
             case StatusLoadCommentList:
                 if (code == 0) {
@@ -2072,7 +2072,7 @@ public class BjhWebViewActivity extends AppBaseActivity implements View.OnClickL
     }
 
     @Override
-    public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus type, T data, int code, String msg, String url) {
+    public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus type, Object data, int code, String msg, String url) {
         switch (type) {
             case StatusLoadDetail:
                 if (code == 1001) {
@@ -2109,7 +2109,7 @@ public class BjhWebViewActivity extends AppBaseActivity implements View.OnClickL
     }
 
     @Override
-    public <T> void onLoadDataFinish(BjhServiceLogic.ServiceLogicStatus type, T data, String code, String title, String mess) {
+    public <T> void onLoadDataFinish(BjhServiceLogic.ServiceLogicStatus type, Object data, String code, String title, String mess) {
         switch (type) {
 
             case StatusAttentionPublishers:
@@ -2581,7 +2581,7 @@ public class BjhWebViewActivity extends AppBaseActivity implements View.OnClickL
     }
 
     @Override
-    public <T> void onLoadDataFinish(ServiceLogic.ServiceLogicStatus type, T data, int code, String msg, Map<String, Object> result) {
+    public <T> void onLoadDataFinish(ServiceLogic.ServiceLogicStatus type, Object data, int code, String msg, Map<String, Object> result) {
         switch (type) {
             case StatusCommitStore:
                 newsEntity.setHasStore("1");

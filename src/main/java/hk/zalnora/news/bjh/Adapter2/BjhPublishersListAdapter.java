@@ -147,7 +147,7 @@ public class BjhPublishersListAdapter extends BjhBaseRecyclerAdapter<BjhUserDate
 	}
 
 	@Override
-	public <T> void onLoadDataFinish(final BjhServiceLogic.ServiceLogicStatus type, T data, String add_view, String remove_view, String result) {
+	public <T> void onLoadDataFinish(final BjhServiceLogic.ServiceLogicStatus type, Object data, String add_view, String remove_view, String result) {
 		switch (type) {
 			case StatusAttentionPublishers:
 				holder.tv_attention.setText(aty.getString(R.string.followed));
