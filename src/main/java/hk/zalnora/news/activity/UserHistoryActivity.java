@@ -318,7 +318,7 @@ public class UserHistoryActivity extends AppBaseActivity implements IListLaunch,
                     delete_selected.setText(getString(R.string.delete));
                     delete_selected.setTextColor(getResources().getColor(R.color.gray));
                     delete_selected.setEnabled(false);
-                    mBottomLayout.showAtLocation(findViewById(R.id.root_view), Gravity.BOTTOM, 0, 0);
+                    mBottomLayout.showAtLocation((View) findViewById(R.id.root_view), Gravity.BOTTOM, 0, 0);
                     // Pull-to-refresh is off in edit mode, so a reload cannot clear dataList while
                     // rows are selected.
                     smartRefreshLayout.setEnableRefresh(false);

@@ -17,6 +17,7 @@ import org.kymjs.aframe.ui.ViewBinder;
  * views reach widgetClick.
  */
 public abstract class BaseFragment extends Fragment {
+    private View selfView;
 
     /** Returns the fragment's view. */
     protected abstract View inflaterView(LayoutInflater inflater, ViewGroup container, Bundle bundle);
@@ -33,9 +34,15 @@ public abstract class BaseFragment extends Fragment {
     protected void widgetClick(View v) {
     }
 
+    /** The fragment's own view, from the moment inflaterView returns it. */
+    protected View getSelfView() {
+        return selfView;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflaterView(inflater, container, savedInstanceState);
+        selfView = view;
         ViewBinder.bind(this, BaseFragment.class, view, new View.OnClickListener() {
             @Override
             public void onClick(View v) {

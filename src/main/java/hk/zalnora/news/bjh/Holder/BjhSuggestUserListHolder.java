@@ -155,7 +155,7 @@ public class BjhSuggestUserListHolder extends BjhBaseHolder {
 
                             // The adapter and the click handler below index the same full list, so
                             // their positions line up.
-                            BjhSearchHorizontalAdapter bjhSearchHorizontalAdapter = new BjhSearchHorizontalAdapter(bjhUserDtosBeans, aty, true);
+                            BjhSearchHorizontalAdapter bjhSearchHorizontalAdapter = new BjhSearchHorizontalAdapter((ArrayList<BjhUserDtosBean>) bjhUserDtosBeans, aty, true);
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(aty);
                             rcv_hao.setLayoutManager(linearLayoutManager);
                             // Orientation is set on the manager after it is attached. It takes
