@@ -6,5 +6,13 @@ final class Apis {
     }
 
     static void registerAll(NewsServer server) {
+        Store store = new Store();
+        new ContentApi(store).register(server);
+        new SearchApi(store).register(server);
+        new UserApi(store).register(server);
+        new InteractApi(store).register(server);
+        new CommentApi(store).register(server);
+        new AppApi(store).register(server);
+        new ReporterApi(store).register(server);
     }
 }

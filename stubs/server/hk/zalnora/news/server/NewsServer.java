@@ -120,6 +120,7 @@ public final class NewsServer {
     private static NewsServer running;
 
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
+    private final List<PatternRoute> patterns = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final List<String> log = new ArrayList<>();
     private final List<HttpServer> servers = new ArrayList<>();
     public final InetAddress address;
@@ -151,9 +152,48 @@ public final class NewsServer {
         }
     }
 
-    /** Registers a handler for a path on every host ("GET /a/b", or "/a/b" for any method). */
+    /**
+     * Registers a handler for a path on every host ("GET /a/b", or "/a/b" for any method). A path
+     * may name segments in braces ("GET /content/{id}.json"); their values arrive as params.
+     */
     public void route(String key, Handler handler) {
         routes.put(key, handler);
+        if (key.contains("{")) patterns.add(new PatternRoute(key, handler));
+    }
+
+    /** A route with {name} parts: tried in order of registration when no plain route matches. */
+    private static final class PatternRoute {
+        final String method;
+        final java.util.regex.Pattern path;
+        final List<String> names = new ArrayList<>();
+        final Handler handler;
+
+        PatternRoute(String key, Handler handler) {
+            int space = key.indexOf(' ');
+            method = space < 0 ? null : key.substring(0, space);
+            StringBuilder regex = new StringBuilder();
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\w+)}|[^{]+").matcher(key.substring(space + 1));
+            while (m.find()) {
+                if (m.group(1) != null) {
+                    names.add(m.group(1));
+                    regex.append("([^/]+?)");
+                } else {
+                    regex.append(java.util.regex.Pattern.quote(m.group()));
+                }
+            }
+            path = java.util.regex.Pattern.compile(regex.toString());
+            this.handler = handler;
+        }
+
+        Handler match(Request request) {
+            if (method != null && !method.equals(request.method)) return null;
+            java.util.regex.Matcher m = path.matcher(request.path);
+            if (!m.matches()) return null;
+            for (int i = 0; i < names.size(); i++) {
+                request.params.put(names.get(i), URLDecoder.decode(m.group(i + 1), StandardCharsets.UTF_8));
+            }
+            return handler;
+        }
     }
 
     /** The requests answered so far, as "METHOD host path", for tests that check what the app asked. */
@@ -218,6 +258,7 @@ public final class NewsServer {
             }
             Handler handler = routes.get(request.method + " " + request.path);
             if (handler == null) handler = routes.get(request.path);
+            for (int i = 0; handler == null && i < patterns.size(); i++) handler = patterns.get(i).match(request);
             Object reply = handler == null ? new Status(404, "no such endpoint: " + request.path) : handler.handle(request);
             int code = 200;
             if (reply instanceof Status) {
