@@ -1,4 +1,4 @@
-/* Part of the stand-in server (see NewsServer): app config and version, push list, statistics and page views, points, tasks and sign-in, suggestions. */
+/* Part of the stand-in server (see NewsServer): app config and version, push devices and list, statistics and page views, points, tasks and sign-in, suggestions. */
 package hk.zalnora.news.server;
 
 import java.time.LocalDate;
@@ -17,6 +17,8 @@ final class AppApi {
     /** Per owner: the days signed in; the tasks done ("day/type/storyId"). */
     private final Map<String, Set<LocalDate>> signins = new ConcurrentHashMap<>();
     private final Set<String> tasksDone = ConcurrentHashMap.newKeySet();
+    /** Devices registered for pushes, with the user logged in on them ("" for none). */
+    private final Map<String, String> devices = new ConcurrentHashMap<>();
     private final List<Map<String, Object>> suggestions = new CopyOnWriteArrayList<>();
 
     AppApi(Store store) {
@@ -34,6 +36,14 @@ final class AppApi {
                 if (story != null) pushes.add(Json.map("storyId", story.get("id"), "channelId", story.get("channelId"), "title", story.get("title"), "updated", p.get("updated")));
             }
             return Json.ok(Json.springPage(pushes, r.intParam("page", 0), r.intParam("size", 10)));
+        });
+        // 推送设备：update 登记设备（及登录的用户），del 注销
+        s.route("POST /push/api/v1/device-info/{action}", r -> {
+            String device = r.param("deviceId", "");
+            if (device.isEmpty()) return Json.fail(1, "设备号不能为空");
+            if ("del".equals(r.param("action"))) devices.remove(device);
+            else devices.put(device, r.param("userId", ""));
+            return Json.ok(null);
         });
         // 统计：记下收到的每一条；页面浏览（pv）按稿件计数
         s.route("POST /statistics/api/v1/{kind}", r -> {
