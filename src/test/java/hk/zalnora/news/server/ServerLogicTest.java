@@ -1,0 +1,211 @@
+package hk.zalnora.news.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.zhy.http.okhttp.utils.SharedPreferencesHelper;
+
+import hk.zalnora.news.callback.IListLaunch;
+import hk.zalnora.news.commons.ErrorInfo;
+import hk.zalnora.news.dto.CommentNewDto;
+import hk.zalnora.news.dto.NewsDtoCollection;
+import hk.zalnora.news.dto.SupportCommentSearchDto;
+import hk.zalnora.news.entity.ColumnEntity2;
+import hk.zalnora.news.entity.NewsEntity;
+import hk.zalnora.news.entity.User;
+import hk.zalnora.news.logic.CommentLogicNew;
+import hk.zalnora.news.logic.NewsLogic;
+import hk.zalnora.news.logic.UserLogic;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The app's logic classes against the stand-in server: lists, detail, search, login, comments, likes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ServerLogicTest {
+    private static final String CHANNEL = "6a06cd19e4b05731cf1d1b70";
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private final List<Object[]> calls = new ArrayList<>();
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.init(app, "preferences_data.xml");
+    }
+
+    @Test
+    public void newsListAndNextPage() throws Exception {
+        ColumnEntity2 column = new ColumnEntity2();
+        column.setUuid("col-yaowen");
+        newsLogic().getNewsList2(column, "", 0, 10, "");
+        List<NewsEntity> first = ((NewsDtoCollection) await(1)[1]).getList();
+        newsLogic().getNewsList2(column, "", 10, 10, "");
+        List<NewsEntity> next = ((NewsDtoCollection) await(2)[1]).getList();
+        assertEquals(10, first.size());
+        assertEquals("s12", next.get(0).getStoryId());
+        assertEquals(2, next.size());
+    }
+
+    @Test
+    public void storyDetail() throws Exception {
+        newsLogic().getNewsDetail(CHANNEL, "s09");
+        NewsEntity video = (NewsEntity) await(1)[1];
+        assertEquals("视频：冬日里的冰雪运动", video.getTitle());
+        assertEquals(9, video.getContentType());
+        assertEquals("https://vod.video.example/media/s09.mp4", video.getStoryResource().getInfo());
+    }
+
+    @Test
+    public void searchFiltersTheStories() throws Exception {
+        newsLogic().getSearchNewsList("地铁", 0, 10, CHANNEL);
+        @SuppressWarnings("unchecked")
+        List<NewsEntity> found = (List<NewsEntity>) await(1)[1];
+        assertEquals(1, found.size());
+        assertEquals("s02", found.get(0).getStoryId());
+    }
+
+    @Test
+    public void registeredUserLogsIn() throws Exception {
+        String email = "reader" + System.nanoTime() + "@news.example";
+        UserLogic users = userLogic();
+        users.postSendVerificationCode("https://ucenter.portal.example/ucs/api/v1/user-token/register-email",
+                params("email", email, "captcha", captcha(), "channelType", "site"));
+        await(1);
+        users.doRegister(params("email", email, "username", "u" + System.nanoTime(), "nickname", "新读者",
+                "password", "secret123", "vcode", UserApi.mailbox(email)));
+        assertEquals(UserLogic.USER_REGISTER_ACTION.REGISTER, await(2)[0]);
+        users.doLogin(params("username", email, "password", "secret123", "captcha", captcha()), 0);
+        assertEquals("新读者", ((User) await(3)[1]).getName());
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedWithTheMessageShown() throws Exception {
+        userLogic().doLogin(params("username", "reader@news.example", "password", "wrong", "captcha", captcha()), 0);
+        ErrorInfo error = (ErrorInfo) await(1)[1];
+        assertEquals("用户名或密码错误", error.getErrorMsg());
+    }
+
+    @Test
+    public void postedCommentIsListed() throws Exception {
+        userLogic().doLogin(params("username", "reader@news.example", "password", "reader123", "captcha", captcha()), 0);
+        UserLogic.saveUserLoginStatus(app, (User) await(1)[1]);
+        CommentLogicNew comments = commentLogic();
+        comments.commitCommentInfo(story("s05"), "公园建得好");
+        assertEquals(0, await(2)[2]);
+        comments.getCommentList("s05", CHANNEL, 0, 10);
+        CommentNewDto list = (CommentNewDto) await(3)[1];
+        assertEquals("公园建得好", list.getComments().get(0).getComment());
+    }
+
+    @Test
+    public void likeIsCounted() throws Exception {
+        NewsLogic news = newsLogic();
+        news.newsSupportCommentSearch(story("s06"));
+        int before = ((SupportCommentSearchDto) await(1)[1]).getLikesCnt();
+        news.commitNewsSupport(story("s06"));
+        assertEquals(before + 1, await(2)[1]);
+        news.newsSupportCommentSearch(story("s06"));
+        assertEquals(before + 1, ((SupportCommentSearchDto) await(3)[1]).getLikesCnt());
+    }
+
+    /** Loads the captcha image as the login screen does and reads its digits. */
+    private static String captcha() throws Exception {
+        try (InputStream in = new URL("https://ucenter.news.example/ucs/api/v1/captchas").openStream()) {
+            in.readAllBytes();
+        }
+        return UserApi.captcha();
+    }
+
+    private static NewsEntity story(String id) {
+        NewsEntity story = new NewsEntity();
+        story.setStoryId(id);
+        story.setChannelId(CHANNEL);
+        return story;
+    }
+
+    private static Map<String, String> params(String... kv) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) map.put(kv[i], kv[i + 1]);
+        return map;
+    }
+
+    private NewsLogic newsLogic() {
+        NewsLogic logic = new NewsLogic(app);
+        logic.setmLogicHandler(new NewsLogic.NewsLogicHandler() {
+            @Override
+            public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus status, Object data, int code, String msg, String other) {
+                calls.add(new Object[]{status, data, code});
+            }
+
+            @Override
+            public void onLoadDataError(NewsLogic.NewsLoadStatus status, int code, String msg) {
+                calls.add(new Object[]{status, msg, code});
+            }
+        });
+        return logic;
+    }
+
+    private CommentLogicNew commentLogic() {
+        CommentLogicNew logic = new CommentLogicNew(app);
+        logic.setmLogicHandler(new CommentLogicNew.CommentLogicHandler() {
+            @Override
+            public <T> void onLoadDataFinish(CommentLogicNew.CommentLogicStatus status, Object data, int code, String msg, int page) {
+                calls.add(new Object[]{status, data, code});
+            }
+
+            @Override
+            public void onLoadDataError(CommentLogicNew.CommentLogicStatus status, int code, String msg) {
+                calls.add(new Object[]{status, msg, code});
+            }
+        });
+        return logic;
+    }
+
+    private UserLogic userLogic() {
+        UserLogic logic = new UserLogic();
+        logic.setDelegate(new IListLaunch() {
+            @Override
+            public void launchData(Object data, Object action, Object extra) {
+                calls.add(new Object[]{action, data});
+            }
+
+            @Override
+            public void launchDataError(ErrorInfo error) {
+                calls.add(new Object[]{"error", error});
+            }
+        });
+        return logic;
+    }
+
+    /** Runs the main looper until the n-th callback came, and returns it. */
+    private Object[] await(int n) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (calls.size() < n && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("no reply", calls.size() >= n);
+        return calls.get(n - 1);
+    }
+}
