@@ -39,7 +39,8 @@ final class ContentApi {
             return Json.ok(Json.page(list, 0, r.intParam("size", 3)));
         });
         s.route("GET /columns/{columnId}/new-count.json", r -> {
-            long since = Long.parseLong(r.param("since", "0").replaceAll("\\D", "").isEmpty() ? "0" : r.param("since").replaceAll("\\D", ""));
+            String digits = r.param("since", "0").replaceAll("\\D", "");
+            long since = digits.isEmpty() ? 0 : Long.parseLong(digits);
             int n = 0;
             for (Map<String, Object> story : columnStories(r.param("columnId"))) if (millis(story) > since) n++;
             return Json.ok(n);
