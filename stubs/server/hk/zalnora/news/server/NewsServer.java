@@ -196,6 +196,16 @@ public final class NewsServer {
         }
     }
 
+    /**
+     * Back to the endpoints of the *Api classes with fresh seed state, dropping the routes a test
+     * set itself (the server lives as long as the JVM, so one test's routes must not leak into the next).
+     */
+    public synchronized void reset() {
+        routes.clear();
+        patterns.clear();
+        Apis.registerAll(this);
+    }
+
     /** The requests answered so far, as "METHOD host path", for tests that check what the app asked. */
     public synchronized List<String> requests() {
         return new ArrayList<>(log);

@@ -1,4 +1,4 @@
-/* Part of the stand-in server (see NewsServer): the JUnit rule that starts it once for the tests. */
+/* Part of the stand-in server (see NewsServer): the JUnit rule that starts it once for the tests and gives each test (or class) its own endpoints and seed state. */
 package hk.zalnora.news.server;
 
 import org.junit.rules.ExternalResource;
@@ -9,6 +9,7 @@ public class ServerRule extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         server = NewsServer.start();
+        server.reset();
     }
 
     public NewsServer server() {
