@@ -103,6 +103,25 @@ final class ContentApi {
                     + story.get("title") + "</h1><div class=\"content\">" + story.get("content") + "</div></body></html>";
         });
         s.route("GET /pics/{name}", r -> NewsServer.seedBytes("pics/" + r.param("name")));
+        // 专题网页、关于我们、隐私政策、用户协议
+        s.route("GET /special/{name}.html", r -> {
+            for (Map<String, Object> sp : store.specials.values()) {
+                if (!Json.str(sp.get("shareUrl")).endsWith("/special/" + r.param("name") + ".html")) continue;
+                StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>" + sp.get("name") + "</title></head><body><h1>"
+                        + sp.get("name") + "</h1><p>" + sp.get("comment") + "</p><ul>");
+                for (Map<String, Object> story : store.items(Json.list(sp.get("stories")))) {
+                    html.append("<li><a href=\"").append(story.get("url")).append("\">").append(story.get("title")).append("</a></li>");
+                }
+                return html.append("</ul></body></html>").toString();
+            }
+            return new NewsServer.Status(404, "<html><body>专题不存在</body></html>");
+        });
+        s.route("GET /{page}.html", r -> {
+            List<Object> page = Json.list(Json.obj(store.app.get("pages")).get(r.param("page")));
+            if (page.isEmpty()) return new NewsServer.Status(404, "<html><body>页面不存在</body></html>");
+            return "<html><head><meta charset=\"utf-8\"><title>" + page.get(0) + "</title></head><body><h1>" + page.get(0) + "</h1><p>"
+                    + page.get(1) + "</p></body></html>";
+        });
         // 专题
         s.route("GET /specials.json", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
