@@ -6,10 +6,10 @@ public class ExpertModel implements Serializable {
     private static final long serialVersionUID = 1L;
     private String avatar;
     private String name;
+    private String profile;
     private String title;
     private String uuid;
     private String degree;
-    private String profile;
 
     public String getAvatar() {
         return avatar;
@@ -25,6 +25,14 @@ public class ExpertModel implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getProfile() {
+        return profile;
+    }
+
+    public void setProfile(String profile) {
+        this.profile = profile;
     }
 
     public String getTitle() {
@@ -45,9 +53,5 @@ public class ExpertModel implements Serializable {
 
     public void setDegree(String degree) {
         this.degree = degree;
-    }
-
-    public void setProfile(String profile) {
-        this.profile = profile;
     }
 }
