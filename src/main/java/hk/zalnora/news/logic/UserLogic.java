@@ -222,7 +222,7 @@ public class UserLogic {
     }
 
     public void doRegister(Map<String, String> params) {
-        LogicHttp.post(URL_REGISTER, params, codeReply(USER_REGISTER_ACTION.REGISTER));
+        LogicHttp.post(URL_REGISTER, params, objectReply(USER_REGISTER_ACTION.REGISTER, User.class));
     }
 
     public void doFindPassword(Map<String, String> params) {

@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.ConscryptMode;
 
 /**
  * A news list, a story detail, a login and a comment post go through NewsLogic, UserLogic and
@@ -39,8 +38,6 @@ import org.robolectric.annotation.ConscryptMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-// Under Robolectric's Conscrypt the TLS handshake with the JDK's HttpsServer stalls; the JDK's own TLS works.
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class LogicRequestTest {
 
     @ClassRule
