@@ -29,7 +29,7 @@ sanitize() {  # aapt v1 cannot read some aapt2-era constructs
   local res=$1
   [ -d "$res" ] || return 0
   find "$res" -path '*/values*/*.xml' -print0 | xargs -0 -r perl -0pi -e \
-    's/<id name="([^"]+)"\s*\/>/<item type="id" name="$1"\/>/g; s/<attr format="[^"]*" name="(android:[^"]+)"\s*\/>/<attr name="$1"\/>/g; s/<attr name="(android:[^"]+)" format="[^"]*"\s*\/>/<attr name="$1"\/>/g'
+    's/<id name="([^"]+)"\s*\/>/<item type="id" name="$1"\/>/g; s/<attr format="[^"]*" name="(android:[^"]+)"\s*\/>/<attr name="$1"\/>/g; s/<attr name="(android:[^"]+)" format="[^"]*"\s*\/>/<attr name="$1"\/>/g; s/\s*<attr name="android:lStar"\s*\/>//g'
   find "$res" -path '*/layout*/*.xml' -print0 | xargs -0 -r perl -pi -e 's/="\@id\/(?!android:)/="\@+id\//g'
 }
 RES_ARGS=(-S src/main/res)
