@@ -24,4 +24,12 @@ public class BjhImageEntity implements Serializable {
     public void setWidth(String width) {
         this.width = width;
     }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public String getUrl() {
+        return url;
+    }
 }
