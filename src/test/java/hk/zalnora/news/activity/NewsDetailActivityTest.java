@@ -1,27 +1,37 @@
 package hk.zalnora.news.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.TextView;
 
 import hk.zalnora.news.R;
 import hk.zalnora.news.entity.NewsEntity;
+import hk.zalnora.news.server.ServerRule;
 
 import org.junit.Assume;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class NewsDetailActivityTest {
+
+    @ClassRule
+    public static final ServerRule SERVER = new ServerRule();
 
     /** The screen, or the test is skipped while pom.xml's exclude list still leaves it out of the build. */
     static Class<? extends Activity> screen(String name) {
@@ -34,23 +44,30 @@ public class NewsDetailActivityTest {
     }
 
     @Test
-    public void showsTheStoryItsListPassed() {
+    public void showsTheStoryItsListPassedAndCountsALike() throws Exception {
         // As ReportListFragment, LinksFragment and the others open it: the story under "ServiceEntity".
         NewsEntity news = new NewsEntity();
-        news.setStoryId("s1");
-        news.setTitle("城市副中心新添三座公园");
-        news.setOrigin("新闻客户端");
-        news.setPublishTime(1700000000000L);
-        news.setCommentNum(12);
-        news.setStoryUrl("http://app.news.example/story/s1.html");
+        news.setStoryId("s01");
+        news.setChannelId("6a06cd19e4b05731cf1d1b70");
+        news.setTitle("市政府召开常务会议部署冬季供暖工作");
+        news.setOrigin("本报");
+        news.setPublishTime(1765846740000L);
+        news.setStoryUrl("https://www.news.example/content/s01.html");
         Bundle bundle = new Bundle();
         bundle.putSerializable("ServiceEntity", news);
-        Intent intent = new Intent().putExtras(bundle);
 
-        Activity activity = Robolectric.buildActivity(screen("hk.zalnora.news.activity.NewsDetailActivity"), intent).setup().get();
+        Activity activity = Robolectric.buildActivity(screen("hk.zalnora.news.activity.NewsDetailActivity"),
+                new Intent().putExtras(bundle)).setup().get();
+        assertEquals("市政府召开常务会议部署冬季供暖工作", ((TextView) activity.findViewById(R.id.story_title)).getText().toString());
+        assertTrue(((TextView) activity.findViewById(R.id.story_time)).getText().toString().startsWith("本报  2025-12-"));
 
-        assertEquals("城市副中心新添三座公园", ((TextView) activity.findViewById(R.id.story_title)).getText().toString());
-        assertTrue(((TextView) activity.findViewById(R.id.story_time)).getText().toString().startsWith("新闻客户端"));
-        assertEquals("12", ((TextView) activity.findViewById(R.id.tv_pinglunnum)).getText().toString());
+        TextView likes = activity.findViewById(R.id.txt_zan);
+        activity.findViewById(R.id.img_zan).performClick();
+        for (long end = System.currentTimeMillis() + 10_000; !"1".equals(likes.getText().toString())
+                && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("1", likes.getText().toString());
+        assertFalse(activity.findViewById(R.id.img_zan).isEnabled());
     }
 }
