@@ -13,8 +13,9 @@ import android.widget.ListAdapter;
  * Description: 可拖动排序的栏目网格（显示全部行）<br>
  * A long press on an item picks it up: the item's place is left blank and a copy of it follows the
  * finger. Each time the finger comes over another item, the adapter is told to move the picked
- * item there (ExchangeAdapter.exchange) and the blank follows it. Letting go drops it. The first
- * mStaticNumber items are fixed: they cannot be picked up, and nothing moves onto their places.
+ * item there (ExchangeAdapter.exchange) and, once it has, the blank follows it. Letting go drops
+ * it. The first mStaticNumber items are fixed: they cannot be picked up, and nothing moves onto
+ * their places.
  */
 public class DragGridView extends GridViewNesting {
 
@@ -96,8 +97,13 @@ public class DragGridView extends GridViewNesting {
 				int position = pointToPosition((int) ev.getX(), (int) ev.getY());
 				if (position != INVALID_POSITION && position >= mStaticNumber && position != mDragPosition) {
 					ListAdapter adapter = getAdapter();
+					Object dragged = adapter.getItem(mDragPosition);
 					((ExchangeAdapter) adapter).exchange(mDragPosition, position);
-					mDragPosition = position;
+					// An adapter may refuse a move (onto a place it keeps fixed); the blank then
+					// stays where the item still is.
+					if (adapter.getItem(position) == dragged) {
+						mDragPosition = position;
+					}
 				}
 				invalidate();
 				break;

@@ -3,20 +3,21 @@ package hk.zalnora.news.view;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.LinearLayout;
+
+import hk.zalnora.news.R;
+import hk.zalnora.news.activity.ChannelActivity;
+import hk.zalnora.news.entity.ColumnEntity2;
+import hk.zalnora.news.logic.NewsLogic;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -26,51 +27,48 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-// The manifest's CrashApplication does not compile yet (pom.xml's exclude list).
 @Config(application = Application.class)
 public class DragGridViewTest {
 
-    /** The user's columns as the column manager keeps them; exchange moves one. */
-    private static class ColumnAdapter extends ArrayAdapter<String> implements DragGridView.ExchangeAdapter {
-        final List<String> columns;
-
-        ColumnAdapter(Activity activity, List<String> columns) {
-            super(activity, android.R.layout.simple_list_item_1, columns);
-            this.columns = columns;
-        }
-
-        @Override
-        public void exchange(int dragPosition, int dropPosition) {
-            columns.add(dropPosition, columns.remove(dragPosition));
-            notifyDataSetChanged();
-        }
+    private static ColumnEntity2 column(String name, int fixed) {
+        ColumnEntity2 c = new ColumnEntity2();
+        c.setUuid(name);
+        c.setName(name);
+        c.setRecommend(1);
+        c.setFixed(fixed);
+        return c;
     }
 
     @Test
-    public void longPressDragMovesColumnPastFixedOnes() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<String> columns = new ArrayList<>(Arrays.asList("要闻", "北京", "财经", "体育", "科技"));
-        DragGridView2 grid = new DragGridView2(activity);
-        grid.setNumColumns(4);
-        ColumnAdapter adapter = new ColumnAdapter(activity, columns);
-        grid.setAdapter(adapter);
-        grid.setmStaticNumber(1);
-        LinearLayout root = new LinearLayout(activity);
-        root.addView(grid, new LinearLayout.LayoutParams(400, ViewGroup.LayoutParams.WRAP_CONTENT));
-        activity.setContentView(root);
+    public void draggingAColumnChangesTheOrderTheManagerHandsBack() {
+        Intent intent = new Intent().putExtra("channelId", "6a07d9dbe4b0b84cc6b78c22");
+        ChannelActivity activity = Robolectric.buildActivity(ChannelActivity.class, intent).setup().get();
+        List<ColumnEntity2> columns = new ArrayList<>();
+        columns.add(column("推荐", 1));
+        columns.add(column("北京", 0));
+        columns.add(column("体育", 0));
+        columns.add(column("财经", 0));
+        activity.onLoadDataFinish(NewsLogic.NewsLoadStatus.StatusAllColumn, columns, 0, "", "");
         shadowOf(Looper.getMainLooper()).idle();
+        DragGridView grid = activity.findViewById(R.id.userGridView);
 
-        // 体育 is picked up and carried over 北京, then over the fixed 要闻, which it may not pass.
-        View sport = grid.getChildAt(3);
+        // 财经 is picked up and carried over 北京, then over the fixed 推荐, which it may not pass.
         long t = SystemClock.uptimeMillis();
-        touch(grid, t, MotionEvent.ACTION_DOWN, sport);
+        touch(grid, t, MotionEvent.ACTION_DOWN, grid.getChildAt(3));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(
                 ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 100));
         touch(grid, t, MotionEvent.ACTION_MOVE, grid.getChildAt(1));
         touch(grid, t, MotionEvent.ACTION_MOVE, grid.getChildAt(0));
         touch(grid, t, MotionEvent.ACTION_UP, grid.getChildAt(0));
 
-        assertEquals(Arrays.asList("要闻", "体育", "北京", "财经", "科技"), columns);
+        activity.onBackPressed();
+        assertEquals(10, shadowOf(activity).getResultCode());
+        List<ColumnEntity2> saved = (List<ColumnEntity2>) shadowOf(activity).getResultIntent().getSerializableExtra("columnList");
+        List<String> names = new ArrayList<>();
+        for (ColumnEntity2 c : saved) {
+            names.add(c.getName());
+        }
+        assertEquals(List.of("推荐", "财经", "北京", "体育"), names);
     }
 
     private static void touch(DragGridView grid, long downTime, int action, View over) {
