@@ -30,8 +30,7 @@ import org.robolectric.annotation.Config;
 /**
  * Inflates every layout through its binding class (the data-binding ones through DataBindingUtil),
  * so a layout that lacks a bound view, or has it with another class, fails here; the layouts with
- * no binding class are inflated plainly. Only a layout naming a class that is not on the class
- * path yet is skipped, and listed.
+ * no binding class are inflated plainly.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -42,8 +41,6 @@ public class BindingLayoutsTest {
       "fragment_bjh_noun"};
 
   private final List<String> failed = new ArrayList<>();
-  private final List<String> skipped = new ArrayList<>();
-  private int inflated;
 
   @Test
   public void everyLayoutInflatesThroughItsBinding() throws Exception {
@@ -65,7 +62,6 @@ public class BindingLayoutsTest {
       if (ViewDataBinding.class.isAssignableFrom(c)) {
         check(name, () -> {
           // DataBindingUtil reaches the binding through the app mapper, loaded by name.
-          Class.forName("hk.zalnora.news.DataBinderMapperImpl");
           ViewDataBinding b = DataBindingUtil.inflate(inflater, layoutId(app, layout), null, false);
           assertTrue(name, c.isInstance(b));
           return b.getRoot();
@@ -78,8 +74,6 @@ public class BindingLayoutsTest {
     for (String layout : NO_BINDING) {
       check(layout, () -> inflater.inflate(layoutId(app, layout), null, false));
     }
-    System.out.println("Layouts inflated: " + inflated + ", skipped for a class not on the class"
-        + " path: " + skipped.size() + "\n  " + String.join("\n  ", skipped));
     assertEquals(String.join("\n", failed), 0, failed.size());
   }
 
@@ -90,17 +84,8 @@ public class BindingLayoutsTest {
   private void check(String name, Callable<View> inflate) {
     try {
       assertNotNull(name, inflate.call());
-      inflated++;
     } catch (Exception e) {
-      Throwable t = e;
-      while (t.getCause() != null && !(t instanceof ClassNotFoundException)) {
-        t = t.getCause();
-      }
-      if (t instanceof ClassNotFoundException) {
-        skipped.add(name + " (" + t.getMessage() + ")");
-      } else {
-        failed.add(name + ": " + (e instanceof InvocationTargetException ? e.getCause() : e));
-      }
+      failed.add(name + ": " + (e instanceof InvocationTargetException ? e.getCause() : e));
     }
   }
 }
