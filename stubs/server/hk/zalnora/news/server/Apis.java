@@ -14,5 +14,6 @@ final class Apis {
         new CommentApi(store).register(server);
         new AppApi(store).register(server);
         new ReporterApi(store).register(server);
+        new BjhApi(store).register(server);
     }
 }
