@@ -15,5 +15,7 @@ final class Apis {
         new AppApi(store).register(server);
         new ReporterApi(store).register(server);
         new BjhApi(store).register(server);
+        new ServiceApi(store).register(server);
+        new MediaApi(store).register(server);
     }
 }

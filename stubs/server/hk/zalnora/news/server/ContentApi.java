@@ -177,7 +177,7 @@ final class ContentApi {
         return null;
     }
 
-    private Object columnPage(NewsServer.Request r) {
+    Object columnPage(NewsServer.Request r) {
         String id = r.param("columnId");
         Map<String, Object> c = store.columns.get(id);
         Map<String, Object> cat = c == null ? category(id) : null;

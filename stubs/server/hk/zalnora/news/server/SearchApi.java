@@ -45,6 +45,9 @@ final class SearchApi {
         String storyType = r.param("storyType", "");
         String topicId = r.param("topicId", "");
         String author = r.param("authorName", "");
+        // 专家的文章（ext[experts.uuid.eq]）、某个北京号的稿件（ext 的 mpsPublisher.uuid.oeq）
+        String expert = r.param("ext[experts.uuid.eq]", "");
+        String publisher = Json.str(ext.get("mpsPublisher.uuid.oeq"));
         long from = time(r.param("startTime")), to = time(r.param("endTime"));
         // 相关稿件：与标题为 recommend 的稿件有共同关键词
         String recommend = r.param("recommend", "");
@@ -67,6 +70,8 @@ final class SearchApi {
             if (!keywords.isEmpty() && !intersects(Json.list(story.get("keywords")), keywords)) continue;
             if (!topicId.isEmpty() && !inSpecial(id, topicId)) continue;
             if (!author.isEmpty() && !reporterNames(story).contains(author)) continue;
+            if (!expert.isEmpty() && Json.list(story.get("experts")).stream().noneMatch(e -> expert.equals(Json.obj(e).get("uuid")))) continue;
+            if (!publisher.isEmpty() && !publisher.equals(Json.obj(story.get("mpsPublisher")).get("uuid"))) continue;
             long t = ContentApi.millis(story);
             if ((from > 0 && t < from) || (to > 0 && t > to)) continue;
             if (subscriptions) {
