@@ -31,6 +31,14 @@ final class MediaApi {
             Map<String, Object> s = story(Json.obj(o));
             store.stories.put((String) s.get("id"), s);
         }
+        // 卡片（STYLECARD）里的稿件
+        for (Object o : Json.list(seed.get("stories"))) {
+            Map<String, Object> card = Json.obj(Json.obj(o).get("styleCard"));
+            if (card.isEmpty()) continue;
+            Map<String, Object> styleCard = new LinkedHashMap<>(card);
+            styleCard.put("items", store.items(Json.list(card.get("items"))));
+            store.stories.get(Json.str(Json.obj(o).get("id"))).put("styleCard", styleCard);
+        }
         for (Object o : Json.list(seed.get("columns"))) {
             Map<String, Object> c = new LinkedHashMap<>(Json.obj(o));
             c.put("position", 90);

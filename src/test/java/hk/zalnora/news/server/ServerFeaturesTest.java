@@ -1,0 +1,292 @@
+package hk.zalnora.news.server;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.HttpHeaders;
+import com.lzy.okgo.model.Response;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.utils.SharedPreferencesHelper;
+
+import hk.zalnora.news.bjh.BjhLogic.BjhServiceLogic;
+import hk.zalnora.news.bjh.Entity.BaoLiaoListentity;
+import hk.zalnora.news.bjh.Entity.BjhAllDataBean;
+import hk.zalnora.news.bjh.Entity2.BjhUserDateBean;
+import hk.zalnora.news.callback.IListLaunch;
+import hk.zalnora.news.commons.ErrorInfo;
+import hk.zalnora.news.dto.NewsTempDtoCollection;
+import hk.zalnora.news.dto.ServiceCategoryDto;
+import hk.zalnora.news.dxx.http.JsonCallback;
+import hk.zalnora.news.dxx.http.LzyResponse;
+import hk.zalnora.news.dxx.model.StudyItemModel;
+import hk.zalnora.news.entity.NewsEntity;
+import hk.zalnora.news.entity.SubscribedBjhEntity;
+import hk.zalnora.news.entity.User;
+import hk.zalnora.news.logic.CommentLogicNew;
+import hk.zalnora.news.logic.NewsLogic;
+import hk.zalnora.news.logic.UserLogic;
+import hk.zalnora.news.utils.ConvertEntityUtils;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The app's own requests for self-media, questions, service, study, audio and tip-offs against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ServerFeaturesTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private final List<Object[]> calls = new ArrayList<>();
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.init(app, "preferences_data.xml");
+    }
+
+    @Test
+    public void bjhListAndPublisherDetail() throws Exception {
+        newsLogic().getBjhNewsList("p-museum");
+        @SuppressWarnings("unchecked")
+        List<NewsEntity> stories = (List<NewsEntity>) await(1)[1];
+        assertEquals("城市博物馆推出冬季特展", stories.get(0).getTitle());
+        assertEquals(2, stories.size());
+        // as BjhPublisherDetailActivity.getBjhPublisher reads it
+        BjhAllDataBean<BjhUserDateBean> detail = new Gson().fromJson(get("https://mp.publisher.example/mps-web/pub/v1/channels/default/publishers/p-museum.json"),
+                new TypeToken<BjhAllDataBean<BjhUserDateBean>>() {}.getType());
+        assertEquals("0", detail.getCode());
+        assertEquals("带你走进城市的历史", detail.getData().getProfile().getSignature());
+    }
+
+    @Test
+    public void followedPublisherIsInAttention() throws Exception {
+        logIn();
+        BjhServiceLogic bjh = new BjhServiceLogic(app);
+        bjh.setmLogicHandler(new BjhServiceLogic.ServiceLogicHandler() {
+            @Override
+            public <T> void onLoadDataFinish(BjhServiceLogic.ServiceLogicStatus status, Object data, String code, String msg, String uuid) {
+                calls.add(new Object[]{status, uuid});
+            }
+
+            @Override
+            public void onLoadDataError(BjhServiceLogic.ServiceLogicStatus status, int code, String msg) {
+                calls.add(new Object[]{status, msg});
+            }
+        });
+        BjhUserDateBean publisher = new Gson().fromJson("{\"uuid\":\"p-xicheng\"}", BjhUserDateBean.class);
+        bjh.subscribeBjh(publisher);
+        assertEquals("p-xicheng", await(2)[1]);
+        newsLogic().getBjhSubscribeList();
+        @SuppressWarnings("unchecked")
+        List<SubscribedBjhEntity> followed = (List<SubscribedBjhEntity>) await(3)[1];
+        assertEquals(1, followed.size());
+        assertEquals("西城发布", followed.get(0).getName());
+    }
+
+    @Test
+    public void askedQuestionIsInMyQuestions() throws Exception {
+        // as QuestionThreeActivity.uploadImg sends it, a picture included
+        File picture = picture();
+        MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", picture.getName(), RequestBody.create(MediaType.parse("image/png"), picture))
+                .addFormDataPart("userId", "u-asker").addFormDataPart("title", "公交站牌字太小").addFormDataPart("detail", "老人看不清")
+                .addFormDataPart("field", "qf-traffic").addFormDataPart("name", "张女士").addFormDataPart("classification", "qc-suggest")
+                .addFormDataPart("phone", "13800000000").addFormDataPart("locationId", "110101001").build();
+        Request request = new Request.Builder().url("https://service.example:8400/wenzheng/question/addQuestion").post(body)
+                .header("User-Agent", "news client").build();
+        OkHttpUtils.getInstance().getOkHttpClient().newCall(request).execute().close();
+        // as MyQuestionsListActivity asks for them (WenZhengQuestions is still missing, so read as JSON)
+        JsonArray mine = new Gson().fromJson(get("https://questions.example:8400/wenzheng/question/list?myUserId=u-asker"), JsonObject.class).getAsJsonArray("list");
+        assertEquals(1, mine.size());
+        assertEquals("公交站牌字太小", mine.get(0).getAsJsonObject().get("title").getAsString());
+        assertTrue(mine.get(0).getAsJsonObject().get("titleImg").getAsString().startsWith("https://service.example:8400/"));
+    }
+
+    @Test
+    public void serviceSearchFindsByName() throws Exception {
+        CommentLogicNew logic = new CommentLogicNew(app);
+        logic.setmLogicHandler(new CommentLogicNew.CommentLogicHandler() {
+            @Override
+            public <T> void onLoadDataFinish(CommentLogicNew.CommentLogicStatus status, Object data, int code, String msg, int page) {
+                calls.add(new Object[]{status, data});
+            }
+
+            @Override
+            public void onLoadDataError(CommentLogicNew.CommentLogicStatus status, int code, String msg) {
+                calls.add(new Object[]{status, msg});
+            }
+        });
+        logic.getServiceCategoryList();
+        @SuppressWarnings("unchecked")
+        List<ServiceCategoryDto.DataDTO> categories = (List<ServiceCategoryDto.DataDTO>) await(1)[1];
+        // flattened as ServiceModeSecondaryActivity does, matched as SearchServiceResultActivity does
+        List<String> found = new ArrayList<>();
+        for (ServiceCategoryDto.DataDTO top : categories) {
+            for (ServiceCategoryDto.DataDTO.ChildrenDTO group : top.getChildren()) {
+                for (ServiceCategoryDto.DataDTO.ChildrenDTO.ChildrenDTO2 item : group.getChildren()) {
+                    if (item.getName().contains("查询")) found.add(item.getName());
+                }
+            }
+        }
+        assertEquals(List.of("公交查询", "违章查询", "公积金查询"), found);
+    }
+
+    @Test
+    public void studyListThroughOkGo() throws Exception {
+        OkGo.getInstance().setOkHttpClient(OkHttpUtils.getInstance().getOkHttpClient());
+        HttpHeaders headers = new HttpHeaders();
+        headers.put("client-type", "app");
+        OkGo.<LzyResponse<NewsTempDtoCollection>>get("https://www.news-agency.example/hk/columns/5b16573ae4b02a9fe2d558f9/pages/0/stories.json")
+                .headers(headers).execute(new JsonCallback<LzyResponse<NewsTempDtoCollection>>() {
+                    @Override
+                    public void onSuccess(Response<LzyResponse<NewsTempDtoCollection>> response) {
+                        calls.add(new Object[]{"study", ConvertEntityUtils.getStudyList(response.body().data)});
+                    }
+                });
+        @SuppressWarnings("unchecked")
+        List<StudyItemModel> items = (List<StudyItemModel>) await(1)[1];
+        assertEquals(1, items.size());
+        assertEquals(33, items.get(0).getItemType());
+        assertEquals("专家解读", items.get(0).getNewsEntity().getTitle());
+    }
+
+    @Test
+    public void audioList() throws Exception {
+        newsLogic().getCommonVoiceList("5f45cb15e4b0473e6cac9d2b");
+        @SuppressWarnings("unchecked")
+        List<NewsEntity> audios = (List<NewsEntity>) await(1)[1];
+        assertEquals(3, audios.size());
+        assertEquals("音频：晚间新闻回顾", audios.get(0).getTitle());
+    }
+
+    @Test
+    public void tipOffWithPictureIsListed() throws Exception {
+        byte[] bytes = Files.readAllBytes(picture().toPath());
+        MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", "tip.png", RequestBody.create(MediaType.parse("image/png"), bytes))
+                .addFormDataPart("title", "路口积水").addFormDataPart("detail", "雨后路口积水严重").addFormDataPart("phone", "13900000000")
+                .addFormDataPart("topicId", "t-traffic").addFormDataPart("userId", "u-tipster").build();
+        OkHttpUtils.getInstance().getOkHttpClient().newCall(new Request.Builder().url("https://api.example:8409/baoliao/api/baoliao/add").post(body).build())
+                .execute().close();
+        // as MyBaoLiaoListActivity.getMyBaoliao reads it
+        BaoLiaoListentity list = new Gson().fromJson(get("https://reports.example:8409/baoliao/api/baoliao/list?pageSize=10&startIndex=0&userId=u-tipster"),
+                BaoLiaoListentity.class);
+        assertEquals(1, list.getTotal());
+        assertEquals("1", list.getRows().get(0).getPicCount());
+        try (InputStream in = new URL(list.getRows().get(0).getCover().getUrl()).openStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
+    }
+
+    private void logIn() throws Exception {
+        UserLogic users = new UserLogic();
+        users.setDelegate(new IListLaunch() {
+            @Override
+            public void launchData(Object data, Object action, Object extra) {
+                calls.add(new Object[]{action, data});
+            }
+
+            @Override
+            public void launchDataError(ErrorInfo error) {
+                calls.add(new Object[]{"error", error});
+            }
+        });
+        try (InputStream in = new URL("https://ucenter.news.example/ucs/api/v1/captchas").openStream()) {
+            in.readAllBytes();
+        }
+        users.doLogin(params("username", "reader@news.example", "password", "reader123", "captcha", UserApi.captcha()), 0);
+        UserLogic.saveUserLoginStatus(app, (User) await(1)[1]);
+    }
+
+    private File picture() throws Exception {
+        File file = File.createTempFile("picture", ".png");
+        file.deleteOnExit();
+        Files.write(file.toPath(), NewsServer.seedBytes("pics/cover1.png"));
+        return file;
+    }
+
+    /** A GET through the app's OkHttpUtils client, as the screens make it. */
+    private String get(String url) throws Exception {
+        int n = calls.size() + 1;
+        OkHttpUtils.get().url(url).addHeader("client-type", "app").build().execute(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                calls.add(new Object[]{"error", String.valueOf(e)});
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                calls.add(new Object[]{"ok", response});
+            }
+        });
+        Object[] reply = await(n);
+        assertEquals(String.valueOf(reply[1]), "ok", reply[0]);
+        return (String) reply[1];
+    }
+
+    private static Map<String, String> params(String... kv) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) map.put(kv[i], kv[i + 1]);
+        return map;
+    }
+
+    private NewsLogic newsLogic() {
+        NewsLogic logic = new NewsLogic(app);
+        logic.setmLogicHandler(new NewsLogic.NewsLogicHandler() {
+            @Override
+            public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus status, Object data, int code, String msg, String other) {
+                calls.add(new Object[]{status, data, code});
+            }
+
+            @Override
+            public void onLoadDataError(NewsLogic.NewsLoadStatus status, int code, String msg) {
+                calls.add(new Object[]{status, msg, code});
+            }
+        });
+        return logic;
+    }
+
+    /** Runs the main looper until the n-th callback came, and returns it. */
+    private Object[] await(int n) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (calls.size() < n && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("no reply", calls.size() >= n);
+        return calls.get(n - 1);
+    }
+}
