@@ -17,5 +17,6 @@ final class Apis {
         new BjhApi(store).register(server);
         new ServiceApi(store).register(server);
         new MediaApi(store).register(server);
+        new PagesApi(store).register(server);
     }
 }

@@ -219,6 +219,35 @@ final class BjhApi {
             return list;
         });
 
+        // ---- 分享页：热文榜、北京号榜、北京号主页
+        s.route("GET /hotarticles", r -> {
+            List<Map<String, Object>> list = store.items(storyIds);
+            list.sort((a, b) -> Long.compare(heat((String) b.get("id")), heat((String) a.get("id"))));
+            return PagesApi.page("热文榜", PagesApi.links(list));
+        });
+        for (String path : new String[]{"/rank", "/prank"}) {
+            s.route("GET " + path, r -> {
+                List<String> ids = new ArrayList<>(publishers.keySet());
+                ids.sort((a, b) -> Long.compare(Long.parseLong((String) user(b, Set.of()).get("influence")), Long.parseLong((String) user(a, Set.of()).get("influence"))));
+                StringBuilder html = new StringBuilder("<ol>");
+                for (String id : ids) html.append("<li>").append(publishers.get(id).get("name")).append(" 热度 ").append(user(id, Set.of()).get("influence")).append("</li>");
+                return PagesApi.page("北京号榜", html.append("</ol>").toString());
+            });
+        }
+        s.route("GET /master", r -> {
+            Map<String, Object> p = byColumn(r.param("column_id", ""));
+            if (p == null) return new NewsServer.Status(404, PagesApi.page("北京号不存在", ""));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> story : store.items(storyIds)) if (p.get("uuid").equals(Json.obj(story.get("mpsPublisher")).get("uuid"))) list.add(story);
+            return PagesApi.page(Json.str(p.get("name")), "<p>" + Json.obj(p.get("profile")).get("introduction") + "</p>" + PagesApi.links(list));
+        });
+        // 报刊订阅
+        s.route("GET /hk/subsc/subscribes", r -> {
+            StringBuilder html = new StringBuilder("<ul>");
+            for (Object o : Json.list(seed.get("papers"))) html.append("<li>").append(Json.obj(o).get("name")).append(" 全年订阅</li>");
+            return PagesApi.page("报刊订阅", html.append("</ul>").toString());
+        });
+
         // ---- 数字报
         s.route("GET /api/paper/list", r -> Json.ok(Json.list(seed.get("papers"))));
         s.route("GET /{edition}/paperindex.htm", r -> "<html><head><meta charset=\"utf-8\"><title>数字报</title></head><body><h1>"

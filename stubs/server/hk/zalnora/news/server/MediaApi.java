@@ -69,6 +69,29 @@ final class MediaApi {
         });
         s.route("/uis/api/v1/device/check-subscribe", r -> Json.ok(store.subscribed(device(r), r.param("type", "7")).contains(r.param("subscribeId", ""))));
 
+        // 专家页面
+        s.route("GET /static/expert-static/experts.html", r -> {
+            StringBuilder html = new StringBuilder("<ul>");
+            for (Object o : Json.list(seed.get("experts"))) {
+                Map<String, Object> e = Json.obj(o);
+                html.append("<li><a href=\"/static/expert-static?expertId=").append(e.get("uuid")).append("\">").append(e.get("name"))
+                        .append("</a> ").append(e.get("title")).append("</li>");
+            }
+            return PagesApi.page("专家", html.append("</ul>").toString());
+        });
+        s.route("GET /static/expert-static", r -> {
+            for (Object o : Json.list(seed.get("experts"))) {
+                Map<String, Object> e = Json.obj(o);
+                if (!e.get("uuid").equals(r.param("expertId"))) continue;
+                List<Map<String, Object>> articles = new ArrayList<>();
+                for (Map<String, Object> story : store.stories.values()) {
+                    if (Json.list(story.get("experts")).stream().anyMatch(x -> e.get("uuid").equals(Json.obj(x).get("uuid")))) articles.add(store.item((String) story.get("id")));
+                }
+                return PagesApi.page(Json.str(e.get("name")), "<p>" + e.get("profile") + "</p>" + PagesApi.links(articles));
+            }
+            return new NewsServer.Status(404, PagesApi.page("专家不存在", ""));
+        });
+
         // ---- 直播页面
         s.route("GET /live/contents/{page}.html", r -> {
             String id = r.param("page").replaceAll("_(standalone|asc)$", "");
