@@ -333,7 +333,7 @@ final class BjhApi {
         String uuid = store.newId("tip");
         Map<String, Object> tip = Json.map("uuid", uuid, "userId", form.field(r, "userId"), "title", title.isEmpty() ? detail : title, "detail", detail,
                 "phone", phone, "topicId", form.field(r, "topicId"), "status", "0", "statusText", "待审核",
-                "created", InteractApi.TIME.format(java.time.LocalDateTime.now()), "picCount", String.valueOf(pictures),
+                "created", String.valueOf(System.currentTimeMillis()), "picCount", String.valueOf(pictures),
                 "videoCount", String.valueOf(resources.size() - pictures), "videoStatus", "1",
                 "cover", resources.isEmpty() ? null : resources.get(0), "resources", resources);
         tips.add(0, tip);
@@ -415,11 +415,12 @@ final class BjhApi {
         String id = Json.str(b.get("id"));
         Map<String, Object> p = publishers.get(Json.str(b.get("publisher")));
         String cover = "https://static.news.example/pics/" + b.get("cover");
-        Map<String, Object> image = Json.map("url", cover, "width", 64, "height", 36, "type", "16:9", "tags", new ArrayList<>());
+        int style = ((Number) b.getOrDefault("coverStyle", 0)).intValue();
+        Map<String, Object> image = Json.map("url", cover, "width", 64, "height", 36, "type", "16:9", "tags", List.of(style == 1 ? "big" : "plain"));
         Map<String, Object> s = Json.map("id", id, "uuid", id, "originalId", id, "channelId", channelId, "columnId", p.get("cmsColumnId"),
                 "columnName", p.get("name"), "title", b.get("title"), "summary", b.get("summary"), "storyType", b.get("storyType"), "contentType", "0",
                 "publishTime", b.get("publishTime"), "url", "https://www.news.example/content/" + id + ".html",
-                "jsonUrl", "https://cth.news.example/content/" + id + ".json", "coverStyle", 1, "coverImages", List.of(image), "covers", List.of(image),
+                "jsonUrl", "https://cth.news.example/content/" + id + ".json", "coverStyle", style, "coverImages", List.of(image), "covers", List.of(image),
                 "keywords", new ArrayList<>(), "properties", new LinkedHashMap<>(), "source", p.get("name"), "reporters", new ArrayList<>(),
                 "storySource", p.get("name"), "original", true, "column", Json.map("name", p.get("name"), "alias", p.get("name"), "type", "1"),
                 "mpsPublisher", Json.map("uuid", p.get("uuid"), "name", p.get("name"), "avatarUrl", Json.obj(p.get("avatar")).get("url")),

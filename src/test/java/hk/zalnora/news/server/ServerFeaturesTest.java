@@ -5,38 +5,40 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
-import com.lzy.okgo.OkGo;
-import com.lzy.okgo.model.HttpHeaders;
-import com.lzy.okgo.model.Response;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.zhy.http.okhttp.utils.SharedPreferencesHelper;
 
+import hk.zalnora.news.R;
+import hk.zalnora.news.activity.SearchServiceResultActivity;
+import hk.zalnora.news.bjh.Activity.MyBaoLiaoListActivity;
+import hk.zalnora.news.bjh.Activity2.BjhPublisherDetailActivity;
 import hk.zalnora.news.bjh.BjhLogic.BjhServiceLogic;
 import hk.zalnora.news.bjh.Entity.BaoLiaoListentity;
-import hk.zalnora.news.bjh.Entity.BjhAllDataBean;
 import hk.zalnora.news.bjh.Entity2.BjhUserDateBean;
 import hk.zalnora.news.callback.IListLaunch;
 import hk.zalnora.news.commons.ErrorInfo;
-import hk.zalnora.news.dto.NewsTempDtoCollection;
 import hk.zalnora.news.dto.ServiceCategoryDto;
-import hk.zalnora.news.dxx.http.JsonCallback;
-import hk.zalnora.news.dxx.http.LzyResponse;
 import hk.zalnora.news.dxx.model.StudyItemModel;
+import hk.zalnora.news.dxx.viewmodel.StudyViewModel;
 import hk.zalnora.news.entity.NewsEntity;
 import hk.zalnora.news.entity.SubscribedBjhEntity;
 import hk.zalnora.news.entity.User;
 import hk.zalnora.news.logic.CommentLogicNew;
 import hk.zalnora.news.logic.NewsLogic;
 import hk.zalnora.news.logic.UserLogic;
-import hk.zalnora.news.utils.ConvertEntityUtils;
+import hk.zalnora.news.wenzheng.MyQuestionsListActivity;
+import hk.zalnora.news.wenzheng.WenZhengQuestions;
 
 import java.io.File;
 import java.io.InputStream;
@@ -57,6 +59,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -84,11 +87,10 @@ public class ServerFeaturesTest {
         List<NewsEntity> stories = (List<NewsEntity>) await(1)[1];
         assertEquals("城市博物馆推出冬季特展", stories.get(0).getTitle());
         assertEquals(2, stories.size());
-        // as BjhPublisherDetailActivity.getBjhPublisher reads it
-        BjhAllDataBean<BjhUserDateBean> detail = new Gson().fromJson(get("https://mp.publisher.example/mps-web/pub/v1/channels/default/publishers/p-museum.json"),
-                new TypeToken<BjhAllDataBean<BjhUserDateBean>>() {}.getType());
-        assertEquals("0", detail.getCode());
-        assertEquals("带你走进城市的历史", detail.getData().getProfile().getSignature());
+        Activity detail = Robolectric.buildActivity(BjhPublisherDetailActivity.class, new Intent().putExtra("uuid", "p-museum")).setup().get();
+        TextView name = detail.findViewById(R.id.tv_name);
+        until(() -> "城市博物馆".equals(name.getText().toString()));
+        assertEquals("2", ((TextView) detail.findViewById(R.id.tv_produce)).getText().toString());
     }
 
     @Test
@@ -118,21 +120,23 @@ public class ServerFeaturesTest {
 
     @Test
     public void askedQuestionIsInMyQuestions() throws Exception {
+        String me = logIn().getUuid();
         // as QuestionThreeActivity.uploadImg sends it, a picture included
         File picture = picture();
         MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file", picture.getName(), RequestBody.create(MediaType.parse("image/png"), picture))
-                .addFormDataPart("userId", "u-asker").addFormDataPart("title", "公交站牌字太小").addFormDataPart("detail", "老人看不清")
+                .addFormDataPart("userId", me).addFormDataPart("title", "公交站牌字太小").addFormDataPart("detail", "老人看不清")
                 .addFormDataPart("field", "qf-traffic").addFormDataPart("name", "张女士").addFormDataPart("classification", "qc-suggest")
                 .addFormDataPart("phone", "13800000000").addFormDataPart("locationId", "110101001").build();
         Request request = new Request.Builder().url("https://service.example:8400/wenzheng/question/addQuestion").post(body)
                 .header("User-Agent", "news client").build();
         OkHttpUtils.getInstance().getOkHttpClient().newCall(request).execute().close();
-        // as MyQuestionsListActivity asks for them (WenZhengQuestions is still missing, so read as JSON)
-        JsonArray mine = new Gson().fromJson(get("https://questions.example:8400/wenzheng/question/list?myUserId=u-asker"), JsonObject.class).getAsJsonArray("list");
-        assertEquals(1, mine.size());
-        assertEquals("公交站牌字太小", mine.get(0).getAsJsonObject().get("title").getAsString());
-        assertTrue(mine.get(0).getAsJsonObject().get("titleImg").getAsString().startsWith("https://service.example:8400/"));
+        ListView list = Robolectric.buildActivity(MyQuestionsListActivity.class).setup().get().findViewById(R.id.lv_questionlist);
+        until(() -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getCount());
+        WenZhengQuestions.ListBean mine = (WenZhengQuestions.ListBean) list.getAdapter().getItem(0);
+        assertEquals("公交站牌字太小", mine.getTitle());
+        assertTrue(mine.getTitleImg().startsWith("https://service.example:8400/"));
     }
 
     @Test
@@ -152,30 +156,22 @@ public class ServerFeaturesTest {
         logic.getServiceCategoryList();
         @SuppressWarnings("unchecked")
         List<ServiceCategoryDto.DataDTO> categories = (List<ServiceCategoryDto.DataDTO>) await(1)[1];
-        // flattened as ServiceModeSecondaryActivity does, matched as SearchServiceResultActivity does
-        List<String> found = new ArrayList<>();
+        // flattened as ServiceModeSecondaryActivity hands it to the search screens
+        ArrayList<ServiceCategoryDto.DataDTO.ChildrenDTO.ChildrenDTO2> services = new ArrayList<>();
         for (ServiceCategoryDto.DataDTO top : categories) {
-            for (ServiceCategoryDto.DataDTO.ChildrenDTO group : top.getChildren()) {
-                for (ServiceCategoryDto.DataDTO.ChildrenDTO.ChildrenDTO2 item : group.getChildren()) {
-                    if (item.getName().contains("查询")) found.add(item.getName());
-                }
-            }
+            for (ServiceCategoryDto.DataDTO.ChildrenDTO group : top.getChildren()) services.addAll(group.getChildren());
         }
-        assertEquals(List.of("公交查询", "违章查询", "公积金查询"), found);
+        Activity result = Robolectric.buildActivity(SearchServiceResultActivity.class,
+                new Intent().putExtra("keywords", "查询").putExtra("serviceList", services)).setup().get();
+        RecyclerView found = result.findViewById(R.id.search_result_recyclerView);
+        assertEquals(3, found.getAdapter().getItemCount());
     }
 
     @Test
-    public void studyListThroughOkGo() throws Exception {
-        OkGo.getInstance().setOkHttpClient(OkHttpUtils.getInstance().getOkHttpClient());
-        HttpHeaders headers = new HttpHeaders();
-        headers.put("client-type", "app");
-        OkGo.<LzyResponse<NewsTempDtoCollection>>get("https://www.news-agency.example/hk/columns/5b16573ae4b02a9fe2d558f9/pages/0/stories.json")
-                .headers(headers).execute(new JsonCallback<LzyResponse<NewsTempDtoCollection>>() {
-                    @Override
-                    public void onSuccess(Response<LzyResponse<NewsTempDtoCollection>> response) {
-                        calls.add(new Object[]{"study", ConvertEntityUtils.getStudyList(response.body().data)});
-                    }
-                });
+    public void studyList() throws Exception {
+        StudyViewModel model = new StudyViewModel(app);
+        model.asStudyModel.observeForever(items -> calls.add(new Object[]{"study", items}));
+        model.getStudyList("5b16573ae4b02a9fe2d558f9", "0");
         @SuppressWarnings("unchecked")
         List<StudyItemModel> items = (List<StudyItemModel>) await(1)[1];
         assertEquals(1, items.size());
@@ -194,24 +190,26 @@ public class ServerFeaturesTest {
 
     @Test
     public void tipOffWithPictureIsListed() throws Exception {
+        String me = logIn().getUuid();
         byte[] bytes = Files.readAllBytes(picture().toPath());
         MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file", "tip.png", RequestBody.create(MediaType.parse("image/png"), bytes))
                 .addFormDataPart("title", "路口积水").addFormDataPart("detail", "雨后路口积水严重").addFormDataPart("phone", "13900000000")
-                .addFormDataPart("topicId", "t-traffic").addFormDataPart("userId", "u-tipster").build();
+                .addFormDataPart("topicId", "t-traffic").addFormDataPart("userId", me).build();
         OkHttpUtils.getInstance().getOkHttpClient().newCall(new Request.Builder().url("https://api.example:8409/baoliao/api/baoliao/add").post(body).build())
                 .execute().close();
-        // as MyBaoLiaoListActivity.getMyBaoliao reads it
-        BaoLiaoListentity list = new Gson().fromJson(get("https://reports.example:8409/baoliao/api/baoliao/list?pageSize=10&startIndex=0&userId=u-tipster"),
+        RecyclerView rows = Robolectric.buildActivity(MyBaoLiaoListActivity.class).setup().get().findViewById(R.id.recycler);
+        until(() -> rows.getAdapter() != null);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        BaoLiaoListentity list = new Gson().fromJson(get("https://reports.example:8409/baoliao/api/baoliao/list?pageSize=10&startIndex=0&userId=" + me),
                 BaoLiaoListentity.class);
-        assertEquals(1, list.getTotal());
         assertEquals("1", list.getRows().get(0).getPicCount());
         try (InputStream in = new URL(list.getRows().get(0).getCover().getUrl()).openStream()) {
             assertArrayEquals(bytes, in.readAllBytes());
         }
     }
 
-    private void logIn() throws Exception {
+    private User logIn() throws Exception {
         UserLogic users = new UserLogic();
         users.setDelegate(new IListLaunch() {
             @Override
@@ -228,7 +226,9 @@ public class ServerFeaturesTest {
             in.readAllBytes();
         }
         users.doLogin(params("username", "reader@news.example", "password", "reader123", "captcha", UserApi.captcha()), 0);
-        UserLogic.saveUserLoginStatus(app, (User) await(1)[1]);
+        User user = (User) await(calls.size() + 1)[1];
+        UserLogic.saveUserLoginStatus(app, user);
+        return user;
     }
 
     private File picture() throws Exception {
@@ -277,6 +277,14 @@ public class ServerFeaturesTest {
             }
         });
         return logic;
+    }
+
+    /** Runs the main looper until the screen shows what is asked. */
+    private static void until(java.util.function.BooleanSupplier shown) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !shown.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("not shown", shown.getAsBoolean());
     }
 
     /** Runs the main looper until the n-th callback came, and returns it. */
