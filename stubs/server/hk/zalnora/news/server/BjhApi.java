@@ -402,12 +402,18 @@ final class BjhApi {
     private Map<String, Object> oldStory(String id) {
         Map<String, Object> s = store.stories.get(id);
         String cover = Json.str(Json.obj(Json.list(s.get("coverImages")).get(0)).get("url"));
-        return Json.map("storyId", id, "title", s.get("title"), "highlightTitle", s.get("title"), "channelId", s.get("channelId"),
-                "columnId", s.get("columnId"), "columnName", s.get("columnName"), "contentType", "VIDEO".equals(s.get("storyType")) ? 9 : 0,
-                "publishTime", ContentApi.millis(s), "storyUrl", s.get("url"), "shareUrl", s.get("url"), "lastStoryId", id, "thumbnailStyle", 1,
+        String publisher = Json.str(Json.obj(s.get("mpsPublisher")).get("uuid"));
+        boolean video = "VIDEO".equals(s.get("storyType"));
+        Map<String, Object> story = Json.map("storyId", id, "title", s.get("title"), "highlightTitle", s.get("title"), "channelId", s.get("channelId"),
+                "columnId", s.get("columnId"), "columnName", s.get("columnName"), "contentType", video ? 9 : 0,
+                "publishTime", ContentApi.millis(s), "storyUrl", s.get("url"), "shareUrl", s.get("url"), "lastStoryId", id,
+                "thumbnailStyle", ((Number) s.get("coverStyle")).intValue() == 9 ? 0 : 1,
+                "thumbnails", ((Number) s.get("coverStyle")).intValue() == 9 ? List.of() : List.of(Json.map("thumbnailUrl", cover, "imageType", "jpg", "type", 1, "ratify", true)),
                 "commentNum", store.comments.stream().filter(c -> id.equals(c.get("originId"))).count(), "hasStore", "0",
-                "mapProperties", Json.map("originId", id, "imgUrl", cover, "bjhName", Json.obj(s.get("mpsPublisher")).get("name"),
-                        "bjhHeadUrl", Json.obj(s.get("mpsPublisher")).get("avatarUrl"), "bjhUuid", Json.obj(s.get("mpsPublisher")).get("uuid")));
+                "mapProperties", Json.map("originId", id, "bjhColumnId", s.get("columnId"), "bjhChannelId", channelId, "coverRatio", "16:9",
+                        "bjhUser", user(publisher, Set.of())));
+        if (video) story.put("storyResource", Json.map("info", Json.obj(Json.list(s.get("videos")).get(0)).get("url"), "length", 60, "disDuration", "01:00"));
+        return story;
     }
 
     /** A seed story turned into the story JSON the lists and the detail read. */

@@ -162,8 +162,8 @@ final class ServiceApi {
             int page = Math.max(1, r.intParam("curPage", 1));
             List<Map<String, Object>> hot = new ArrayList<>();
             if (page == 1) {
-                for (Map<String, Object> c : all) if (Integer.parseInt((String) c.get("supports")) > 0) hot.add(c);
-                hot.sort((a, b) -> Integer.parseInt((String) b.get("supports")) - Integer.parseInt((String) a.get("supports")));
+                for (Map<String, Object> c : all) if ((Integer) c.get("supports") > 0) hot.add(c);
+                hot.sort((a, b) -> (Integer) b.get("supports") - (Integer) a.get("supports"));
                 hot = Json.page(hot, 0, 3);
             }
             return Json.map("hotComment", hot, "newComment", Json.page(all, page - 1, r.intParam("pageSize", 10)));
@@ -243,8 +243,11 @@ final class ServiceApi {
         int supports = 0;
         for (String like : commentLikes) if (like.endsWith("/" + id)) supports++;
         Map<String, Object> v = new LinkedHashMap<>(c);
-        v.put("supports", String.valueOf(supports));
+        v.put("supports", supports);
         v.put("support", commentLikes.contains(user + "/" + id));
+        v.put("headimg", c.get("imgurl"));
+        v.put("time", c.get("created"));
+        v.put("address", "");
         return v;
     }
 
