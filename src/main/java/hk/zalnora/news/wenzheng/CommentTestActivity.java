@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import hk.zalnora.news.R;
@@ -20,7 +21,7 @@ public class CommentTestActivity extends AppBaseActivity implements View.OnClick
     private FrameLayout framlayout;
 
     private CommentFragment fragment=new CommentFragment();
-    private LinearLayout comment_layout;
+    private RelativeLayout comment_layout;
     private LinearLayout ll_input;
     private LinearLayout ll_comment_count;
     private TextView tv_pinglunnum;
@@ -42,7 +43,7 @@ public class CommentTestActivity extends AppBaseActivity implements View.OnClick
     }
 
     private void initview() {
-        comment_layout= (LinearLayout) findViewById(R.id.comment_layout);
+        comment_layout= (RelativeLayout) findViewById(R.id.comment_layout);
         ll_input= (LinearLayout) comment_layout.findViewById(R.id.ll_input);
         ll_comment_count= (LinearLayout) comment_layout.findViewById(R.id.ll_comment_count);
         tv_pinglunnum= (TextView) comment_layout.findViewById(R.id.tv_pinglunnum);

@@ -162,7 +162,7 @@ public class WenZhengHeadNewsActivity extends AppBaseActivity {
     @BindView(id = R.id.framlayout, click = true)
     private FrameLayout framlayout;
     @BindView(id = R.id.comment_layout, click = true)
-    private LinearLayout comment_layout;
+    private RelativeLayout comment_layout;
     @BindView(id = R.id.comment_count, click = true)
     private TextView commentCount;
     private int wordSize;
@@ -207,7 +207,7 @@ public class WenZhengHeadNewsActivity extends AppBaseActivity {
         super.initWidget();
         // Looked up after the base class binds views. The count row is searched inside
         // comment_layout, so the row found is the one in that container.
-        comment_layout = (LinearLayout) findViewById(R.id.comment_layout);
+        comment_layout = (RelativeLayout) findViewById(R.id.comment_layout);
         ll_comment_count = (LinearLayout) comment_layout.findViewById(R.id.ll_comment_count);
     }
 
