@@ -2,6 +2,7 @@
 package org.kymjs.aframe.ui;
 
 import android.view.View;
+import android.widget.AdapterView;
 
 import java.lang.reflect.Field;
 
@@ -34,7 +35,8 @@ public final class ViewBinder {
                         throw new IllegalStateException(e);
                     }
                 }
-                if (bind.click() && view != null) {
+                // A list takes item clicks, not view clicks (AdapterView throws on setOnClickListener).
+                if (bind.click() && view != null && !(view instanceof AdapterView)) {
                     view.setOnClickListener(clicks);
                 }
             }
