@@ -27,8 +27,9 @@ import org.robolectric.annotation.Config;
 public class KeywordNewsListActivityTest {
     @Test
     public void hooksRunInOrderAndTheBackTapGoesThroughWidgetClick() {
+        // Not made visible: this is about the screen's hooks, not about laying out the rows.
         Intent intent = new Intent().putExtra("title", "冬奥会").putExtra("ServiceEntity", new ArrayList<KeywordEntity>());
-        KeywordNewsListActivity activity = Robolectric.buildActivity(KeywordNewsListActivity.class, intent).setup().get();
+        KeywordNewsListActivity activity = Robolectric.buildActivity(KeywordNewsListActivity.class, intent).create().start().resume().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         // setContent set the layout and its @BindView fields were bound before initData wrote the
