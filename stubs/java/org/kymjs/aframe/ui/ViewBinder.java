@@ -12,7 +12,8 @@ public final class ViewBinder {
 
     /**
      * Sets every {@link BindView} field declared by target's class and its superclasses below
-     * stopAt to root.findViewById(id); click = true views get the given listener.
+     * stopAt to root.findViewById(id) when the view fits the field's type; click = true views get
+     * the given listener.
      */
     public static void bind(Object target, Class<?> stopAt, View root, View.OnClickListener clicks) {
         for (Class<?> c = target.getClass(); c != null && c != stopAt; c = c.getSuperclass()) {
@@ -22,15 +23,16 @@ public final class ViewBinder {
                     continue;
                 }
                 View view = root.findViewById(bind.id());
-                if (view != null && !field.getType().isInstance(view)) {
-                    throw new IllegalStateException(c.getName() + "." + field.getName() + " is a "
-                            + field.getType().getName() + " but the layout has a " + view.getClass().getName());
-                }
-                try {
-                    field.setAccessible(true);
-                    field.set(target, view);
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
+                // Some screens declare a field of another class than the layout's view (a Button
+                // for an ImageView) and only use it for its clicks: such a field is left unset,
+                // its clicks are still wired.
+                if (view == null || field.getType().isInstance(view)) {
+                    try {
+                        field.setAccessible(true);
+                        field.set(target, view);
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
                 }
                 if (bind.click() && view != null) {
                     view.setOnClickListener(clicks);
