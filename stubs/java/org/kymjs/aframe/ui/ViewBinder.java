@@ -12,8 +12,8 @@ public final class ViewBinder {
 
     /**
      * Sets every {@link BindView} field declared by target's class and its superclasses below
-     * stopAt to root.findViewById(id) when the view fits the field's type; click = true views get
-     * the given listener.
+     * stopAt to root.findViewById(id) when the view is of the field's type; click = true views get the
+     * given listener.
      */
     public static void bind(Object target, Class<?> stopAt, View root, View.OnClickListener clicks) {
         for (Class<?> c = target.getClass(); c != null && c != stopAt; c = c.getSuperclass()) {
@@ -23,9 +23,9 @@ public final class ViewBinder {
                     continue;
                 }
                 View view = root.findViewById(bind.id());
-                // Some screens declare a field of another class than the layout's view (a Button
-                // for an ImageView) and only use it for its clicks: such a field is left unset,
-                // its clicks are still wired.
+                // Some screens declare a click target with another type than their layout has (a
+                // Button field for an ImageView) and use it only through widgetClick: such a field
+                // stays unset, and the tap still arrives.
                 if (view == null || field.getType().isInstance(view)) {
                     try {
                         field.setAccessible(true);
