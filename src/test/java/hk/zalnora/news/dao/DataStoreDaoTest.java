@@ -2,17 +2,13 @@ package hk.zalnora.news.dao;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** DataStoreDao keeps one value per key in the local FinalDb database. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DataStoreDaoTest {
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Inflates every layout through its binding class (the data-binding ones through DataBindingUtil),
@@ -33,7 +31,6 @@ import org.robolectric.annotation.Config;
  * no binding class are inflated plainly.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BindingLayoutsTest {
   private static final String[] NO_BINDING = {"fragment_bjh_add_attention_list",
       "fragment_bjh_digital", "fragment_bjh_digital_paper", "fragment_bjh_home",

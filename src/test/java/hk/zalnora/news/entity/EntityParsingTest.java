@@ -16,11 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Replies parsed with Gson into the data holders and carried on by the app's own code. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EntityParsingTest {
 
     @Test

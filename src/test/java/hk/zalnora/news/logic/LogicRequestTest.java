@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * A news list, a story detail, a login and a comment post go through NewsLogic, UserLogic and
@@ -37,7 +36,6 @@ import org.robolectric.annotation.Config;
  * ends in the error callback. The replies come from the stand-in server (routes set here).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LogicRequestTest {
 
     @ClassRule

@@ -62,11 +62,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The app's own requests for self-media, questions, service, study, audio and tip-offs against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ServerFeaturesTest {
     @Rule
     public ServerRule server = new ServerRule();

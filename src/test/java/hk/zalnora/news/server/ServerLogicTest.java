@@ -34,11 +34,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The app's logic classes against the stand-in server: lists, detail, search, login, comments, likes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ServerLogicTest {
     private static final String CHANNEL = "6a06cd19e4b05731cf1d1b70";
 

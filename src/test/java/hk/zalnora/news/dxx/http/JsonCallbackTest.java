@@ -3,7 +3,6 @@ package hk.zalnora.news.dxx.http;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.lzy.okgo.OkGo;
@@ -20,11 +19,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** An OkGo request reaches a local server; JsonCallback (through JsonConvert) parses the reply. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class JsonCallbackTest {
     private final List<String> results = new ArrayList<>();
 
