@@ -30,12 +30,11 @@ public class BjhUseDetailPagerAdapter extends FragmentPagerAdapter {
         fragmentList = new ArrayList<>();
         this.bjhUserDtosBean = bjhUserDtosBean;
 
-        // All four pages share this single fragment instance.
-        BjhSuggestListFragment bjhSuggestListFragment = new BjhSuggestListFragment();
-        fragmentList.add(bjhSuggestListFragment);
-        fragmentList.add(bjhSuggestListFragment);
-        fragmentList.add(bjhSuggestListFragment);
-        fragmentList.add(bjhSuggestListFragment);
+        // Each page has its own fragment: a pager cannot add one instance under two tags.
+        fragmentList.add(new BjhSuggestListFragment());
+        fragmentList.add(new BjhSuggestListFragment());
+        fragmentList.add(new BjhSuggestListFragment());
+        fragmentList.add(new BjhSuggestListFragment());
     }
 
     @Override
