@@ -1,0 +1,62 @@
+package hk.zalnora.news.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import hk.zalnora.news.R;
+import hk.zalnora.news.dao.SearchHistoryDao;
+import hk.zalnora.news.entity.SearchHistoryEntity;
+import hk.zalnora.news.server.ServerRule;
+
+import java.util.ArrayList;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private static void saveHistory(SearchHistoryDao dao, String title, long time) {
+        SearchHistoryEntity entity = new SearchHistoryEntity();
+        entity.setTitle(title);
+        entity.setUpdateTime(time);
+        dao.addSearchHistoryData(entity);
+    }
+
+    @Test
+    public void tappingAHistoryTagSearchesItAndMovesItFirst() {
+        SearchHistoryDao dao = new SearchHistoryDao(RuntimeEnvironment.getApplication());
+        saveHistory(dao, "冬季供暖", 1000L);
+        saveHistory(dao, "中轴线", 2000L);
+
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TagFlowLayout tags = activity.findViewById(R.id.history_title_layout);
+        assertEquals(2, tags.getChildCount());
+        assertEquals("中轴线", ((TextView) tags.getChildAt(0)).getText().toString());
+        // The MagicIndicator above the result pages shows its one "all" title.
+        ArrayList<View> titles = new ArrayList<>();
+        activity.findViewById(R.id.magic_indicator).findViewsWithText(titles, "全部", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, titles.size());
+
+        tags.getChildAt(1).performClick();
+        assertEquals("冬季供暖", ((TextView) activity.findViewById(R.id.search_keyword)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.search_result_layout).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.history_hot_layout).getVisibility());
+        assertEquals("冬季供暖", ((TextView) tags.getChildAt(0)).getText().toString());
+    }
+}
