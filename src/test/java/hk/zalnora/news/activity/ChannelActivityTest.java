@@ -21,11 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ChannelActivityTest {
 
     private static ColumnEntity2 column(String uuid, String name, int recommend, int fixed) {
@@ -41,7 +39,7 @@ public class ChannelActivityTest {
     public void pickingAColumnHandsTheNewListBackAndManageIsBroadcast() {
         // As QuquhuiFragment opens it: the channel under "channelId".
         Intent intent = new Intent().putExtra("channelId", "6a07d9dbe4b0b84cc6b78c22");
-        Activity activity = Robolectric.buildActivity(NewsDetailActivityTest.screen("hk.zalnora.news.activity.ChannelActivity"), intent).setup().get();
+        Activity activity = Robolectric.buildActivity(ChannelActivity.class, intent).setup().get();
         List<ColumnEntity2> columns = new ArrayList<>();
         columns.add(column("c1", "推荐", 1, 1));
         columns.add(column("c2", "北京", 1, 0));

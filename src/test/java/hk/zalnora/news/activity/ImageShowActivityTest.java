@@ -3,7 +3,6 @@ package hk.zalnora.news.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -21,10 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ImageShowActivityTest {
 
     @Test
@@ -40,7 +37,7 @@ public class ImageShowActivityTest {
         bundle.putSerializable("imgUrls", (Serializable) images);
         bundle.putInt("imgPosition", 1);
 
-        Activity activity = Robolectric.buildActivity(NewsDetailActivityTest.screen("hk.zalnora.news.activity.ImageShowActivity"), new Intent().putExtras(bundle)).setup().get();
+        Activity activity = Robolectric.buildActivity(ImageShowActivity.class, new Intent().putExtras(bundle)).setup().get();
         ViewPager pager = activity.findViewById(R.id.image_pager);
         TextView pageNum = activity.findViewById(R.id.image_page_num);
 

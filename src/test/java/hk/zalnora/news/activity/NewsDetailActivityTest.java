@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -16,30 +15,17 @@ import hk.zalnora.news.R;
 import hk.zalnora.news.entity.NewsEntity;
 import hk.zalnora.news.server.ServerRule;
 
-import org.junit.Assume;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NewsDetailActivityTest {
 
     @ClassRule
     public static final ServerRule SERVER = new ServerRule();
-
-    /** The screen, or the test is skipped while pom.xml's exclude list still leaves it out of the build. */
-    static Class<? extends Activity> screen(String name) {
-        try {
-            return Class.forName(name).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException(e);
-            return null;
-        }
-    }
 
     @Test
     public void showsTheStoryItsListPassedAndCountsALike() throws Exception {
@@ -54,7 +40,7 @@ public class NewsDetailActivityTest {
         Bundle bundle = new Bundle();
         bundle.putSerializable("ServiceEntity", news);
 
-        Activity activity = Robolectric.buildActivity(screen("hk.zalnora.news.activity.NewsDetailActivity"),
+        Activity activity = Robolectric.buildActivity(NewsDetailActivity.class,
                 new Intent().putExtras(bundle)).setup().get();
         assertEquals("市政府召开常务会议部署冬季供暖工作", ((TextView) activity.findViewById(R.id.story_title)).getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.story_time)).getText().toString().startsWith("本报  2025-12-"));
