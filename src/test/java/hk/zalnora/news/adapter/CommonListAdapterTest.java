@@ -1,0 +1,93 @@
+package hk.zalnora.news.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import hk.zalnora.news.R;
+
+import hk.zalnora.news.entity.ColumnEntity2;
+import hk.zalnora.news.dto.NewsDtoCollection;
+import hk.zalnora.news.entity.NewsEntity;
+import hk.zalnora.news.logic.NewsLogic;
+import hk.zalnora.news.server.ServerRule;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommonListAdapterTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    /** The first story of a column, as NewsLogic loads the column's list from the server. */
+    private static NewsEntity firstStory(Activity activity, String columnId) throws InterruptedException {
+        final List<Object> reply = new ArrayList<>();
+        NewsLogic logic = new NewsLogic(activity);
+        logic.setmLogicHandler(new NewsLogic.NewsLogicHandler() {
+            @Override
+            public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus status, Object data, int code, String msg, String other) {
+                reply.add(data);
+            }
+
+            @Override
+            public void onLoadDataError(NewsLogic.NewsLoadStatus status, int code, String msg) {
+                reply.add(msg);
+            }
+        });
+        ColumnEntity2 column = new ColumnEntity2();
+        column.setUuid(columnId);
+        logic.getNewsList2(column, "", 0, 10, "");
+        for (long end = System.currentTimeMillis() + 10_000; reply.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return ((NewsDtoCollection) reply.get(0)).getList().get(0);
+    }
+
+    @Test
+    public void plainPictureAndVideoStoriesGetTheirRows() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<NewsEntity> stories = new ArrayList<>();
+        stories.add(firstStory(activity, "col-yaowen"));
+        stories.add(firstStory(activity, "col-photo"));
+        stories.add(firstStory(activity, "col-video"));
+        CommonListAdapter adapter = new CommonListAdapter(activity, stories);
+        ListView list = new ListView(activity);
+
+        // The list endpoint gives each of them cover style 1: the big-picture row, service_list_item2.
+        for (int i = 0; i < 3; i++) {
+            assertEquals(1, adapter.getItemViewType(i));
+            View row = adapter.getView(i, null, list);
+            assertEquals(R.id.service_list_item2_layout, row.getId());
+            assertEquals(stories.get(i).getTitle(), text(row, R.id.service_list_item_title));
+            assertEquals(View.VISIBLE, row.findViewById(R.id.service_list_item_image).getVisibility());
+            assertEquals(View.VISIBLE, row.findViewById(R.id.service_list_item_time).getVisibility());
+            // Only the picture story (content type 2) carries the picture-count badge.
+            int badge = stories.get(i).getContentType() == 2 ? View.VISIBLE : View.GONE;
+            assertEquals(badge, row.findViewById(R.id.news_image_collection_icon).getVisibility());
+            assertEquals(badge, row.findViewById(R.id.news_image_collection_text).getVisibility());
+        }
+        assertEquals(0, stories.get(0).getContentType());
+        assertEquals(2, stories.get(1).getContentType());
+        assertEquals(9, stories.get(2).getContentType());
+        assertEquals("3图", text(adapter.getView(1, null, list), R.id.news_image_collection_text));
+        // The video story keeps the play badge hidden in the big-picture row, as the adapter has it.
+        assertEquals(View.GONE, adapter.getView(2, null, list).findViewById(R.id.play_image).getVisibility());
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}
