@@ -1,0 +1,66 @@
+package hk.zalnora.news.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import hk.zalnora.news.R;
+import hk.zalnora.news.entity.Comment2;
+import hk.zalnora.news.entity.NewsEntity;
+import hk.zalnora.news.server.ServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsCommentActivity2Test {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private static boolean listed(ListView list, String text) {
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            Object item = adapter.getItem(i);
+            if (item instanceof Comment2 && text.equals(((Comment2) item).getContent())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theCommentDialogsTextIsPostedByTheScreenAndListed() throws Exception {
+        NewsEntity news = new NewsEntity();
+        news.setStoryId("s01");
+        news.setChannelId("6a06cd19e4b05731cf1d1b70");
+        news.setTitle("市政府召开常务会议部署冬季供暖工作");
+        NewsCommentActivity2 activity = Robolectric.buildActivity(NewsCommentActivity2.class,
+                new Intent().putExtra("ServiceEntity", news)).setup().get();
+
+        activity.findViewById(R.id.comment_content).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.comment_editText)).setText("供暖提前了，点赞");
+        dialog.findViewById(R.id.comment_commit).performClick();
+
+        // The screen posts the dialog's text and, once the server took it, reloads its list with it.
+        ListView list = activity.findViewById(R.id.service_comment_list);
+        for (long end = System.currentTimeMillis() + 10_000; !listed(list, "供暖提前了，点赞")
+                && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(listed(list, "供暖提前了，点赞"));
+        assertFalse(dialog.isShowing());
+    }
+}
