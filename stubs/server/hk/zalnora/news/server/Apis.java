@@ -14,5 +14,9 @@ final class Apis {
         new CommentApi(store).register(server);
         new AppApi(store).register(server);
         new ReporterApi(store).register(server);
+        new BjhApi(store).register(server);
+        new ServiceApi(store).register(server);
+        new MediaApi(store).register(server);
+        new PagesApi(store).register(server);
     }
 }
