@@ -12,12 +12,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-
 import hk.zalnora.news.R;
 import hk.zalnora.news.adapter.SportDeptAdapter;
-import hk.zalnora.news.dto.CompanyDto;
+import hk.zalnora.news.server.ServerRule;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,27 +26,34 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class SportDeptActivityTest {
 
+    @Rule
+    public ServerRule server = new ServerRule();
+
     @Test
-    public void companyRowsAreBoundAndAPickedRowIsHandedBack() {
+    public void companyRowsAreBoundAndAPickedRowIsHandedBack() throws Exception {
         // As the sport sign-up opens it to pick only a name.
         SportDeptActivity activity = Robolectric.buildActivity(SportDeptActivity.class,
                 new Intent().putExtra("SportDeptActivity", 1)).setup().get();
         RecyclerView recycler = activity.findViewById(R.id.recycle);
         SportDeptAdapter adapter = (SportDeptAdapter) recycler.getAdapter();
-        // The companies as the company list would bring them, into the list the adapter shares with the screen.
-        Gson gson = new Gson();
-        adapter.getData().add(gson.fromJson("{\"name\":\"北京日报社\"}", CompanyDto.class));
-        adapter.getData().add(gson.fromJson("{\"name\":\"北京青年报社\"}", CompanyDto.class));
-        adapter.notifyDataSetChanged();
+        // The companies the screen asked the server for.
+        for (long end = System.currentTimeMillis() + 10_000; adapter.getItemCount() < 3
+                && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(3, adapter.getItemCount());
         recycler.scrollToPosition(1);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 480, 800);
         shadowOf(Looper.getMainLooper()).idle();
 
         View row = recycler.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("北京青年报社", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        assertEquals("城市地铁公司", ((TextView) row.findViewById(R.id.name)).getText().toString());
         row.performClick();
         ShadowActivity shadow = shadowOf(activity);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        assertEquals("北京青年报社", shadow.getResultIntent().getStringExtra("nickname"));
+        assertEquals("城市地铁公司", shadow.getResultIntent().getStringExtra("nickname"));
     }
 }
