@@ -77,8 +77,10 @@ public class StartApp {
     static void run(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         do {
+            try {
             ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
             shadowOf(Looper.getMainLooper()).idle();
+            } catch (ClassCastException e) { for (View r : windowRoots()) dbg(r); throw e; }
             Thread.sleep(50);
         } while (System.currentTimeMillis() < end);
     }
@@ -97,7 +99,9 @@ public class StartApp {
                     if (c.get().isFinishing()) c.pause().stop().destroy(); else if (c == top()) c.pause().stop();
                 }
                 started.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
-                started.add(Robolectric.buildActivity(activityClass(next), next).setup());
+                ActivityController<?> ac = Robolectric.buildActivity(activityClass(next), next);
+                try { ac.setup(); } catch (RuntimeException e) { for (View r : windowRoots()) dbg(r); dbg(ac.get().getWindow().getDecorView()); throw e; }
+                started.add(ac);
             }
             Activity now = top() == null ? null : top().get();
             if (now != null && next == null && (wanted == null
@@ -129,6 +133,12 @@ public class StartApp {
     static List<View> windowRoots() {
         Object global = ReflectionHelpers.callStaticMethod(android.view.WindowManagerGlobal.class, "getInstance");
         return new ArrayList<>((List<View>) ReflectionHelpers.getField(global, "mViews"));
+    }
+
+    static void dbg(View v) {
+        if (v.getParent() instanceof android.widget.LinearLayout && !(v.getLayoutParams() instanceof android.widget.LinearLayout.LayoutParams))
+            System.out.println("DBG " + v + " in " + v.getParent() + " of " + ((View) v.getParent()).getParent());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dbg(((ViewGroup) v).getChildAt(i));
     }
 
     static void printTexts(View v) {
