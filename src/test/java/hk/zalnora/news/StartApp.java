@@ -77,10 +77,8 @@ public class StartApp {
     static void run(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         do {
-            try {
             ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
             shadowOf(Looper.getMainLooper()).idle();
-            } catch (ClassCastException e) { for (View r : windowRoots()) dbg(r); throw e; }
             Thread.sleep(50);
         } while (System.currentTimeMillis() < end);
     }
@@ -99,9 +97,7 @@ public class StartApp {
                     if (c.get().isFinishing()) c.pause().stop().destroy(); else if (c == top()) c.pause().stop();
                 }
                 started.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
-                ActivityController<?> ac = Robolectric.buildActivity(activityClass(next), next);
-                try { ac.setup(); } catch (RuntimeException e) { for (View r : windowRoots()) dbg(r); dbg(ac.get().getWindow().getDecorView()); throw e; }
-                started.add(ac);
+                started.add(Robolectric.buildActivity(activityClass(next), next).setup());
             }
             Activity now = top() == null ? null : top().get();
             if (now != null && next == null && (wanted == null
@@ -135,21 +131,21 @@ public class StartApp {
         return new ArrayList<>((List<View>) ReflectionHelpers.getField(global, "mViews"));
     }
 
-    static void dbg(View v) {
-        if (v.getParent() instanceof android.widget.LinearLayout && !(v.getLayoutParams() instanceof android.widget.LinearLayout.LayoutParams))
-            System.out.println("DBG " + v + " in " + v.getParent() + " of " + ((View) v.getParent()).getParent());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dbg(((ViewGroup) v).getChildAt(i));
+    static void printTexts(View v) {
+        for (String t : texts(v, new ArrayList<>())) System.out.println(t);
     }
 
-    static void printTexts(View v) {
-        if (v.getVisibility() != View.VISIBLE) return;
+    /** The text of every visible TextView under v, in tree order. */
+    static List<String> texts(View v, List<String> into) {
+        if (v.getVisibility() != View.VISIBLE) return into;
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();
-            if (t != null && t.toString().trim().length() > 0) System.out.println(t.toString().trim().replace('\n', ' '));
+            if (t != null && t.toString().trim().length() > 0) into.add(t.toString().trim().replace('\n', ' '));
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) printTexts(g.getChildAt(i));
+            for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), into);
         }
+        return into;
     }
 }

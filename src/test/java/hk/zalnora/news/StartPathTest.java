@@ -1,0 +1,42 @@
+package hk.zalnora.news;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import hk.zalnora.news.activity.MainActivity;
+import hk.zalnora.news.activity.TabActivity;
+import hk.zalnora.news.server.ServerRule;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The start path: the consent accepted by its button, the tab screen, the columns and stories from the server. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class StartPathTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void consentThenTabScreenWithStories() throws Exception {
+        StartApp.started.clear();
+        StartApp.started.add(Robolectric.buildActivity(MainActivity.class).setup());
+        StartApp.run(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn).performClick();
+        Activity tab = StartApp.runUntil(TabActivity.class);
+        List<String> texts = new ArrayList<>();
+        for (View root : StartApp.windowRoots()) StartApp.texts(root, texts);
+        assertTrue(texts.toString(), texts.contains("要闻") && texts.contains("图片"));
+        assertTrue(texts.toString(), texts.contains("图集：初雪后的老城"));
+    }
+}
