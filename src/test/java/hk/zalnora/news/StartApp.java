@@ -50,17 +50,20 @@ public class StartApp {
     public void start() throws Exception {
         NewsServer.start().reset();
         String link = System.getProperty("start.link", "");
-        if (link.isEmpty()) {
-            started.add(Robolectric.buildActivity(MainActivity.class).setup());
-            run(0);
-            View yes = ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn);
-            yes.performClick();
-        } else {
+        started.add(Robolectric.buildActivity(MainActivity.class).setup());
+        run(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn).performClick();
+        Activity shown = runUntil(TabActivity.class);
+        if (!link.isEmpty()) {
+            // A link tapped later: the system starts SplashActivity through its VIEW filter.
             started.add(Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup());
+            shown = runUntil(null);
         }
-        Activity shown = runUntil(link.isEmpty() ? TabActivity.class : null);
         System.out.println("== " + shown.getClass().getName());
-        for (View root : windowRoots()) printTexts(root);
+        for (View root : windowRoots()) {
+            // The activity's window and the dialogs it shows carry the activity's token.
+            if (((android.view.WindowManager.LayoutParams) root.getLayoutParams()).token == shown.getWindow().getAttributes().token) printTexts(root);
+        }
         View root = shown.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         new Canvas(bitmap).drawColor(Color.WHITE);
@@ -89,7 +92,7 @@ public class StartApp {
      * after the launch screens) is on top; then lets it settle.
      */
     static Activity runUntil(Class<?> wanted) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 150; i++) {
             run(100);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -101,7 +104,7 @@ public class StartApp {
             }
             Activity now = top() == null ? null : top().get();
             if (now != null && next == null && (wanted == null
-                    ? !(now instanceof MainActivity || now instanceof SplashActivity) : wanted.isInstance(now))) {
+                    ? !(now instanceof MainActivity || now instanceof SplashActivity || now instanceof TabActivity) : wanted.isInstance(now))) {
                 run(3000);
                 return top().get();
             }
