@@ -65,6 +65,7 @@ public class StartApp {
             if (((android.view.WindowManager.LayoutParams) root.getLayoutParams()).token == shown.getWindow().getAttributes().token) printTexts(root);
         }
         View root = shown.getWindow().getDecorView();
+        if (System.getProperty("start.dump") != null) dump(root, "");
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         new Canvas(bitmap).drawColor(Color.WHITE);
         root.draw(new Canvas(bitmap));
@@ -132,6 +133,11 @@ public class StartApp {
     static List<View> windowRoots() {
         Object global = ReflectionHelpers.callStaticMethod(android.view.WindowManagerGlobal.class, "getInstance");
         return new ArrayList<>((List<View>) ReflectionHelpers.getField(global, "mViews"));
+    }
+
+    static void dump(View v, String in) {
+        System.out.println(in + v.getClass().getSimpleName() + " " + ((v.getId() >>> 24) == 0x7f ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), in + "  ");
     }
 
     static void printTexts(View v) {
