@@ -37,6 +37,7 @@ public class StartPathTest {
         List<String> texts = new ArrayList<>();
         for (View root : StartApp.windowRoots()) StartApp.texts(root, texts);
         assertTrue(texts.toString(), texts.contains("要闻") && texts.contains("图片"));
-        assertTrue(texts.toString(), texts.contains("图集：初雪后的老城"));
+        // The first column (要闻) lists its stories from the server.
+        assertTrue(texts.toString(), texts.contains("市政府召开常务会议部署冬季供暖工作"));
     }
 }
