@@ -13,9 +13,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.StrictMode;
-
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.Log;
@@ -257,11 +254,6 @@ public class CrashApplication extends MultiDexApplication implements NewsLogic.N
         OkHttpUtils.initClient(okHttpClient);
 
         initImageLoaderConfiguration();
-        // Firebase (FCM, which TabActivity asks for its token) starts from the google-services values; without
-        // them it gets only the app's own id, so the token request fails and is logged as such.
-        if (FirebaseApp.initializeApp(this) == null) {
-            FirebaseApp.initializeApp(this, new FirebaseOptions.Builder().setApplicationId(getPackageName()).build());
-        }
         mNewsLogic = new NewsLogic(this);
         mNewsLogic.setmLogicHandler(this);
         //上报上次未发送的活跃时长
