@@ -37,10 +37,11 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The start: `mvn -B -q test -Dtest=StartApp` runs the app as its launcher starts it, with the stand-in server
- * (application and launcher from src/main/AndroidManifest.xml). `-Dstart.link=bjrbschemes://...` starts it as
- * the system does for a link, through SplashActivity's VIEW filter. Prints the texts on screen and writes
- * target/screenshots/start.png.
+ * The start: `mvn -B -q test -Dtest=StartApp` runs the app as its launcher starts it (application and launcher
+ * from src/main/AndroidManifest.xml) with the stand-in server, accepts the privacy consent by its button and
+ * waits for the tab screen. With `-Dstart.link=bjrbschemes://...` a link is then opened as the system does,
+ * through SplashActivity's VIEW filter, up to the story's screen. Prints the texts on screen and writes a PNG
+ * of it to target/screenshots/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,13 +53,13 @@ public class StartApp {
     public void start() throws Exception {
         NewsServer.start().reset();
         String link = System.getProperty("start.link", "");
-        started.add(Robolectric.buildActivity(MainActivity.class).setup());
+        launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         run(0);
         ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn).performClick();
         Activity shown = runUntil(TabActivity.class);
         if (!link.isEmpty()) {
             // A link tapped later: the system starts SplashActivity through its VIEW filter.
-            started.add(Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup());
+            launch(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), SplashActivity.class));
             shown = runUntil(null);
         }
         System.out.println("== " + shown.getClass().getName());
@@ -67,7 +68,6 @@ public class StartApp {
             if (((android.view.WindowManager.LayoutParams) root.getLayoutParams()).token == shown.getWindow().getAttributes().token) printTexts(root);
         }
         View root = shown.getWindow().getDecorView();
-        if (System.getProperty("start.dump") != null) dump(root, "");
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         new Canvas(bitmap).drawColor(Color.WHITE);
         root.draw(new Canvas(bitmap));
@@ -98,13 +98,7 @@ public class StartApp {
         for (int i = 0; i < 150; i++) {
             run(100);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                for (ActivityController<?> c : started) {
-                    if (c.get().isFinishing()) c.pause().stop().destroy(); else if (c == top()) c.pause().stop();
-                }
-                started.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
-                started.add(Robolectric.buildActivity(activityClass(next), next).setup());
-            }
+            if (next != null && next.getComponent() != null) launch(next);
             Activity now = top() == null ? null : top().get();
             if (now != null && next == null && (wanted == null
                     ? !(now instanceof MainActivity || now instanceof SplashActivity || now instanceof TabActivity) : wanted.isInstance(now))) {
@@ -113,6 +107,16 @@ public class StartApp {
             }
         }
         throw new AssertionError("still on " + top().get());
+    }
+
+    /** Starts an activity as the system does: the one on top is paused (destroyed if it finished), the new one resumed. */
+    static void launch(Intent intent) {
+        for (ActivityController<?> c : started) {
+            if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
+            else if (c == top()) c.pause().stop();
+        }
+        started.removeIf(c -> c.get().isDestroyed());
+        started.add(Robolectric.buildActivity(activityClass(intent), intent).setup());
     }
 
     static final List<ActivityController<?>> started = new ArrayList<>();
@@ -137,19 +141,14 @@ public class StartApp {
         return new ArrayList<>((List<View>) ReflectionHelpers.getField(global, "mViews"));
     }
 
-    static void dump(View v, String in) {
-        System.out.println(in + v.getClass().getSimpleName() + " " + ((v.getId() >>> 24) == 0x7f ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), in + "  ");
-    }
-
     static void printTexts(View v) {
         for (String t : texts(v, new ArrayList<>())) System.out.println(t);
     }
 
-    /** The text of every visible TextView under v, in tree order. */
+    /** The text of every TextView under v that is visible on screen, in tree order. */
     static List<String> texts(View v, List<String> into) {
         if (v.getVisibility() != View.VISIBLE) return into;
-        if (v instanceof TextView) {
+        if (v instanceof TextView && v.getGlobalVisibleRect(new android.graphics.Rect())) {
             CharSequence t = ((TextView) v).getText();
             if (t != null && t.toString().trim().length() > 0) into.add(t.toString().trim().replace('\n', ' '));
         }
