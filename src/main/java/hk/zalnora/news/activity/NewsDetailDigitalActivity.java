@@ -471,7 +471,7 @@ public class NewsDetailDigitalActivity extends AppBaseActivity implements Servic
 
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("refreshData");
-		registerReceiver(mReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+		ContextCompat.registerReceiver(this, mReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
 		mCommentShotPath = getExternalCacheDir() + "/comment_shot.jpg";
 		mZanAnimation = AnimationUtils.loadAnimation(this, R.anim.zan_animation);
@@ -1676,7 +1676,7 @@ public class NewsDetailDigitalActivity extends AppBaseActivity implements Servic
 				mServiceLogic.commitStoreInfo(mNewsEntity, user);// add current news to store list
 			}
 		};
-		registerReceiver(mLoginReceiver, intent, Context.RECEIVER_NOT_EXPORTED);
+		ContextCompat.registerReceiver(this, mLoginReceiver, intent, ContextCompat.RECEIVER_NOT_EXPORTED);
 
 		//切换状态栏文字颜色处理。
 		IntentFilter intentFilter = new IntentFilter("setStatusBar");
@@ -1699,7 +1699,7 @@ public class NewsDetailDigitalActivity extends AppBaseActivity implements Servic
 				}
 			}
 		};
-		registerReceiver(setStatusBarReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+		ContextCompat.registerReceiver(this, setStatusBarReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
 	}
 
