@@ -17,12 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The casting screen binds the UPnP service, finds no TV here and says so when play is tapped. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DLNACastActivityTest {
 
     @Test
