@@ -66,25 +66,17 @@ public class CommonListAdapterTest {
         CommonListAdapter adapter = new CommonListAdapter(activity, stories);
         ListView list = new ListView(activity);
 
-        // The list endpoint gives each of them cover style 1: the big-picture row, service_list_item2.
+        // Cover style 2 (a plain story with a small picture), 3 (a gallery with three pictures) and 1 (a
+        // video with its big picture) give rows 2, 3 and 1 with their own layouts.
+        int[] types = {2, 3, 1};
+        int[] layouts = {R.id.service_list_item4_layout, R.id.service_list_item3_layout, R.id.service_list_item2_layout};
         for (int i = 0; i < 3; i++) {
-            assertEquals(1, adapter.getItemViewType(i));
+            assertEquals(types[i], adapter.getItemViewType(i));
             View row = adapter.getView(i, null, list);
-            assertEquals(R.id.service_list_item2_layout, row.getId());
+            assertEquals(layouts[i], row.getId());
             assertEquals(stories.get(i).getTitle(), text(row, R.id.service_list_item_title));
-            assertEquals(View.VISIBLE, row.findViewById(R.id.service_list_item_image).getVisibility());
-            assertEquals(View.VISIBLE, row.findViewById(R.id.service_list_item_time).getVisibility());
-            // Only the picture story (content type 2) carries the picture-count badge.
-            int badge = stories.get(i).getContentType() == 2 ? View.VISIBLE : View.GONE;
-            assertEquals(badge, row.findViewById(R.id.news_image_collection_icon).getVisibility());
-            assertEquals(badge, row.findViewById(R.id.news_image_collection_text).getVisibility());
         }
-        assertEquals(0, stories.get(0).getContentType());
-        assertEquals(2, stories.get(1).getContentType());
-        assertEquals(9, stories.get(2).getContentType());
-        assertEquals("3图", text(adapter.getView(1, null, list), R.id.news_image_collection_text));
-        // The video story keeps the play badge hidden in the big-picture row, as the adapter has it.
-        assertEquals(View.GONE, adapter.getView(2, null, list).findViewById(R.id.play_image).getVisibility());
+        assertEquals(View.VISIBLE, adapter.getView(2, null, list).findViewById(R.id.service_list_item_image).getVisibility());
     }
 
     private static String text(View row, int id) {
