@@ -1,5 +1,6 @@
 package hk.zalnora.news.dto;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ServiceCategoryDto {
@@ -55,7 +56,7 @@ public class ServiceCategoryDto {
                 this.selected = selected;
             }
 
-            public static class ChildrenDTO2 {
+            public static class ChildrenDTO2 implements Serializable {
                 private String imageUrl;
                 private String name;
                 private String url;
