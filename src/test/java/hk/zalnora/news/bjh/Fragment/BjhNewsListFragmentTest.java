@@ -1,0 +1,71 @@
+package hk.zalnora.news.bjh.Fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import hk.zalnora.news.R;
+import hk.zalnora.news.bjh.Entity.BjhUserDtosBean;
+import hk.zalnora.news.server.ServerRule;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BjhNewsListFragmentTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    /** Runs the main looper until done, or ten seconds pass. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean()
+                && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    @Test
+    public void aPullReachesTheFragmentsOnRefreshAndFinishes() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BjhUserDtosBean publisher = new BjhUserDtosBean();
+        publisher.setChannelUUID("bjh-col-dongcheng"); // 东城发布
+        BjhNewsListFragment fragment = new BjhNewsListFragment();
+        fragment.setData(publisher, "all");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView.Adapter<?> stories = ((RecyclerView) fragment.getView().findViewById(R.id.recycler)).getAdapter();
+        await(() -> stories.getItemCount() > 0);
+        int count = stories.getItemCount();
+        assertTrue(count > 0);
+
+        int[] reloads = {0};
+        stories.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloads[0]++;
+            }
+        });
+
+        SmartRefreshLayout refresh = fragment.getView().findViewById(R.id.smartrefresh);
+        assertTrue(refresh.autoRefresh(0));
+        // The pull reached the fragment's onRefresh: its reload's reply refilled the list and finished the refresh.
+        await(() -> reloads[0] > 0 && refresh.getState() == RefreshState.None);
+        assertEquals(1, reloads[0]);
+        assertEquals(RefreshState.None, refresh.getState());
+        assertEquals(count, stories.getItemCount());
+    }
+}
