@@ -1,5 +1,6 @@
 package hk.zalnora.news.server;
 
+import static hk.zalnora.news.logic.LogicHttp.params;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,9 +46,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -253,12 +252,6 @@ public class ServerFeaturesTest {
         Object[] reply = await(n);
         assertEquals(String.valueOf(reply[1]), "ok", reply[0]);
         return (String) reply[1];
-    }
-
-    private static Map<String, String> params(String... kv) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) map.put(kv[i], kv[i + 1]);
-        return map;
     }
 
     private NewsLogic newsLogic() {

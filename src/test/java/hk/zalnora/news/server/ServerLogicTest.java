@@ -1,5 +1,6 @@
 package hk.zalnora.news.server;
 
+import static hk.zalnora.news.logic.LogicHttp.params;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,9 +25,7 @@ import hk.zalnora.news.logic.UserLogic;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -140,12 +139,6 @@ public class ServerLogicTest {
         story.setStoryId(id);
         story.setChannelId(CHANNEL);
         return story;
-    }
-
-    private static Map<String, String> params(String... kv) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) map.put(kv[i], kv[i + 1]);
-        return map;
     }
 
     private NewsLogic newsLogic() {
