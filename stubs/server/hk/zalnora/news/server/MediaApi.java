@@ -44,9 +44,28 @@ final class MediaApi {
             c.put("position", 90);
             store.columns.put((String) c.get("uuid"), c);
         }
+        // 音频专辑（专题）
+        for (Object o : Json.list(seed.get("specials"))) store.specials.put(Json.str(Json.obj(o).get("uuid")), Json.obj(o));
     }
 
     void register(NewsServer s) {
+        // 音频栏目首页带推荐区块（orderTag 2），音频页用它取推荐专辑
+        for (Object o : Json.list(seed.get("columns"))) {
+            Map<String, Object> c = Json.obj(o);
+            if (Json.list(c.get("blocks")).isEmpty()) continue;
+            s.route("GET /columns/" + c.get("uuid") + "/pages/0/stories.json", r -> {
+                r.params.put("columnId", Json.str(c.get("uuid")));
+                r.params.put("page", "0");
+                @SuppressWarnings("unchecked")
+                Map<String, Object> reply = (Map<String, Object>) content.columnPage(r);
+                List<Map<String, Object>> blocks = new ArrayList<>();
+                for (Object b : Json.list(c.get("blocks"))) {
+                    blocks.add(Json.map("orderTag", ((Number) Json.obj(b).get("orderTag")).intValue(), "storyList", store.items(Json.list(Json.obj(b).get("stories")))));
+                }
+                Json.obj(reply.get("data")).put("blocks", blocks);
+                return reply;
+            });
+        }
         // ---- 学习
         s.route("GET /hk/columns/{columnId}/pages/{page}/stories.json", r -> {
             @SuppressWarnings("unchecked")
@@ -220,6 +239,12 @@ final class MediaApi {
                 "keywords", new ArrayList<>(), "properties", new LinkedHashMap<>(), "source", "本报", "reporters", new ArrayList<>(),
                 "storySource", "本报", "original", true, "column", Json.map("name", m.get("columnName"), "alias", m.get("columnName"), "type", "1"),
                 "experts", m.getOrDefault("experts", new ArrayList<>()), "content", "<p>" + m.get("title") + "</p>");
+        if ("HREF".equals(m.get("storyType"))) {
+            s.put("contentType", "2");
+            s.put("linkTargetId", m.get("special"));
+            s.put("linkUrl", "https://www.news.example/special/" + m.get("special") + ".html");
+            s.put("linkJsonUrl", "https://content.news.example/specials/" + m.get("special") + ".json");
+        }
         if ("AUDIO".equals(m.get("storyType"))) {
             String url = "https://vod.video.example/media/" + id + ".mp3";
             s.put("audios", List.of(Json.map("url", url, "duration", m.get("duration"), "width", 0, "height", 0)));

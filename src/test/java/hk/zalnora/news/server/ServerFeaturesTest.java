@@ -181,8 +181,8 @@ public class ServerFeaturesTest {
         newsLogic().getCommonVoiceList("5f45cb15e4b0473e6cac9d2b");
         @SuppressWarnings("unchecked")
         List<NewsEntity> audios = (List<NewsEntity>) await(1)[1];
-        assertEquals(3, audios.size());
-        assertEquals("音频：晚间新闻回顾", audios.get(0).getTitle());
+        assertEquals(2, audios.size());
+        assertEquals("专辑：新闻早晚报", audios.get(0).getTitle());
     }
 
     @Test
