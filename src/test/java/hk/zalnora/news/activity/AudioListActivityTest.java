@@ -1,15 +1,18 @@
 package hk.zalnora.news.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -36,7 +39,7 @@ public class AudioListActivityTest {
     public ServerRule server = new ServerRule();
 
     @Test
-    public void listsTheAudioColumnAndItsPlayButtonPlaysTheRecommendedAlbum() throws Exception {
+    public void listsTheAudioColumnAndItsPlayButtonPlaysTheRecommendedAlbumWithNotificationControls() throws Exception {
         Activity activity = Robolectric.buildActivity(AudioListActivity.class,
                 new Intent().putExtra("columnId", "5f45cb15e4b0473e6cac9d2b")).setup().get();
         ListView recommends = activity.findViewById(R.id.recommend_listview);
@@ -58,6 +61,22 @@ public class AudioListActivityTest {
         assertEquals(DataSource.toDataSource(url), shadowOf(player).getDataSource());
         assertTrue(player.isPlaying());
         assertTrue(AudioService.isPlaying());
+        Notification shown = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(AudioService.NotificationAudiID);
+        View content = shown.contentView.apply(activity, null);
+        assertEquals("音频：晚间新闻回顾", ((TextView) content.findViewById(R.id.notification_title)).getText().toString());
+
+        // The notification's buttons: next, then pause.
+        String next = "https://vod.video.example/media/s11.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(next), new ShadowMediaPlayer.MediaInfo(300000, 0));
+        activity.sendBroadcast(new Intent("NotificationControl").putExtra("type", 2));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DataSource.toDataSource(next), shadowOf(player).getDataSource());
+        assertTrue(player.isPlaying());
+        activity.sendBroadcast(new Intent("setAudioStatus").putExtra("type", 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(player.isPlaying());
+        assertFalse(AudioService.isPlaying());
         service.destroy();
     }
 
