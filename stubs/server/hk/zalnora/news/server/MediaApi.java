@@ -116,8 +116,13 @@ final class MediaApi {
             String id = r.param("page").replaceAll("_(standalone|asc)$", "");
             Map<String, Object> story = store.stories.get(id);
             if (story == null) return new NewsServer.Status(404, "<html><body>直播不存在</body></html>");
+            // 直播贴：默认新的在前，_asc 旧的在前
+            List<Object> posts = new ArrayList<>(Json.list(Json.obj(seed.get("livePosts")).get(id)));
+            if (!r.param("page").endsWith("_asc")) java.util.Collections.reverse(posts);
+            StringBuilder html = new StringBuilder("<ul class=\"live-posts\">");
+            for (Object o : posts) html.append("<li><span>").append(Json.obj(o).get("time")).append("</span> ").append(Json.obj(o).get("text")).append("</li>");
             return "<html><head><meta charset=\"utf-8\"><title>" + story.get("title") + "</title></head><body><h1>" + story.get("title")
-                    + "</h1><p>点赞 " + store.count(store.likes, Json.str(story.get("originalId"))) + "</p></body></html>";
+                    + "</h1><p>点赞 " + store.count(store.likes, Json.str(story.get("originalId"))) + "</p>" + html + "</ul></body></html>";
         });
         s.route("GET /static/live/live-comment.html", r -> {
             StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>互动</title></head><body><ul>");
@@ -239,6 +244,10 @@ final class MediaApi {
                 "keywords", new ArrayList<>(), "properties", new LinkedHashMap<>(), "source", "本报", "reporters", new ArrayList<>(),
                 "storySource", "本报", "original", true, "column", Json.map("name", m.get("columnName"), "alias", m.get("columnName"), "type", "1"),
                 "experts", m.getOrDefault("experts", new ArrayList<>()), "content", "<p>" + m.get("title") + "</p>");
+        if (m.containsKey("live")) {
+            s.put("live", m.get("live"));
+            s.put("posterImage", Json.map("url", cover, "width", 64, "height", 36));
+        }
         if ("HREF".equals(m.get("storyType"))) {
             s.put("contentType", "2");
             s.put("linkTargetId", m.get("special"));
