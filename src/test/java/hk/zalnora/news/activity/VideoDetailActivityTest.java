@@ -1,0 +1,59 @@
+package hk.zalnora.news.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
+
+import hk.zalnora.news.R;
+import hk.zalnora.news.server.ServerRule;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoDetailActivityTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void aVideoStoryFromALinkPlaysAndItsColumnsOtherVideosFollow() throws Exception {
+        String url = "https://vod.video.example/media/s09.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(95_000, 0));
+        // As a push or link opens it: the story's ids as plain extras.
+        Intent intent = new Intent().putExtra("storyId", "s09").putExtra("channelId", "6a06cd19e4b05731cf1d1b70")
+                .putExtra("columnId", "col-video").putExtra("contentType", "9");
+        Activity activity = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
+        RecyclerView videos = activity.findViewById(R.id.video_recyclerview);
+        await(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 2);
+        assertEquals(2, videos.getAdapter().getItemCount());
+
+        videos.measure(0, 0);
+        videos.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        JCVideoPlayer player = videos.getChildAt(0).findViewById(R.id.videoplayer);
+        assertEquals(url, player.url);
+        assertEquals(JCVideoPlayer.CURRENT_STATE_PLAYING, player.currentState);
+        JCVideoPlayer.releaseAllVideos();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
