@@ -251,7 +251,7 @@ final class BjhApi {
         // ---- 数字报
         s.route("GET /api/paper/list", r -> Json.ok(Json.list(seed.get("papers"))));
         s.route("GET /{edition}/paperindex.htm", r -> "<html><head><meta charset=\"utf-8\"><title>数字报</title></head><body><h1>"
-                + r.param("edition") + " " + LocalDate.now() + "</h1><p>第01版 要闻</p></body></html>");
+                + r.param("edition") + " " + LocalDate.now() + "</h1><p>第01版 要闻</p>" + MediaApi.paperLinks(store, r.param("edition")) + "</body></html>");
         s.route("/{edition}/publish/Handler/APIOriginalPDFListForPhone.ashx", r -> {
             String date = r.param("date", LocalDate.now().toString());
             List<Map<String, Object>> pages = new ArrayList<>();

@@ -233,17 +233,29 @@ final class MediaApi {
         return date.matches("\\d{4}-\\d{2}-\\d{2}.*") ? date.substring(0, 10) : LocalDate.now().toString();
     }
 
+    /** The articles of a digital paper's edition, linked as its index page links them ("url?digital:channelId:storyId"). */
+    static String paperLinks(Store store, String edition) {
+        StringBuilder html = new StringBuilder("<ul>");
+        for (Map<String, Object> story : store.stories.values()) {
+            if (!edition.equals(story.get("edition"))) continue;
+            html.append("<li><a href=\"").append(story.get("url")).append("?digital:").append(story.get("channelId")).append(":").append(story.get("id"))
+                    .append("\">").append(story.get("title")).append("</a></li>");
+        }
+        return html.append("</ul>").toString();
+    }
+
     private static Map<String, Object> story(Map<String, Object> m) {
         String id = Json.str(m.get("id"));
         String cover = "https://static.news.example/pics/" + m.get("cover");
         Map<String, Object> image = Json.map("url", cover, "width", 64, "height", 36, "type", "16:9", "tags", new ArrayList<>());
-        Map<String, Object> s = Json.map("id", id, "uuid", id, "originalId", id, "channelId", Store.MAIN_CHANNEL, "columnId", m.get("columnId"),
+        Map<String, Object> s = Json.map("id", id, "uuid", id, "originalId", id, "channelId", m.getOrDefault("channelId", Store.MAIN_CHANNEL), "columnId", m.get("columnId"),
                 "columnName", m.get("columnName"), "title", m.get("title"), "summary", m.get("title") + "。", "storyType", m.get("storyType"),
                 "contentType", "0", "publishTime", m.get("publishTime"), "url", "https://www.news.example/content/" + id + ".html",
                 "jsonUrl", "https://cth.news.example/content/" + id + ".json", "coverStyle", 1, "coverImages", List.of(image), "covers", List.of(image),
-                "keywords", new ArrayList<>(), "properties", new LinkedHashMap<>(), "source", "本报", "reporters", new ArrayList<>(),
+                "keywords", new ArrayList<>(), "properties", m.getOrDefault("properties", new LinkedHashMap<>()), "source", "本报", "reporters", new ArrayList<>(),
                 "storySource", "本报", "original", true, "column", Json.map("name", m.get("columnName"), "alias", m.get("columnName"), "type", "1"),
                 "experts", m.getOrDefault("experts", new ArrayList<>()), "content", "<p>" + m.get("title") + "</p>");
+        if (m.containsKey("edition")) s.put("edition", m.get("edition"));
         if (m.containsKey("live")) {
             s.put("live", m.get("live"));
             s.put("posterImage", Json.map("url", cover, "width", 64, "height", 36));

@@ -148,10 +148,11 @@ final class SearchApi {
         return false;
     }
 
-    /** Milliseconds, or a "yyyy-MM-dd[ HH:mm:ss]" time; 0 when absent. */
+    /** Milliseconds, or a "yyyy-MM-dd[ HH:mm:ss]" or "yyyyMMddHHmmss" time; 0 when absent. */
     private static long time(String s) {
         if (s == null || s.isBlank()) return 0;
-        if (s.matches("\\d{10,}")) return Long.parseLong(s);
+        if (s.matches("\\d{14}")) s = s.replaceFirst("(\\d{4})(\\d\\d)(\\d\\d)(\\d\\d)(\\d\\d)(\\d\\d)", "$1-$2-$3 $4:$5:$6");
+        else if (s.matches("\\d{10,}")) return Long.parseLong(s);
         String t = s.length() == 10 ? s + " 00:00:00" : s;
         return ContentApi.millis(Json.map("publishTime", t));
     }
