@@ -1,0 +1,84 @@
+package hk.zalnora.news.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import hk.zalnora.news.R;
+import hk.zalnora.news.server.ServerRule;
+import hk.zalnora.news.service.VoiceReadService;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class VoiceReadActivityTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void theAudioLinkOfAPaperArticleReadsItAloudWithTheDaysOtherArticlesListed() throws Exception {
+        String voice = "https://vod.video.example/media/d01.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(120_000, 0));
+
+        // The paper's article, as DigitalQPGFragment opens it; its page's audio button follows "htmlaudio:".
+        Intent intent = new Intent().putExtra("channelId", "paper-daily").putExtra("storyId", "d01")
+                .putExtra("storyUrl", "https://www.news.example/content/d01.html");
+        ActivityController<NewsDetailDigitalActivity> articleScreen = Robolectric.buildActivity(NewsDetailDigitalActivity.class, intent).setup();
+        Activity article = articleScreen.get();
+        WebView web = article.findViewById(R.id.service_webview);
+        await(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "htmlaudio:play"));
+        Intent opened = shadowOf(article).getNextStartedActivity();
+        articleScreen.pause().stop().destroy();
+
+        // The service the reader starts and binds, made here so Robolectric hands its binder to the reader.
+        ServiceController<VoiceReadService> service = Robolectric.buildService(VoiceReadService.class).create();
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), VoiceReadService.class);
+        VoiceReadService.AudioBinder binder = (VoiceReadService.AudioBinder) service.get().onBind(bind);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(RuntimeEnvironment.getApplication(), VoiceReadService.class), binder);
+
+        Activity reader = Robolectric.buildActivity(VoiceReadActivity.class, opened).setup().get();
+        assertEquals("日报：全市冬季供暖全面启动", ((TextView) reader.findViewById(R.id.audio_title)).getText().toString());
+        RecyclerView list = reader.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("日报：城市书房新增二十处", VoiceReadActivity.getVoiceReadList().get(1).getTitle());
+
+        Intent started = shadowOf(reader).getNextStartedService();
+        assertEquals(VoiceReadService.class.getName(), started.getComponent().getClassName());
+        service.withIntent(started).startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        MediaPlayer player = binder.getAudio();
+        assertEquals(DataSource.toDataSource(voice), shadowOf(player).getDataSource());
+        assertTrue(player.isPlaying());
+        service.destroy();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
