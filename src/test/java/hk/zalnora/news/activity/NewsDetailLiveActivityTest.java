@@ -43,7 +43,7 @@ public class NewsDetailLiveActivityTest {
     public ServerRule server = new ServerRule();
 
     @Test
-    public void aLiveStoryPlaysItsStreamAndListsItsPostsNewestFirst() throws Exception {
+    public void aLiveStoryPlaysItsStreamCastsItAndListsItsPostsNewestFirst() throws Exception {
         String stream = "https://vod.video.example/live/l01.m3u8";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(stream), new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         // As a story list opens it (CommonUtil.startDestActivity, content type 11).
@@ -72,6 +72,11 @@ public class NewsDetailLiveActivityTest {
             int newest = html.indexOf("男子组冠军诞生"), oldest = html.indexOf("比赛开始");
             assertTrue(html, oldest > newest && newest > 0);
         }
+        // Its cast button hands the stream to the TV screen.
+        player.cast.performClick();
+        Intent cast = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DLNACastActivity.class.getName(), cast.getComponent().getClassName());
+        assertEquals(stream, cast.getStringExtra("videoUrl"));
         JCVideoPlayer.releaseAllVideos();
     }
 
