@@ -67,7 +67,7 @@ final class ContentApi {
         s.route("GET /content/{storyId}.json", r -> {
             Map<String, Object> story = store.stories.get(r.param("storyId"));
             if (story == null) return Json.fail(404, "稿件不存在或已下线");
-            if ("HREF".equals(story.get("storyType"))) {
+            if ("HREF".equals(story.get("storyType")) && story.get("linkTargetId") == null) { // a link to a special opens in the app
                 return Json.map("code", 1001, "message", "稿件已转为外链", "data", story.get("linkUrl"));
             }
             Map<String, Object> full = new LinkedHashMap<>(story);
