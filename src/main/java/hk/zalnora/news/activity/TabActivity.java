@@ -332,6 +332,7 @@ public class TabActivity extends AppBaseActivity implements IDataLaunch, IListLa
         mSensorManager.registerListener(mListener, mSensorManager.getDefaultSensor(
                 Sensor.TYPE_STEP_COUNTER), SensorManager.SENSOR_DELAY_NORMAL);
         initSgesture();
+        initSlidingMenu();
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {

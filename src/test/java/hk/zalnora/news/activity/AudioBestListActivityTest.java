@@ -1,0 +1,84 @@
+package hk.zalnora.news.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import hk.zalnora.news.R;
+import hk.zalnora.news.entity.NewsEntity;
+import hk.zalnora.news.entity.ThumbnailEntity;
+import hk.zalnora.news.server.ServerRule;
+
+import java.util.Collections;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The audio topic screen's header: glide-transformations through its Glide calls, StatusBarUtil on its window. */
+@RunWith(RobolectricTestRunner.class)
+public class AudioBestListActivityTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    /** The bitmap Glide handed to the view, once the picture has come from the server. */
+    private static Bitmap shown(Activity activity, int id) throws Exception {
+        ImageView view = activity.findViewById(id);
+        for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
+            ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        Drawable d = view.getDrawable();
+        assertNotNull(d);
+        return (Bitmap) d.getClass().getMethod("getBitmap").invoke(d);
+    }
+
+    @Test
+    public void headerShowsTheCoverBlurredBehindAndRoundedInFrontUnderAClearStatusBar() throws Exception {
+        // The audio story as the audio list hands it over, its type-1 thumbnail a one-colour seed picture.
+        NewsEntity story = new NewsEntity();
+        story.setChannelId("6a06cd19e4b05731cf1d1b70");
+        story.setStoryId("s11");
+        story.setSpecialId("sp1");
+        ThumbnailEntity thumbnail = new ThumbnailEntity();
+        thumbnail.setType(1);
+        thumbnail.setThumbnailUrl("https://static.news.example/pics/cover1.png");
+        story.setThumbnails(Collections.singletonList(thumbnail));
+        Activity activity = Robolectric.buildActivity(AudioBestListActivity.class,
+                new Intent().putExtra("ServiceEntity", story)).setup().get();
+
+        int red = 0xffc83c32; // cover1.png
+        Bitmap background = shown(activity, R.id.audio_bg);
+        Bitmap cover = shown(activity, R.id.audio_pic);
+        // BlurTransformation(14, 1): the blur of a one-colour picture is that colour, to its corners.
+        assertEquals(red, background.getPixel(0, 0));
+        // RoundedCornersTransformation(5, 0): the corners are cut away, the rest is the picture.
+        assertEquals(Color.TRANSPARENT, cover.getPixel(0, 0));
+        assertEquals(Color.TRANSPARENT, cover.getPixel(cover.getWidth() - 1, cover.getHeight() - 1));
+        assertEquals(red, cover.getPixel(5, 0));
+        assertEquals(red, cover.getPixel(cover.getWidth() / 2, cover.getHeight() / 2));
+
+        // StatusBarUtil.setTransparentForImageView: a clear status bar over the header, the top bar pushed below it.
+        assertEquals(Color.TRANSPARENT, activity.getWindow().getStatusBarColor());
+        assertTrue((activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) != 0);
+        int statusBar = activity.getResources().getDimensionPixelSize(
+                activity.getResources().getIdentifier("status_bar_height", "dimen", "android"));
+        View topBar = activity.findViewById(R.id.view_need_offset);
+        assertEquals(statusBar, ((ViewGroup.MarginLayoutParams) topBar.getLayoutParams()).topMargin);
+    }
+}

@@ -1,0 +1,91 @@
+package hk.zalnora.news.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import hk.zalnora.news.R;
+import hk.zalnora.news.server.ServerRule;
+import hk.zalnora.news.utils.CommonUtil;
+import hk.zalnora.news.utils.SettingsState;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The tab screen's left menu (SlidingMenu) and its guide (Curtain). */
+@RunWith(RobolectricTestRunner.class)
+public class TabActivityTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private static void run(int millis) throws InterruptedException {
+        for (int t = 0; t < millis; t += 50) {
+            ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /** The view the menu slides aside: the one holding the tab screen's content. */
+    private static View slidingContent(TabActivity activity) {
+        View v = activity.findViewById(R.id.content);
+        while (!(v.getParent().getParent() instanceof com.jeremyfeinstein.slidingmenu.lib.SlidingMenu)) v = (View) v.getParent();
+        return (View) v.getParent();
+    }
+
+    @Test
+    public void channelTypeEntryOpensTheLayoutMenuWhoseItemsCloseItOrSwitchLayout() throws Exception {
+        TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();
+        run(2000);
+        View menu = activity.findViewById(R.id.menu_layout);
+        assertFalse(menu.isShown());
+
+        // The news tab's 频道 entry: the menu shows and the screen slides right by its 150dp.
+        activity.findViewById(R.id.channel_type_layout).performClick();
+        run(500);
+        assertTrue(menu.isShown());
+        assertEquals(CommonUtil.Dp2Px(activity, 150), slidingContent(activity).getTranslationX(), 0.5f);
+
+        // The layout in use (基础版, the default 3) closes the menu.
+        activity.findViewById(R.id.normal_tv).performClick();
+        run(500);
+        assertFalse(menu.isShown());
+        assertEquals(0f, slidingContent(activity).getTranslationX(), 0f);
+
+        // Another layout is stored and the tab screen starts anew with it.
+        activity.showSlideMenu();
+        run(500);
+        activity.findViewById(R.id.bjrb_tv).performClick();
+        assertEquals(0, SettingsState.getIntValueByKeyDefault(activity, "newsType", 3));
+        Intent restart = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TabActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(1, restart.getIntExtra("enterType", 0));
+    }
+
+    @Test
+    public void curtainGuideCoversTheScreenUntilTapped() throws Exception {
+        TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();
+        run(1000);
+        activity.showCurtain();
+        run(200);
+        Dialog guide = ShadowDialog.getLatestDialog();
+        assertTrue(guide.isShowing());
+        View hint = guide.findViewById(R.id.guide_layout);
+        // The hint layout fills the window over the tab screen.
+        assertEquals(activity.getWindow().getDecorView().getWidth(), hint.getRootView().getWidth());
+
+        hint.performClick();
+        assertFalse(guide.isShowing());
+    }
+}
