@@ -61,8 +61,10 @@ public class AudioListActivityTest {
         assertEquals(DataSource.toDataSource(url), shadowOf(player).getDataSource());
         assertTrue(player.isPlaying());
         assertTrue(AudioService.isPlaying());
-        Notification shown = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE))
-                .getNotification(AudioService.NotificationAudiID);
+        // Posted once Glide has the album picture.
+        NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        await(() -> shadowOf(notifications).getNotification(AudioService.NotificationAudiID) != null);
+        Notification shown = shadowOf(notifications).getNotification(AudioService.NotificationAudiID);
         View content = shown.contentView.apply(activity, null);
         assertEquals("音频：晚间新闻回顾", ((TextView) content.findViewById(R.id.notification_title)).getText().toString());
 
