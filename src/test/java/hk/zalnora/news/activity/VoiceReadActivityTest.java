@@ -38,7 +38,7 @@ public class VoiceReadActivityTest {
     public ServerRule server = new ServerRule();
 
     @Test
-    public void theAudioLinkOfAPaperArticleReadsItAloudWithTheDaysOtherArticlesListed() throws Exception {
+    public void theAudioLinkOfAPaperArticleReadsItAloudAndNextReadsTheDaysNextArticle() throws Exception {
         String voice = "https://vod.video.example/media/d01.mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(120_000, 0));
 
@@ -72,6 +72,15 @@ public class VoiceReadActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         MediaPlayer player = binder.getAudio();
         assertEquals(DataSource.toDataSource(voice), shadowOf(player).getDataSource());
+        assertTrue(player.isPlaying());
+
+        // The next button reads the day's next article.
+        String next = "https://vod.video.example/media/d02.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(next), new ShadowMediaPlayer.MediaInfo(150_000, 0));
+        reader.findViewById(R.id.audio_next_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("日报：城市书房新增二十处", ((TextView) reader.findViewById(R.id.audio_title)).getText().toString());
+        assertEquals(DataSource.toDataSource(next), shadowOf(player).getDataSource());
         assertTrue(player.isPlaying());
         service.destroy();
     }
