@@ -1,5 +1,6 @@
 package hk.zalnora.news.logic;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -10,9 +11,17 @@ import com.google.gson.JsonParser;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import hk.zalnora.news.R;
+import hk.zalnora.news.dto.NewsTempDtoCollection;
+import hk.zalnora.news.entity.ColumnEntity;
+import hk.zalnora.news.entity.NewsEntity;
+import hk.zalnora.news.utils.ConvertEntityUtils;
+
 import java.io.File;
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -104,6 +113,32 @@ public class LogicHttp {
             }
         }
         return map;
+    }
+
+    /** What columnPage hands back: list is null when the request failed. */
+    public interface PageHandler {
+        void onPage(List<NewsEntity> list, int code, String msg, String record);
+    }
+
+    /**
+     * A page of a column's stories; record is the page cursor ("" for the first page). Hands back the
+     * stories, the reply's code and message and the next cursor, or on a failed request a null list,
+     * -1 and the network-fail text.
+     */
+    public static void columnPage(final Context context, ColumnEntity column, String record, int size, final PageHandler handler) {
+        final int page = PageCursor.page(record);
+        get("https://cth.news.example/columns/" + column.getColumnId() + "/pages/" + page + "/stories.json", params("size", String.valueOf(size)), new Callback() {
+            @Override
+            public void onReply(Reply reply) {
+                NewsTempDtoCollection data = reply.ok() ? reply.<NewsTempDtoCollection>data(NewsTempDtoCollection.class) : null;
+                handler.onPage(data == null ? new ArrayList<NewsEntity>() : ConvertEntityUtils.getListData(data.getStoryList()), reply.code, reply.msg, String.valueOf(page + 1));
+            }
+
+            @Override
+            public void onFailure(Exception e) {
+                handler.onPage(null, -1, context.getString(R.string.common_msg_network_fail), null);
+            }
+        });
     }
 
     public static void get(String url, Map<String, String> params, Callback cb) {

@@ -2,13 +2,8 @@ package hk.zalnora.news.logic;
 
 import androidx.fragment.app.FragmentActivity;
 
-import hk.zalnora.news.R;
-import hk.zalnora.news.dto.NewsTempDtoCollection;
 import hk.zalnora.news.entity.ColumnEntity;
-import hk.zalnora.news.entity.NewsEntity;
-import hk.zalnora.news.utils.ConvertEntityUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -16,8 +11,6 @@ import java.util.List;
  * comes back as the last argument of onLoadDataFinish.
  */
 public class ReportLogic {
-
-    private static final String URL_COLUMN_STORIES = "https://cth.news.example/columns/{columnId}/pages/{page}/stories.json";
 
     private FragmentActivity mContext;
     private ReportLogicHandler mLogicHandler;
@@ -39,24 +32,11 @@ public class ReportLogic {
     }
 
     public void getReportList(ColumnEntity column, String record, int size) {
-        final int page = PageCursor.page(record);
-        String url = URL_COLUMN_STORIES.replace("{columnId}", column.getColumnId()).replace("{page}", String.valueOf(page));
-        LogicHttp.get(url, LogicHttp.params("size", String.valueOf(size)), new LogicHttp.Callback() {
-            @Override
-            public void onReply(LogicHttp.Reply reply) {
-                if (mLogicHandler == null) {
-                    return;
-                }
-                NewsTempDtoCollection data = reply.ok() ? reply.<NewsTempDtoCollection>data(NewsTempDtoCollection.class) : null;
-                List<NewsEntity> list = data == null ? new ArrayList<NewsEntity>() : ConvertEntityUtils.getListData(data.getStoryList());
-                mLogicHandler.onLoadDataFinish(ReportLogicStatus.GET_REPORT_LIST, list, reply.code, reply.msg, String.valueOf(page + 1));
-            }
-
-            @Override
-            public void onFailure(Exception e) {
-                if (mLogicHandler != null) {
-                    mLogicHandler.onLoadDataError(ReportLogicStatus.GET_REPORT_LIST, -1, mContext.getString(R.string.common_msg_network_fail));
-                }
+        LogicHttp.columnPage(mContext, column, record, size, (list, code, msg, next) -> {
+            if (mLogicHandler != null && list == null) {
+                mLogicHandler.onLoadDataError(ReportLogicStatus.GET_REPORT_LIST, code, msg);
+            } else if (mLogicHandler != null) {
+                mLogicHandler.onLoadDataFinish(ReportLogicStatus.GET_REPORT_LIST, list, code, msg, next);
             }
         });
     }
