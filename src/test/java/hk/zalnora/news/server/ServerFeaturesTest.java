@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
@@ -18,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
-import com.zhy.http.okhttp.utils.SharedPreferencesHelper;
 
 import hk.zalnora.news.R;
 import hk.zalnora.news.activity.SearchServiceResultActivity;
@@ -27,8 +25,6 @@ import hk.zalnora.news.bjh.Activity2.BjhPublisherDetailActivity;
 import hk.zalnora.news.bjh.BjhLogic.BjhServiceLogic;
 import hk.zalnora.news.bjh.Entity.BaoLiaoListentity;
 import hk.zalnora.news.bjh.Entity2.BjhUserDateBean;
-import hk.zalnora.news.callback.IListLaunch;
-import hk.zalnora.news.commons.ErrorInfo;
 import hk.zalnora.news.dto.ServiceCategoryDto;
 import hk.zalnora.news.dxx.model.StudyItemModel;
 import hk.zalnora.news.dxx.viewmodel.StudyViewModel;
@@ -36,7 +32,6 @@ import hk.zalnora.news.entity.NewsEntity;
 import hk.zalnora.news.entity.SubscribedBjhEntity;
 import hk.zalnora.news.entity.User;
 import hk.zalnora.news.logic.CommentLogicNew;
-import hk.zalnora.news.logic.NewsLogic;
 import hk.zalnora.news.logic.UserLogic;
 import hk.zalnora.news.wenzheng.MyQuestionsListActivity;
 import hk.zalnora.news.wenzheng.WenZhengQuestions;
@@ -54,29 +49,14 @@ import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The app's own requests for self-media, questions, service, study, audio and tip-offs against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class ServerFeaturesTest {
-    @Rule
-    public ServerRule server = new ServerRule();
-
-    private final List<Object[]> calls = new ArrayList<>();
-    private Application app;
-
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        SharedPreferencesHelper.init(app, "preferences_data.xml");
-    }
-
+public class ServerFeaturesTest extends ServerTestBase {
     @Test
     public void bjhListAndPublisherDetail() throws Exception {
         newsLogic().getBjhNewsList("p-museum");
@@ -207,18 +187,7 @@ public class ServerFeaturesTest {
     }
 
     private User logIn() throws Exception {
-        UserLogic users = new UserLogic();
-        users.setDelegate(new IListLaunch() {
-            @Override
-            public void launchData(Object data, Object action, Object extra) {
-                calls.add(new Object[]{action, data});
-            }
-
-            @Override
-            public void launchDataError(ErrorInfo error) {
-                calls.add(new Object[]{"error", error});
-            }
-        });
+        UserLogic users = userLogic();
         try (InputStream in = new URL("https://ucenter.news.example/ucs/api/v1/captchas").openStream()) {
             in.readAllBytes();
         }
@@ -254,38 +223,11 @@ public class ServerFeaturesTest {
         return (String) reply[1];
     }
 
-    private NewsLogic newsLogic() {
-        NewsLogic logic = new NewsLogic(app);
-        logic.setmLogicHandler(new NewsLogic.NewsLogicHandler() {
-            @Override
-            public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus status, Object data, int code, String msg, String other) {
-                calls.add(new Object[]{status, data, code});
-            }
-
-            @Override
-            public void onLoadDataError(NewsLogic.NewsLoadStatus status, int code, String msg) {
-                calls.add(new Object[]{status, msg, code});
-            }
-        });
-        return logic;
-    }
-
     /** Runs the main looper until the screen shows what is asked. */
     private static void until(java.util.function.BooleanSupplier shown) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10_000; !shown.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(10)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue("not shown", shown.getAsBoolean());
-    }
-
-    /** Runs the main looper until the n-th callback came, and returns it. */
-    private Object[] await(int n) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (calls.size() < n && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("no reply", calls.size() >= n);
-        return calls.get(n - 1);
     }
 }

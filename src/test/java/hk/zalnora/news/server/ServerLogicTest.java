@@ -2,15 +2,7 @@ package hk.zalnora.news.server;
 
 import static hk.zalnora.news.logic.LogicHttp.params;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Looper;
-
-import com.zhy.http.okhttp.utils.SharedPreferencesHelper;
-
-import hk.zalnora.news.callback.IListLaunch;
 import hk.zalnora.news.commons.ErrorInfo;
 import hk.zalnora.news.dto.CommentNewDto;
 import hk.zalnora.news.dto.NewsDtoCollection;
@@ -24,32 +16,16 @@ import hk.zalnora.news.logic.UserLogic;
 
 import java.io.InputStream;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The app's logic classes against the stand-in server: lists, detail, search, login, comments, likes. */
 @RunWith(RobolectricTestRunner.class)
-public class ServerLogicTest {
+public class ServerLogicTest extends ServerTestBase {
     private static final String CHANNEL = "6a06cd19e4b05731cf1d1b70";
-
-    @Rule
-    public ServerRule server = new ServerRule();
-
-    private final List<Object[]> calls = new ArrayList<>();
-    private Application app;
-
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        SharedPreferencesHelper.init(app, "preferences_data.xml");
-    }
 
     @Test
     public void newsListAndNextPage() throws Exception {
@@ -141,22 +117,6 @@ public class ServerLogicTest {
         return story;
     }
 
-    private NewsLogic newsLogic() {
-        NewsLogic logic = new NewsLogic(app);
-        logic.setmLogicHandler(new NewsLogic.NewsLogicHandler() {
-            @Override
-            public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus status, Object data, int code, String msg, String other) {
-                calls.add(new Object[]{status, data, code});
-            }
-
-            @Override
-            public void onLoadDataError(NewsLogic.NewsLoadStatus status, int code, String msg) {
-                calls.add(new Object[]{status, msg, code});
-            }
-        });
-        return logic;
-    }
-
     private CommentLogicNew commentLogic() {
         CommentLogicNew logic = new CommentLogicNew(app);
         logic.setmLogicHandler(new CommentLogicNew.CommentLogicHandler() {
@@ -171,32 +131,5 @@ public class ServerLogicTest {
             }
         });
         return logic;
-    }
-
-    private UserLogic userLogic() {
-        UserLogic logic = new UserLogic();
-        logic.setDelegate(new IListLaunch() {
-            @Override
-            public void launchData(Object data, Object action, Object extra) {
-                calls.add(new Object[]{action, data});
-            }
-
-            @Override
-            public void launchDataError(ErrorInfo error) {
-                calls.add(new Object[]{"error", error});
-            }
-        });
-        return logic;
-    }
-
-    /** Runs the main looper until the n-th callback came, and returns it. */
-    private Object[] await(int n) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (calls.size() < n && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("no reply", calls.size() >= n);
-        return calls.get(n - 1);
     }
 }
