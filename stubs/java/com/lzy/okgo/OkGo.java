@@ -15,7 +15,6 @@ public class OkGo {
 
     private static final OkGo INSTANCE = new OkGo();
 
-    private Application context;
     private OkHttpClient okHttpClient;
 
     private OkGo() {
@@ -26,12 +25,7 @@ public class OkGo {
     }
 
     public OkGo init(Application app) {
-        context = app;
         return this;
-    }
-
-    public Application getContext() {
-        return context;
     }
 
     public OkGo setOkHttpClient(OkHttpClient client) {

@@ -29,7 +29,6 @@ import java.util.Set;
 public class FinalDb {
 
     private static final String TAG = "FinalDb";
-    private static final String DEFAULT_NAME = "afinal.db";
     private static final Map<String, FinalDb> OPENED = new HashMap<>();
 
     private final SQLiteDatabase db;
@@ -39,18 +38,6 @@ public class FinalDb {
     private FinalDb(SQLiteDatabase db, boolean debug) {
         this.db = db;
         this.debug = debug;
-    }
-
-    public static FinalDb create(Context context) {
-        return create(context, null, DEFAULT_NAME, false);
-    }
-
-    public static FinalDb create(Context context, String dbName) {
-        return create(context, null, dbName, false);
-    }
-
-    public static FinalDb create(Context context, String dbName, boolean debug) {
-        return create(context, null, dbName, debug);
     }
 
     /** Opens (or reuses) the database file dbName in targetDirectory, or in the app's database directory when it is null. */

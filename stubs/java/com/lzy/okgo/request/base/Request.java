@@ -55,10 +55,6 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     /** The OkHttp request for the method: URL, headers, parameters and tag. */
     protected abstract okhttp3.Request.Builder createRequest();
 
@@ -72,14 +68,14 @@ public abstract class Request<T, R extends Request> {
             }
             call = OkGo.getInstance().getOkHttpClient().newCall(builder.build());
         } catch (RuntimeException e) {
-            deliver(callback, Response.error(e, null, null));
+            deliver(callback, Response.error(e));
             return;
         }
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (!call.isCanceled()) {
-                    deliver(callback, Response.error(e, call, null));
+                    deliver(callback, Response.error(e));
                 }
             }
 
@@ -87,9 +83,9 @@ public abstract class Request<T, R extends Request> {
             public void onResponse(Call call, okhttp3.Response response) {
                 Response<T> result;
                 try {
-                    result = Response.success(callback.convertResponse(response), call, response);
+                    result = Response.success(callback.convertResponse(response));
                 } catch (Throwable t) {
-                    result = Response.error(t, call, response);
+                    result = Response.error(t);
                 } finally {
                     response.close();
                 }

@@ -44,16 +44,7 @@ public class CommonNavigator extends FrameLayout {
     }
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
-        if (mAdapter != null) {
-            mAdapter.setObserver(null);
-        }
         mAdapter = adapter;
-        adapter.setObserver(new Runnable() {
-            @Override
-            public void run() {
-                rebuild();
-            }
-        });
         rebuild();
     }
 

@@ -6,23 +6,9 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 import android.content.Context;
 
 public abstract class CommonNavigatorAdapter {
-    private Runnable observer;
-
     public abstract int getCount();
 
     public abstract IPagerTitleView getTitleView(Context context, int index);
 
     public abstract IPagerIndicator getIndicator(Context context);
-
-    /** Rebuilds the navigator this adapter is set on. */
-    public final void notifyDataSetChanged() {
-        if (observer != null) {
-            observer.run();
-        }
-    }
-
-    /** Set by the navigator that shows this adapter. */
-    public final void setObserver(Runnable observer) {
-        this.observer = observer;
-    }
 }
