@@ -30,10 +30,6 @@ public class JCameraView extends FrameLayout {
     private boolean mVideoAllowed;
     private boolean mResumed;
 
-    public JCameraView(Context context) {
-        this(context, null);
-    }
-
     public JCameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;

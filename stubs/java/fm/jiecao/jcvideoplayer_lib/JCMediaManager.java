@@ -15,9 +15,6 @@ final class JCMediaManager {
     private static boolean sPrepared;
     private static Surface sSurface;
 
-    private JCMediaManager() {
-    }
-
     /** Loads url and starts it once ready; any earlier video is released. */
     static void prepare(String url, boolean loop) {
         release();

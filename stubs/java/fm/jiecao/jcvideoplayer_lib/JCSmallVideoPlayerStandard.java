@@ -14,10 +14,6 @@ public class JCSmallVideoPlayerStandard extends JCVideoPlayerStandard {
     /** Set by the app once the mobile-data tip was shown. */
     public static boolean WIFI_TIP_TOAST_SHOWED = false;
 
-    public JCSmallVideoPlayerStandard(Context context) {
-        this(context, null);
-    }
-
     public JCSmallVideoPlayerStandard(Context context, AttributeSet attrs) {
         super(context, attrs);
         topContainer.setVisibility(GONE);

@@ -76,10 +76,6 @@ public class JCVideoPlayer extends FrameLayout {
         }
     };
 
-    public JCVideoPlayer(Context context) {
-        this(context, null);
-    }
-
     public JCVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
         density = context.getResources().getDisplayMetrics().density;

@@ -33,10 +33,6 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     private BackPressHandler backPressHandler;
     private boolean videoLive;
 
-    public JCVideoPlayerStandard(Context context) {
-        this(context, null);
-    }
-
     public JCVideoPlayerStandard(Context context, AttributeSet attrs) {
         super(context, attrs);
         videoBg = new FrameLayout(context);

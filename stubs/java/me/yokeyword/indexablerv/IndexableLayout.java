@@ -45,10 +45,6 @@ public class IndexableLayout extends FrameLayout {
     private int mCompareMode = MODE_FAST;
     private Transliterator mPinyin;
 
-    public IndexableLayout(Context context) {
-        this(context, null);
-    }
-
     public IndexableLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;

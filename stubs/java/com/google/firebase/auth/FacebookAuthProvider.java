@@ -5,9 +5,6 @@ package com.google.firebase.auth;
 
 public class FacebookAuthProvider {
 
-    private FacebookAuthProvider() {
-    }
-
     public static AuthCredential getCredential(String accessToken) {
         return new AuthCredential("facebook.com");
     }

@@ -5,9 +5,6 @@ package com.google.firebase.auth;
 
 public class GoogleAuthProvider {
 
-    private GoogleAuthProvider() {
-    }
-
     public static AuthCredential getCredential(String idToken, String accessToken) {
         return new AuthCredential("google.com");
     }

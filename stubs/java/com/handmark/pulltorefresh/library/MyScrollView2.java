@@ -4,7 +4,6 @@
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.ScrollView;
 
 public class MyScrollView2 extends ScrollView {
@@ -17,10 +16,6 @@ public class MyScrollView2 extends ScrollView {
 
     public MyScrollView2(Context context) {
         super(context);
-    }
-
-    public MyScrollView2(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     /** null stops the reports. */

@@ -8,10 +8,6 @@ import android.util.AttributeSet;
 
 public class PullToRefreshScrollView2 extends PullToRefreshBase<MyScrollView2> {
 
-    public PullToRefreshScrollView2(Context context) {
-        super(context);
-    }
-
     public PullToRefreshScrollView2(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

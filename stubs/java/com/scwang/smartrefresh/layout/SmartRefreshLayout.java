@@ -16,10 +16,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRefreshLayout
         implements RefreshLayout {
 
-    public SmartRefreshLayout(Context context) {
-        super(context);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

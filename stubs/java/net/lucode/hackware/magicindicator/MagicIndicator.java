@@ -13,10 +13,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 public class MagicIndicator extends FrameLayout {
     private CommonNavigator mNavigator;
 
-    public MagicIndicator(Context context) {
-        super(context);
-    }
-
     public MagicIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -11,9 +11,6 @@ import android.os.Bundle;
  * login screens through it.
  */
 public final class ActivityUtils {
-    private ActivityUtils() {
-    }
-
     public static void skipActivity(Activity from, Class<?> to) {
         from.startActivity(new Intent(from, to));
     }

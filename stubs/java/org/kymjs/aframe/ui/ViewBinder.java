@@ -8,9 +8,6 @@ import java.lang.reflect.Field;
 
 /** Fills the {@link BindView} fields of a screen from its view tree. */
 public final class ViewBinder {
-    private ViewBinder() {
-    }
-
     /**
      * Sets every {@link BindView} field declared by target's class and its superclasses below
      * stopAt to root.findViewById(id) when the view is of the field's type; click = true views get the

@@ -7,9 +7,6 @@ import android.util.TypedValue;
 
 /** Unit conversions and screen size. */
 public final class DensityUtils {
-    private DensityUtils() {
-    }
-
     /** dp to pixels, rounded. */
     public static int dip2px(Context context, float dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);

@@ -3,9 +3,6 @@ package org.kymjs.aframe.utils;
 
 /** String checks. */
 public final class StringUtils {
-    private StringUtils() {
-    }
-
     /** True for null and for a string with no characters. */
     public static boolean isEmpty(CharSequence s) {
         return s == null || s.length() == 0;

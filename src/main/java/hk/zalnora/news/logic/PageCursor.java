@@ -5,9 +5,6 @@ import android.text.TextUtils;
 /** The page cursors of the list logic classes: "" is page 0, otherwise the page number. */
 final class PageCursor {
 
-    private PageCursor() {
-    }
-
     static int page(String record) {
         if (TextUtils.isEmpty(record)) {
             return 0;

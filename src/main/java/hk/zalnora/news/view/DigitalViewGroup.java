@@ -20,10 +20,6 @@ public class DigitalViewGroup extends FrameLayout {
 	private final GestureDetector mGesture;
 	private final float mMinDistance;
 
-	public DigitalViewGroup(Context context) {
-		this(context, null);
-	}
-
 	public DigitalViewGroup(Context context, AttributeSet attrs) {
 		this(context, attrs, 0);
 	}

@@ -8,16 +8,8 @@ import android.util.AttributeSet;
  */
 public class DragGridView2 extends DragGridView {
 
-	public DragGridView2(Context context) {
-		super(context);
-	}
-
 	public DragGridView2(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public DragGridView2(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
 	}
 
 	/**

@@ -20,16 +20,8 @@ public class FlowLikeView extends RelativeLayout {
 	/** 0 while the live has no like icon. */
 	private int mLikeResId = 0;
 
-	public FlowLikeView(Context context) {
-		super(context);
-	}
-
 	public FlowLikeView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public FlowLikeView(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
 	}
 
 	/**

@@ -14,16 +14,8 @@ import android.widget.TextView;
  */
 public class JustifyTextView extends TextView {
 
-	public JustifyTextView(Context context) {
-		super(context);
-	}
-
 	public JustifyTextView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public JustifyTextView(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
 	}
 
 	@Override

@@ -10,15 +10,7 @@ import org.kymjs.aframe.ui.widget.KJListView;
  */
 public class KJListViewExt extends KJListView {
 
-	public KJListViewExt(Context context) {
-		super(context);
-	}
-
 	public KJListViewExt(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public KJListViewExt(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
 	}
 }

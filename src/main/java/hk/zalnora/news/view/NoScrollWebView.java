@@ -19,10 +19,6 @@ public class NoScrollWebView extends WebView {
 		super(context, attrs);
 	}
 
-	public NoScrollWebView(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
-	}
-
 	/**
 	 * true once the page has finished loading: the view then measures to the whole page height.
 	 * false while a page (re)loads: it keeps the size its parent gives.

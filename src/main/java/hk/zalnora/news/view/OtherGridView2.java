@@ -8,15 +8,7 @@ import android.util.AttributeSet;
  */
 public class OtherGridView2 extends GridViewNesting {
 
-	public OtherGridView2(Context context) {
-		super(context);
-	}
-
 	public OtherGridView2(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public OtherGridView2(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
 	}
 }

@@ -9,15 +9,7 @@ import android.widget.Button;
  */
 public class ProgressButton extends Button {
 
-	public ProgressButton(Context context) {
-		super(context);
-	}
-
 	public ProgressButton(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public ProgressButton(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
 	}
 }

@@ -10,10 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class RecyclerViewNesting extends RecyclerView {
 
-	public RecyclerViewNesting(Context context) {
-		this(context, null);
-	}
-
 	public RecyclerViewNesting(Context context, AttributeSet attrs) {
 		this(context, attrs, 0);
 	}

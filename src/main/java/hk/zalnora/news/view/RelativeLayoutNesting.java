@@ -11,16 +11,8 @@ public class RelativeLayoutNesting extends RelativeLayout {
 	/** Integer.MAX_VALUE >> 2 (536870911), the value callers pass to lift the cap, is the default. */
 	private int mMaxHeight = Integer.MAX_VALUE >> 2;
 
-	public RelativeLayoutNesting(Context context) {
-		super(context);
-	}
-
 	public RelativeLayoutNesting(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public RelativeLayoutNesting(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
 	}
 
 	/**

@@ -13,16 +13,8 @@ public class ScrollViewNesting extends ScrollView {
 	private float mDownX;
 	private float mDownY;
 
-	public ScrollViewNesting(Context context) {
-		super(context);
-	}
-
 	public ScrollViewNesting(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public ScrollViewNesting(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
 	}
 
 	public void setScrollViewListener(ScrollViewListener scrollViewListener) {

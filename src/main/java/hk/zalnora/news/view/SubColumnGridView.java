@@ -8,15 +8,7 @@ import android.util.AttributeSet;
  */
 public class SubColumnGridView extends GridViewNesting {
 
-	public SubColumnGridView(Context context) {
-		super(context);
-	}
-
 	public SubColumnGridView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public SubColumnGridView(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
 	}
 }

@@ -15,10 +15,6 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class VerticalViewPager extends ViewPager {
 
-	public VerticalViewPager(Context context) {
-		this(context, null);
-	}
-
 	public VerticalViewPager(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setPageTransformer(true, new PageTransformer() {

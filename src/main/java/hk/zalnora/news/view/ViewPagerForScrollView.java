@@ -20,10 +20,6 @@ public class ViewPagerForScrollView extends FrameLayout {
 	/** Set while no page is laid out yet and the height is a stand-in. */
 	private boolean mNoPageYet = false;
 
-	public ViewPagerForScrollView(Context context) {
-		this(context, null);
-	}
-
 	public ViewPagerForScrollView(Context context, AttributeSet attrs) {
 		this(context, attrs, 0);
 	}

@@ -10,10 +10,6 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class ViewPagerRolling extends ViewPager {
 
-	public ViewPagerRolling(Context context) {
-		super(context);
-	}
-
 	public ViewPagerRolling(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

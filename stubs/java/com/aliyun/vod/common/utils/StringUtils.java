@@ -4,9 +4,6 @@ package com.aliyun.vod.common.utils;
 
 public class StringUtils {
 
-    private StringUtils() {
-    }
-
     /** True for null and for the empty string. */
     public static boolean isEmpty(String s) {
         return s == null || s.length() == 0;

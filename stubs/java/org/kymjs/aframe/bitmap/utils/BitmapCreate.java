@@ -7,9 +7,6 @@ import android.graphics.BitmapFactory;
 
 /** Bitmap creation. */
 public final class BitmapCreate {
-    private BitmapCreate() {
-    }
-
     /** Decodes a drawable resource, subsampled so it is not much larger than width x height. */
     public static Bitmap bitmapFromResource(Resources res, int resId, int width, int height) {
         BitmapFactory.Options options = new BitmapFactory.Options();

@@ -5,9 +5,6 @@ import android.graphics.BitmapFactory;
 
 /** Bitmap decoding helpers. */
 public final class BitmapHelper {
-    private BitmapHelper() {
-    }
-
     /**
      * Given options filled by a bounds-only decode (outWidth/outHeight), sets inSampleSize to the
      * largest power of two that keeps the image at least reqWidth x reqHeight, turns the

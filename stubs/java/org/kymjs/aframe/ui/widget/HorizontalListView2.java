@@ -18,10 +18,6 @@ public class HorizontalListView2 extends HorizontalListView {
     private float downX;
     private float downY;
 
-    public HorizontalListView2(Context context) {
-        this(context, null);
-    }
-
     public HorizontalListView2(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

@@ -10,10 +10,6 @@ import hk.zalnora.news.view.ImageViewPager;
  */
 public class PhotoViewPager extends ImageViewPager {
 
-    public PhotoViewPager(Context context) {
-        super(context);
-    }
-
     public PhotoViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -20,10 +20,6 @@ public class RaeSeekBar extends AppCompatSeekBar {
     private final Paint mDotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public RaeSeekBar(Context context) {
-        this(context, null);
-    }
-
     public RaeSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setMax(STEPS);

@@ -11,21 +11,9 @@ import java.lang.reflect.Type;
  */
 public abstract class JsonCallback<T> extends AbsCallback<T> {
 
-    private Type type;
-
-    public JsonCallback() {
-    }
-
-    public JsonCallback(Type type) {
-        this.type = type;
-    }
-
     @Override
     public T convertResponse(okhttp3.Response response) throws Throwable {
-        if (type == null) {
-            Type superType = getClass().getGenericSuperclass();
-            type = ((ParameterizedType) superType).getActualTypeArguments()[0];
-        }
+        Type type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
         return new JsonConvert<T>(type).convertResponse(response);
     }
 }

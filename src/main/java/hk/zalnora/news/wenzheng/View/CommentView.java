@@ -1,7 +1,6 @@
 package hk.zalnora.news.wenzheng.View;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 /**
@@ -11,13 +10,5 @@ public class CommentView extends LinearLayout {
 
     public CommentView(Context context) {
         super(context);
-    }
-
-    public CommentView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    public CommentView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 }

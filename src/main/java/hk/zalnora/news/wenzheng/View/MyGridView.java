@@ -17,8 +17,4 @@ public class MyGridView extends GridViewNesting {
     public MyGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    public MyGridView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
 }

@@ -10,15 +10,7 @@ import hk.zalnora.news.view.ListViewNesting;
  */
 public class MyListView extends ListViewNesting {
 
-    public MyListView(Context context) {
-        super(context);
-    }
-
     public MyListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyListView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 }

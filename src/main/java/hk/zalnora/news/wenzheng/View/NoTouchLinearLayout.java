@@ -15,16 +15,8 @@ import android.widget.LinearLayout;
 public class NoTouchLinearLayout extends LinearLayout {
     private OnResizeListener mListener;
 
-    public NoTouchLinearLayout(Context context) {
-        super(context);
-    }
-
     public NoTouchLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public NoTouchLinearLayout(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void setOnResizeListener(OnResizeListener listener) {

@@ -21,10 +21,6 @@ public final class ViewfinderView extends View {
     private final float mDensity;
     private int mLaserTop = -1;
 
-    public ViewfinderView(Context context) {
-        this(context, null);
-    }
-
     public ViewfinderView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
