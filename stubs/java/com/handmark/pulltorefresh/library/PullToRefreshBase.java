@@ -34,10 +34,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private float mDownY;
     private int mPull;
 
-    public PullToRefreshBase(Context context) {
-        this(context, null);
-    }
-
     public PullToRefreshBase(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

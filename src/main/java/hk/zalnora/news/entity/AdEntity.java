@@ -41,12 +41,4 @@ public class AdEntity implements Serializable {
     public void setTitle(String title) {
         this.title = title;
     }
-
-    public String getAdId() {
-        return adId;
-    }
-
-    public void setAdId(String adId) {
-        this.adId = adId;
-    }
 }

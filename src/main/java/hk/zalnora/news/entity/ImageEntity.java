@@ -46,12 +46,4 @@ public class ImageEntity implements Serializable {
     public void setNewsId(String newsId) {
         this.newsId = newsId;
     }
-
-    public int getSetOrder() {
-        return setOrder;
-    }
-
-    public void setSetOrder(int setOrder) {
-        this.setOrder = setOrder;
-    }
 }

@@ -38,10 +38,6 @@ public class DragGridView extends GridViewNesting {
 	private float mOffsetX;
 	private float mOffsetY;
 
-	public DragGridView(Context context) {
-		this(context, null);
-	}
-
 	public DragGridView(Context context, AttributeSet attrs) {
 		this(context, attrs, android.R.attr.gridViewStyle);
 	}

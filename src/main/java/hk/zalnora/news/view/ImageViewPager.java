@@ -11,10 +11,6 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class ImageViewPager extends ViewPager {
 
-	public ImageViewPager(Context context) {
-		super(context);
-	}
-
 	public ImageViewPager(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

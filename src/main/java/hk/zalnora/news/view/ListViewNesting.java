@@ -9,16 +9,8 @@ import android.widget.ListView;
  */
 public class ListViewNesting extends ListView {
 
-	public ListViewNesting(Context context) {
-		super(context);
-	}
-
 	public ListViewNesting(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public ListViewNesting(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
 	}
 
 	@Override

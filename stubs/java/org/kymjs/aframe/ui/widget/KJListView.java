@@ -35,10 +35,6 @@ public class KJListView extends ListView {
     private int scrollState = OnScrollListener.SCROLL_STATE_IDLE;
     private float lastY = -1;
 
-    public KJListView(Context context) {
-        this(context, null);
-    }
-
     public KJListView(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.listViewStyle);
     }
