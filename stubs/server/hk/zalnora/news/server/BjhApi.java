@@ -285,9 +285,11 @@ final class BjhApi {
             if (form.files.isEmpty()) return Json.map("success", false, "message", "请选择要上传的文件");
             Multipart.Part part = form.files.get(0);
             String url = keep(part);
-            return Json.map("success", true, "url", url, "type", part.type.startsWith("video") ? "video" : "image");
+            return Json.map("success", true, "url", url, "type", part.type.startsWith("video") ? "1" : "0");
         });
         s.route("POST /baoliao/api/baoliao/add", this::addTip);
+        // 报料表单（BaoLiaoMainActivity）：resources 是地址的 JSON 列表；带 uuid 时改那条
+        s.route("POST /baoliao/api/baoliao/save", this::addTip);
         s.route("GET /baoliao/api/baoliao/list", r -> {
             String user = r.param("userId", "");
             List<Map<String, Object>> mine = new ArrayList<>();
@@ -321,21 +323,23 @@ final class BjhApi {
         String sent = form.field(r, "resources");
         if (!sent.isBlank()) {
             for (Object o : NewsServer.GSON.fromJson(sent, List.class)) {
-                Map<String, Object> res = Json.obj(o);
-                resources.add(Json.map("url", res.get("url"), "type", Json.str(res.getOrDefault("type", "image")), "coverUrl", res.get("url")));
+                Map<String, Object> res = o instanceof String ? Json.map("url", o, "type", ((String) o).toLowerCase().endsWith(".mp4") ? "1" : "0") : Json.obj(o);
+                resources.add(Json.map("url", res.get("url"), "type", Json.str(res.getOrDefault("type", "0")), "coverUrl", res.get("url")));
             }
         }
         for (Multipart.Part part : form.files) {
             String url = keep(part);
-            resources.add(Json.map("url", url, "type", part.type.startsWith("video") ? "video" : "image", "coverUrl", url));
+            resources.add(Json.map("url", url, "type", part.type.startsWith("video") ? "1" : "0", "coverUrl", url));
         }
-        long pictures = resources.stream().filter(x -> "image".equals(x.get("type"))).count();
-        String uuid = store.newId("tip");
+        long pictures = resources.stream().filter(x -> "0".equals(x.get("type"))).count();
+        String edited = form.field(r, "uuid");
+        String uuid = tips.stream().anyMatch(t -> t.get("uuid").equals(edited)) ? edited : store.newId("tip");
         Map<String, Object> tip = Json.map("uuid", uuid, "userId", form.field(r, "userId"), "title", title.isEmpty() ? detail : title, "detail", detail,
                 "phone", phone, "topicId", form.field(r, "topicId"), "status", "0", "statusText", "待审核",
                 "created", String.valueOf(System.currentTimeMillis()), "picCount", String.valueOf(pictures),
                 "videoCount", String.valueOf(resources.size() - pictures), "videoStatus", "1",
                 "cover", resources.isEmpty() ? null : resources.get(0), "resources", resources);
+        tips.removeIf(t -> t.get("uuid").equals(uuid));
         tips.add(0, tip);
         return Json.map("success", true, "message", "提交成功", "uuid", uuid);
     }

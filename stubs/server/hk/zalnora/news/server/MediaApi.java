@@ -159,7 +159,7 @@ final class MediaApi {
             for (Object o : Json.list(seed.get("actions"))) {
                 Map<String, Object> a = new LinkedHashMap<>(Json.obj(o));
                 boolean open = now.isBefore(LocalDateTime.parse(Json.str(a.get("endTime")), InteractApi.TIME));
-                a.put("activityState", open ? "1" : "0");
+                a.put("activityState", open ? "0" : "1"); // ActionListAdapter: "0" 报名中, "1" 已结束
                 a.put("newsUrl", "https://activity.news.example/actions/" + a.get("newsId") + ".html");
                 a.put("number", String.valueOf(enrolments.stream().filter(e -> a.get("newsId").equals(e.get("newsid"))).count()));
                 list.add(a);

@@ -222,8 +222,8 @@ final class ServiceApi {
         String fieldName = "";
         for (Object f : Json.list(seed.get("fields"))) if (Json.obj(f).get("uuid").equals(q.get("field"))) fieldName = Json.str(Json.obj(f).get("name"));
         List<Object> pics = Json.list(q.get("pictures"));
-        return Json.map("uuid", id, "title", q.get("title"), "detail", q.get("detail"), "name", q.get("name"), "anonymous", Json.str(q.get("name")).equals("匿名") ? 1 : 0,
-                "time", time, "created", time, "replyStatus", q.get("replyStatus"), "status", q.get("replyStatus"), "fieldName", fieldName,
+        return Json.map("uuid", id, "title", q.get("title"), "detail", q.get("detail"), "name", q.get("name"), "anonymous", Json.str(q.get("name")).equals("匿名") ? "0" : "1",
+                "time", time, "created", time, "replyStatus", q.get("replyStatus"), "status", q.getOrDefault("status", 1), "fieldName", fieldName,
                 "upVoteNumber", up, "commentNumber", String.valueOf(count(id)), "hasDevoted", votes.contains(me + "/" + id) ? 1 : 0,
                 "titleImg", pics.isEmpty() ? "" : pics.get(0), "answer", q.get("answer") == null ? null : answer(Json.obj(q.get("answer"))));
     }

@@ -2,7 +2,9 @@ package hk.zalnora.news.service;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
@@ -11,6 +13,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import hk.zalnora.news.R;
+import hk.zalnora.news.activity.SplashActivity;
 
 import java.util.Map;
 
@@ -28,7 +31,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         //处理接收到的消息，这里可以添加自定义逻辑处理消息，比如展示通知给用户
         if(message.getNotification()!=null){
             //处理通知消息
-            showNotification(message.getNotification().getTitle(),message.getNotification().getBody());
+            showNotification(message.getNotification().getTitle(),message.getNotification().getBody(),message.getData());
         }
         // 处理数据消息（非通知消息）这里也可以留下日志或执行其他操作
         Map<String, String> data = message.getData();
@@ -50,7 +53,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Every call posts under the same notification id, so a newer push replaces the one already
      * shown instead of stacking.
      */
-    private void showNotification(String title,String body){
+    private void showNotification(String title,String body,Map<String, String> data){
         NotificationManager notificationManager =(NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         // 对于Android Oreo及以上版本，需要创建通知渠道
@@ -68,8 +71,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setContentText(body)
 
                .setDefaults(NotificationCompat.DEFAULT_SOUND|NotificationCompat.DEFAULT_VIBRATE)
-                .setPriority(NotificationCompat.PRIORITY_HIGH);
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
+                // 点击通知：消息数据（storyId、channelId）作为 extras 经 SplashActivity 交给 TabActivity 打开稿件
+                .setContentIntent(PendingIntent.getActivity(this, 0, withData(new Intent(this, SplashActivity.class), data),
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         // 显示通知
         notificationManager.notify(1001,builder.build());
+    }
+
+    private static Intent withData(Intent intent, Map<String, String> data) {
+        for (Map.Entry<String, String> e : data.entrySet()) {
+            intent.putExtra(e.getKey(), e.getValue());
+        }
+        return intent;
     }
 }

@@ -27,12 +27,20 @@ import hk.zalnora.news.bjh.Entity.BaoLiaoTopicEntity;
 import hk.zalnora.news.logic.UserLogic;
 import hk.zalnora.news.utils.CommonUtil;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.kymjs.aframe.ui.BindView;
 import org.kymjs.aframe.ui.fragment.BaseFragment;
@@ -169,11 +177,50 @@ public class BaoLiaoMainActivity extends AppBaseActivity {
 		adapter.notifyDataSetChanged();
 	}
 
-	private void addMedia(String path, boolean video) {
+	/** 选回的文件先上传（进度 1..99 显示进度条），成功后以服务器地址替换本地路径（100），失败为 -1 */
+	private void addMedia(final String path, final boolean video) {
+		imageList.add(media(path, video, 1, false));
+		File file = new File(path);
+		RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", file.getName(),
+				RequestBody.create(MediaType.parse(video ? "video/mp4" : "image/" + (path.endsWith(".png") ? "png" : "jpeg")), file)).build();
+		OkHttpUtils.getInstance().getOkHttpClient().newCall(new Request.Builder().url(HOST + "baoliao/api/upload").post(body).build())
+				.enqueue(new Callback() {
+					@Override
+					public void onFailure(Call call, IOException e) {
+						uploaded(path, media(path, video, -1, false));
+					}
+
+					@Override
+					public void onResponse(Call call, Response response) throws IOException {
+						JsonObject reply = new Gson().fromJson(response.body().string(), JsonObject.class);
+						boolean ok = reply != null && reply.has("url") && reply.get("success").getAsBoolean();
+						uploaded(path, ok ? media(reply.get("url").getAsString(), video, 100, true) : media(path, video, -1, false));
+					}
+				});
+	}
+
+	private void uploaded(final String path, final BaoLiaoImageBean bean) {
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				for (int i = 0; i < imageList.size(); i++) {
+					if (path.equals(imageList.get(i).getUrl())) {
+						imageList.set(i, bean);
+						adapter.notifyDataSetChanged();
+						return;
+					}
+				}
+			}
+		});
+	}
+
+	private static BaoLiaoImageBean media(String url, boolean video, int progress, boolean uploaded) {
 		JsonObject json = new JsonObject();
-		json.addProperty("url", path);
+		json.addProperty("url", url);
 		json.addProperty("type", video ? "1" : "0");
-		imageList.add(new Gson().fromJson(json, BaoLiaoImageBean.class));
+		json.addProperty("progress", progress);
+		json.addProperty("uploadSuccessful", uploaded);
+		return new Gson().fromJson(json, BaoLiaoImageBean.class);
 	}
 
 	@Override
