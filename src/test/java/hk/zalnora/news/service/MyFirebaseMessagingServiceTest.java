@@ -1,0 +1,66 @@
+package hk.zalnora.news.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import hk.zalnora.news.R;
+import hk.zalnora.news.activity.NewsDetailH5Activity;
+import hk.zalnora.news.activity.SplashActivity;
+import hk.zalnora.news.activity.TabActivity;
+import hk.zalnora.news.server.ServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A push message: its notification shows, and tapping it opens the story the message names. */
+@RunWith(RobolectricTestRunner.class)
+public class MyFirebaseMessagingServiceTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void tapOnThePushOpensItsStory() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle message = new Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.title", "要闻推送");
+        message.putString("gcm.n.body", "市政府召开常务会议部署冬季供暖工作");
+        message.putString("storyId", "s01");
+        message.putString("channelId", "6a06cd19e4b05731cf1d1b70");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(message));
+
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1001);
+        assertEquals("要闻推送", shadowOf(shown).getContentTitle());
+        // the tap, as the system starts it: SplashActivity, TabActivity with the message's data, then the story
+        Robolectric.buildActivity(SplashActivity.class, shadowOf(shown.contentIntent).getSavedIntent()).setup();
+        Intent tab = shadowOf(app).getNextStartedActivity();
+        assertEquals(TabActivity.class.getName(), tab.getComponent().getClassName());
+        Robolectric.buildActivity(TabActivity.class, tab).setup();
+        Intent story = null;
+        for (long end = System.currentTimeMillis() + 10_000; story == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && NewsDetailH5Activity.class.getName().equals(next.getComponent().getClassName())) story = next;
+        }
+        assertNotNull("the story screen did not open", story);
+        WebView page = Robolectric.buildActivity(NewsDetailH5Activity.class, story).setup().get().findViewById(R.id.service_webview);
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().contains("/s01"));
+    }
+}
