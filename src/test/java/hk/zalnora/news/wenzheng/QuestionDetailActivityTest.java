@@ -1,0 +1,67 @@
+package hk.zalnora.news.wenzheng;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import hk.zalnora.news.R;
+import hk.zalnora.news.server.ServerRule;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** A public question: its detail from the list (asker, review state, the answer), and a comment on it counted there. */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionDetailActivityTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void detailShowsTheAnswerAndCountsACommentPosted() throws Exception {
+        Activity list = Robolectric.buildActivity(MyQuestionsListActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.lv_questionlist);
+        until(() -> rows.getAdapter() != null);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        Intent open = shadowOf(list).getNextStartedActivity();
+
+        Activity detail = Robolectric.buildActivity(QuestionDetailActivity.class, open).setup().get();
+        assertEquals("小区门口路灯不亮", text(detail, R.id.tv_title));
+        assertEquals("王先生", text(detail, R.id.tv_questionname));
+        assertEquals("审核通过", text(detail, R.id.tv_status));
+        assertEquals("已安排维修，感谢反映。", text(detail, R.id.tv_answercontent));
+        until(() -> "0".equals(text(detail, R.id.tv_pinglunnum)));
+
+        detail.findViewById(R.id.ll_input).performClick();
+        Activity comment = Robolectric.buildActivity(NewsCommentActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ((EditText) comment.findViewById(R.id.edit_comment)).setText("这个路口我也经常走");
+        comment.findViewById(R.id.btn_sent).performClick();
+        until(() -> "已提交".equals(ShadowToast.getTextOfLatestToast()));
+
+        Activity again = Robolectric.buildActivity(QuestionDetailActivity.class, open).setup().get();
+        until(() -> "1".equals(text(again, R.id.tv_pinglunnum)));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void until(BooleanSupplier shown) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !shown.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("not shown", shown.getAsBoolean());
+    }
+}
