@@ -1,0 +1,65 @@
+package hk.zalnora.news.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import hk.zalnora.news.R;
+import hk.zalnora.news.server.ServerRule;
+import hk.zalnora.news.service.NewWebActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Service categories: a category's services listed; a third-party service opens at the address the server signs, an H5 one at its own. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceModeSecondaryActivityTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void categoryListsItsServicesAndEachOpens() throws Exception {
+        Activity screen = Robolectric.buildActivity(ServiceModeSecondaryActivity.class, new Intent().putExtra("serviceId", "c-life")).setup().get();
+        RecyclerView services = screen.findViewById(R.id.right_recyclerview);
+        until(() -> laidOut(services) == 2);
+        assertEquals("公积金查询", ((TextView) services.getChildAt(0).findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("社区医院", ((TextView) services.getChildAt(1).findViewById(R.id.title_tv)).getText().toString());
+
+        services.getChildAt(0).performClick();
+        until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent third = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NewWebActivity.class.getName(), third.getComponent().getClassName());
+        assertTrue(third.getStringExtra("storyUrl"), third.getStringExtra("storyUrl").startsWith("https://h5.example/service/fund?userId=&udid="));
+
+        services.getChildAt(1).performClick();
+        Intent h5 = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NewWebActivity.class.getName(), h5.getComponent().getClassName());
+        assertEquals("https://h5.example/service/clinic", h5.getStringExtra("storyUrl"));
+    }
+
+    private static int laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        return list.getChildCount();
+    }
+
+    private static void until(BooleanSupplier shown) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !shown.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("not shown", shown.getAsBoolean());
+    }
+}
