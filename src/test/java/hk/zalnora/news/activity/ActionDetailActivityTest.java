@@ -1,0 +1,84 @@
+package hk.zalnora.news.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+
+import hk.zalnora.news.R;
+import hk.zalnora.news.commons.CrashApplication;
+import hk.zalnora.news.entity.User;
+import hk.zalnora.news.fragments.ActionListFragment;
+import hk.zalnora.news.logic.UserLogic;
+import hk.zalnora.news.server.ServerRule;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Events (活动): the list, an open event's detail with its sign-up button, the sign-up form, and the count of those signed up. */
+@RunWith(RobolectricTestRunner.class)
+public class ActionDetailActivityTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void signUpForAnOpenEventIsCounted() throws Exception {
+        CrashApplication.getInstance().initSDK(); // as once the privacy terms are agreed to
+        UserLogic.saveUserLoginStatus(RuntimeEnvironment.getApplication(),
+                new Gson().fromJson("{\"uuid\":\"u-runner\",\"account\":\"李明\",\"userName\":\"liming\"}", User.class));
+        ListView events = events();
+        // row 0 is the list's pull-refresh header
+        View open = events.getAdapter().getView(1, null, events);
+        assertEquals("冬季长跑报名", ((TextView) open.findViewById(R.id.action_list_item_title)).getText().toString());
+        assertEquals("0人", ((TextView) open.findViewById(R.id.action_list_item_text_people)).getText().toString());
+        assertEquals(View.GONE, events.getAdapter().getView(2, null, events).findViewById(R.id.action_list_item_btn_enroll).getVisibility());
+
+        events.performItemClick(open, 1, 1);
+        Activity detail = Robolectric.buildActivity(ActionDetailActivity.class, shadowOf((Activity) events.getContext()).getNextStartedActivity()).setup().get();
+        View enroll = detail.findViewById(R.id.EnrollBtn);
+        assertEquals(View.VISIBLE, enroll.getVisibility());
+        enroll.performClick();
+        Activity form = Robolectric.buildActivity(EnrollActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals("李明", ((EditText) form.findViewById(R.id.editText_name)).getText().toString());
+        ((EditText) form.findViewById(R.id.editText_telephone)).setText("13700000000");
+        ((EditText) form.findViewById(R.id.editText_email)).setText("liming@news.example");
+        form.findViewById(R.id.btn_submit).performClick();
+        until(() -> "报名成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        ListView again = events();
+        assertEquals("1人", ((TextView) again.getAdapter().getView(1, null, again).findViewById(R.id.action_list_item_text_people)).getText().toString());
+    }
+
+    private static ListView events() throws InterruptedException {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ActionListFragment()).commitNow();
+        ListView list = host.findViewById(R.id.news_listview);
+        until(() -> list.getAdapter().getCount() > 2);
+        return list;
+    }
+
+    private static void until(BooleanSupplier shown) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !shown.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("not shown", shown.getAsBoolean());
+    }
+}
