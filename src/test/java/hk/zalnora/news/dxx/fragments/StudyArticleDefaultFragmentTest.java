@@ -1,0 +1,67 @@
+package hk.zalnora.news.dxx.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+
+import hk.zalnora.news.R;
+import hk.zalnora.news.commons.CrashApplication;
+import hk.zalnora.news.dxx.activity.ActivityFullScreenDetails;
+import hk.zalnora.news.dxx.model.ExpertModel;
+import hk.zalnora.news.dxx.utils.StudyWindowUtils;
+import hk.zalnora.news.entity.User;
+import hk.zalnora.news.logic.UserLogic;
+import hk.zalnora.news.server.ServerRule;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Study (都学习): an expert's page with the expert's profile and articles; following the expert is kept. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyArticleDefaultFragmentTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void expertPageShowsTheExpertAndArticlesAndFollows() throws Exception {
+        CrashApplication.getInstance().initSDK(); // as once the privacy terms are agreed to
+        UserLogic.saveUserLoginStatus(CrashApplication.getInstance(), new Gson().fromJson("{\"uuid\":\"u-student\"}", User.class));
+        ExpertModel expert = new ExpertModel();
+        expert.setUuid("ex1");
+        Activity page = Robolectric.buildActivity(ActivityFullScreenDetails.class, StudyWindowUtils.getITEM().getArticleDefaultWin(expert)).setup().get();
+
+        TextView name = page.findViewById(R.id.user_name_center6_tv);
+        until(() -> "陈教授".equals(name.getText().toString()));
+        assertEquals("城市规划专家", ((TextView) page.findViewById(R.id.context_tv)).getText().toString());
+        RecyclerView articles = page.findViewById(R.id.recycle_view);
+        until(() -> articles.getAdapter().getItemCount() == 1);
+
+        TextView follow = page.findViewById(R.id.subscribe_tv);
+        until(() -> "关注".equals(follow.getText().toString()));
+        follow.performClick();
+        until(() -> "已关注".equals(follow.getText().toString()));
+        // kept: the page opened again shows it followed
+        Activity again = Robolectric.buildActivity(ActivityFullScreenDetails.class, StudyWindowUtils.getITEM().getArticleDefaultWin(expert)).setup().get();
+        until(() -> "已关注".equals(((TextView) again.findViewById(R.id.subscribe_tv)).getText().toString()));
+    }
+
+    private static void until(BooleanSupplier shown) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !shown.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("not shown", shown.getAsBoolean());
+    }
+}
