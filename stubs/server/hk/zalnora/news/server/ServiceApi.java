@@ -70,6 +70,16 @@ final class ServiceApi {
             return Json.ok(url + (url.contains("?") ? "&" : "?") + "userId=" + enc(r.param("userId", "")) + "&udid=" + enc(r.param("udid", ""))
                     + "&ts=" + System.currentTimeMillis());
         });
+        // 服务的 H5 页：种子里服务的地址（https://h5.example/service/...）
+        s.route("GET /service/{name}", r -> {
+            List<Object> items = new ArrayList<>();
+            for (Object z : Json.list(seed.get("zones"))) items.addAll(Json.list(Json.obj(z).get("children")));
+            for (Object top : Json.list(seed.get("categories"))) for (Object g : Json.list(Json.obj(top).get("children"))) items.addAll(Json.list(Json.obj(g).get("children")));
+            for (Object item : items) {
+                if (Json.str(Json.obj(item).get("url")).endsWith("/service/" + r.param("name"))) return page(Json.str(Json.obj(item).get("name")), "欢迎使用" + Json.obj(item).get("name"));
+            }
+            return new NewsServer.Status(404, page("服务不存在", ""));
+        });
         s.route("GET " + SERVE + "/icon/newlist", r -> Json.map("success", true, "newlist", Json.list(seed.get("programs"))));
         s.route("GET " + SERVE + "/event/list", r -> {
             List<Map<String, Object>> list = new ArrayList<>();

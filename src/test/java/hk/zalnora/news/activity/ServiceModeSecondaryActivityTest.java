@@ -16,6 +16,9 @@ import hk.zalnora.news.R;
 import hk.zalnora.news.server.ServerRule;
 import hk.zalnora.news.service.NewWebActivity;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
@@ -48,6 +51,9 @@ public class ServiceModeSecondaryActivityTest {
         Intent h5 = shadowOf(screen).getNextStartedActivity();
         assertEquals(NewWebActivity.class.getName(), h5.getComponent().getClassName());
         assertEquals("https://h5.example/service/clinic", h5.getStringExtra("storyUrl"));
+        try (InputStream page = new URL(h5.getStringExtra("storyUrl")).openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<title>社区医院</title>"));
+        }
     }
 
     private static int laidOut(RecyclerView list) {
