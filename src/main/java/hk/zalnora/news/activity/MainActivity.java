@@ -66,6 +66,9 @@ public class MainActivity extends AppBaseActivity {
 
     private void startNextActivity() {
         Intent intent = new Intent(this, TabActivity.class);
+        // A push tapped while the app was in the background starts this launcher with the message's
+        // data (storyId, channelId) as extras; TabActivity opens that story.
+        intent.putExtras(getIntent());
         ActivityUtils.skipActivity(this, intent);
         // Finishing keeps the splash out of the back stack.
         finish();

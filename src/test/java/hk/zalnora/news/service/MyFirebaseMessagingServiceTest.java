@@ -17,10 +17,14 @@ import android.webkit.WebView;
 import com.google.firebase.messaging.RemoteMessage;
 
 import hk.zalnora.news.R;
+import hk.zalnora.news.activity.MainActivity;
 import hk.zalnora.news.activity.NewsDetailH5Activity;
 import hk.zalnora.news.activity.SplashActivity;
 import hk.zalnora.news.activity.TabActivity;
 import hk.zalnora.news.server.ServerRule;
+import hk.zalnora.news.utils.SettingsState;
+
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,6 +38,19 @@ import org.robolectric.RuntimeEnvironment;
 public class MyFirebaseMessagingServiceTest {
     @Rule
     public ServerRule server = new ServerRule();
+
+    @Test
+    public void pushTappedInTheBackgroundReachesTheTabScreenWithItsStory() {
+        // the system shows it and starts the launcher with the message's data
+        Application app = RuntimeEnvironment.getApplication();
+        SettingsState.setStateByKey(app, "privacy", true);
+        Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN).setClass(app, MainActivity.class)
+                .putExtra("storyId", "s01").putExtra("channelId", "6a06cd19e4b05731cf1d1b70")).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent tab = shadowOf(app).getNextStartedActivity();
+        assertEquals(TabActivity.class.getName(), tab.getComponent().getClassName());
+        assertEquals("s01", tab.getStringExtra("storyId"));
+    }
 
     @Test
     public void tapOnThePushOpensItsStory() throws Exception {
