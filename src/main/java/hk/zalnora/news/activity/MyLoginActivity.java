@@ -887,6 +887,9 @@ public class MyLoginActivity extends AppBaseActivity implements
 		Intent intent = new Intent("refreshData");
 		intent.putExtra("type", 1);
 		sendBroadcast(intent);
+		// The screens listening for ACTION_LOGIN_SUCCESS go on with what they sent here (an event's
+		// sign-up passes its "newsid", which TabActivity's receiver opens EnrollActivity with).
+		sendBroadcast(new Intent(Constant.ACTION_LOGIN_SUCCESS).putExtras(getIntent()));
 		onBackPressed();
 	}
 

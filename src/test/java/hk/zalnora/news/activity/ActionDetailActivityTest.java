@@ -67,6 +67,29 @@ public class ActionDetailActivityTest {
         assertEquals("1人", ((TextView) again.getAdapter().getView(1, null, again).findViewById(R.id.action_list_item_text_people)).getText().toString());
     }
 
+    @Test
+    public void signUpAfterLoggingInGoesOnToTheForm() throws Exception {
+        CrashApplication.getInstance().initSDK();
+        Robolectric.buildActivity(TabActivity.class).setup(); // the tab screen underneath
+        ListView events = events();
+        events.performItemClick(events.getAdapter().getView(1, null, events), 1, 1);
+        Activity detail = Robolectric.buildActivity(ActionDetailActivity.class, shadowOf((Activity) events.getContext()).getNextStartedActivity()).setup().get();
+        detail.findViewById(R.id.EnrollBtn).performClick();
+        Intent login = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MyLoginActivity.class.getName(), login.getComponent().getClassName());
+
+        MyLoginActivity screen = Robolectric.buildActivity(MyLoginActivity.class, login).setup().get();
+        // as UserLogic answers a login the server accepted
+        screen.launchData(new Gson().fromJson("{\"uuid\":\"u-runner\",\"account\":\"李明\"}", User.class), UserLogic.USER_LOGIC_ACTION.LOGIN, null);
+        Intent[] form = new Intent[1];
+        until(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && EnrollActivity.class.getName().equals(next.getComponent().getClassName())) form[0] = next;
+            return form[0] != null;
+        });
+        assertEquals("act1", form[0].getStringExtra("newsid"));
+    }
+
     private static ListView events() throws InterruptedException {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ActionListFragment()).commitNow();
