@@ -33,6 +33,11 @@ public class SplashActivityTest {
         Intent story = open("bjrbschemes://news?storyId=s02&channelId=6a06cd19e4b05731cf1d1b70&columnId=col-yaowen&contentType=0");
         assertEquals(NewsDetailH5Activity.class.getName(), story.getComponent().getClassName());
         WebView page = Robolectric.buildActivity(NewsDetailH5Activity.class, story).setup().get().findViewById(R.id.service_webview);
+        // the page loads once the server confirms the story is there
+        for (int i = 0; i < 1000 && shadowOf(page).getLastLoadedUrl() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().contains("/s02"));
 
         Intent topic = open("bjrbschemes://news?topicId=sp1");

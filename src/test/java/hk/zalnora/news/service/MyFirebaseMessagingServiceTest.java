@@ -78,6 +78,11 @@ public class MyFirebaseMessagingServiceTest {
         }
         assertNotNull("the story screen did not open", story);
         WebView page = Robolectric.buildActivity(NewsDetailH5Activity.class, story).setup().get().findViewById(R.id.service_webview);
+        // the page loads once the server confirms the story is there
+        for (int i = 0; i < 1000 && shadowOf(page).getLastLoadedUrl() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().contains("/s01"));
     }
 }
