@@ -304,15 +304,15 @@ public final class UserApi {
         return !captcha.isEmpty() && captcha.equalsIgnoreCase(text == null ? "" : text.trim());
     }
 
-    /** Four digits drawn in blocks on a light background, with some noise; the digits are kept to check against. */
+    /** Five digits (the length the screens wait for) drawn in blocks on a light background, with some noise; the digits are kept to check against. */
     private byte[] captchaImage() throws java.io.IOException {
         StringBuilder code = new StringBuilder();
-        for (int i = 0; i < 4; i++) code.append(random.nextInt(10));
+        for (int i = 0; i < 5; i++) code.append(random.nextInt(10));
         captcha = code.toString();
-        int scale = 5, w = 4 * 4 * scale + 2 * scale, h = 5 * scale + 2 * scale;
+        int scale = 5, w = 5 * 4 * scale + 2 * scale, h = 5 * scale + 2 * scale;
         BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < w; x++) for (int y = 0; y < h; y++) image.setRGB(x, y, random.nextInt(8) == 0 ? 0xbbbbbb : 0xf2f2f2);
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < 5; i++) {
             String glyph = DIGITS[code.charAt(i) - '0'];
             int color = 0x203080 + random.nextInt(0x60) * 0x10000;
             for (int p = 0; p < 15; p++) {

@@ -1,7 +1,6 @@
 package hk.zalnora.news.logic;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.google.gson.JsonElement;
@@ -86,9 +85,6 @@ public class UserLogic {
     private static final String URL_TRAJECTORIES = SPORT_URL + "/customers/{customerId}/trajectories";
     private static final String URL_COMPANIES = SPORT_URL + "/companies";
 
-    private static final String PREF_USER = "user_login";
-    private static final String KEY_USER_INFO = "user_info";
-
     private IListLaunch mDelegate;
 
     public enum USER_LOGIC_ACTION {LOGIN, LOGOUT, GET_USER_INFO}
@@ -132,20 +128,13 @@ public class UserLogic {
 
     // ------------------------------------------------------------------ 登录状态（本地）
 
-    /** The logged-in user, or null. */
+    /** The logged-in user, or null: the one row of the local User table (the logouts empty it). */
     public static User getLoginUserInfo(Context context) {
         if (context == null) {
             return null;
         }
-        String json = context.getSharedPreferences(PREF_USER, Context.MODE_PRIVATE).getString(KEY_USER_INFO, "");
-        if (TextUtils.isEmpty(json)) {
-            return null;
-        }
-        try {
-            return LogicHttp.gson().fromJson(json, User.class);
-        } catch (Exception e) {
-            return null;
-        }
+        List<User> users = CommonUtil.getLocalDb(context).findAll(User.class);
+        return users.isEmpty() ? null : users.get(0);
     }
 
     public static boolean isLogin(Context context) {
@@ -153,18 +142,15 @@ public class UserLogic {
     }
 
     public static void saveUserLoginStatus(Context context, User user) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(PREF_USER, Context.MODE_PRIVATE).edit();
-        if (user == null) {
-            editor.remove(KEY_USER_INFO);
-        } else {
-            editor.putString(KEY_USER_INFO, LogicHttp.gson().toJson(user));
+        CommonUtil.getLocalDb(context).deleteAll(User.class);
+        if (user != null) {
+            CommonUtil.getLocalDb(context).save(user);
         }
-        editor.commit();
     }
 
     /** Forgets the user and the user's tokens. */
     public static void removeUserLoginStatus(Context context) {
-        context.getSharedPreferences(PREF_USER, Context.MODE_PRIVATE).edit().remove(KEY_USER_INFO).commit();
+        CommonUtil.getLocalDb(context).deleteAll(User.class);
         SharedPreferencesHelper.getInstance().put("token", "");
         SharedPreferencesHelper.getInstance().put("refresh_token", "");
         SharedPreferencesHelper.getInstance().put("effective", 0L);

@@ -1,0 +1,95 @@
+package hk.zalnora.news.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.zhy.http.okhttp.utils.SharedPreferencesHelper;
+
+import hk.zalnora.news.callback.IListLaunch;
+import hk.zalnora.news.commons.CrashApplication;
+import hk.zalnora.news.commons.ErrorInfo;
+import hk.zalnora.news.entity.User;
+import hk.zalnora.news.logic.LogicHttp;
+import hk.zalnora.news.logic.UserLogic;
+import hk.zalnora.news.server.UserApi;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.concurrent.Callable;
+
+/** Steps the user-centre tests share: the app as after the privacy consent, reading the captcha, logging in, waiting. */
+public final class UserSteps {
+    private UserSteps() {
+    }
+
+    /** The app's preferences and its HTTP client with the token header, as once the privacy terms are agreed to. */
+    public static void appReady(Context app) {
+        SharedPreferencesHelper.init(app, "preferences_data.xml");
+        CrashApplication.getInstance().initSDK();
+    }
+
+    /** Waits for the captcha image the screen loads into the view, then reads its digits (as the user does off it). */
+    public static String captchaShown(android.app.Activity screen) throws Exception {
+        android.widget.ImageView image = screen.findViewById(hk.zalnora.news.R.id.refresh_image_verification_code);
+        until(() -> image.getDrawable() != null);
+        return UserApi.captcha();
+    }
+
+    /** Loads the captcha image as the screens do and reads its digits off it. */
+    public static String captcha() throws Exception {
+        try (InputStream in = new URL("https://ucenter.news.example/ucs/api/v1/captchas").openStream()) {
+            in.readAllBytes();
+        }
+        return UserApi.captcha();
+    }
+
+    /** Logs the seed reader in through UserLogic and keeps the login as the login screen does. */
+    public static User logIn(Context app) throws Exception {
+        return logIn(app, "reader@news.example", "reader123");
+    }
+
+    /** Logs in with a password through UserLogic and keeps the login as the login screen does; fails the test when refused. */
+    public static User logIn(Context app, String account, String password) throws Exception {
+        User[] user = new User[1];
+        UserLogic logic = new UserLogic();
+        logic.setDelegate(new IListLaunch() {
+            @Override
+            public void launchData(Object data, Object action, Object extra) {
+                user[0] = (User) data;
+            }
+
+            @Override
+            public void launchDataError(ErrorInfo error) {
+            }
+        });
+        logic.doLogin(LogicHttp.params("username", account, "password", password, "captcha", captcha()), 1);
+        until(() -> user[0] != null);
+        UserLogic.saveUserLoginStatus(app, user[0]);
+        return user[0];
+    }
+
+    /** Taps a view as the user can: only while it is enabled. */
+    public static void tap(android.app.Activity screen, int id) {
+        android.view.View view = screen.findViewById(id);
+        assertTrue("disabled: " + screen.getResources().getResourceEntryName(id), view.isEnabled());
+        view.performClick();
+    }
+
+    /** Types text into a field. */
+    public static void type(android.app.Activity screen, int id, String text) {
+        ((android.widget.EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most). */
+    public static void until(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.call() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("condition not met in time", condition.call());
+    }
+}
