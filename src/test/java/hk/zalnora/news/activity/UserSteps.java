@@ -83,6 +83,30 @@ public final class UserSteps {
         ((android.widget.EditText) screen.findViewById(id)).setText(text);
     }
 
+    /** Whether a text view on the screen (laid out at phone size) shows the text. */
+    public static boolean shows(android.app.Activity screen, String text) {
+        android.view.View root = screen.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return shows(root, text);
+    }
+
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return view.isShown();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Runs the main looper until the condition holds (10 s at most). */
     public static void until(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10_000;

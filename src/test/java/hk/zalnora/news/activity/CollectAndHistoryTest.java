@@ -1,0 +1,64 @@
+package hk.zalnora.news.activity;
+
+import static hk.zalnora.news.activity.UserSteps.shows;
+import static hk.zalnora.news.activity.UserSteps.tap;
+import static hk.zalnora.news.activity.UserSteps.until;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import hk.zalnora.news.R;
+import hk.zalnora.news.entity.NewsEntity;
+import hk.zalnora.news.server.ServerRule;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** A logged-in reader collects a story on its screen and finds it in 我的收藏; a story read is in the reading history. */
+@RunWith(RobolectricTestRunner.class)
+public class CollectAndHistoryTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        UserSteps.appReady(app);
+        UserSteps.logIn(app);
+    }
+
+    @Test
+    public void collectedStoryIsInTheCollectList() throws Exception {
+        Activity story = Robolectric.buildActivity(NewsDetailActivity.class, new Intent().putExtra("ServiceEntity", story("s05"))).setup().get();
+        tap(story, R.id.imageView2);
+        until(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        Activity collected = Robolectric.buildActivity(UserLikeActivity.class).setup().get();
+        until(() -> shows(collected, "本市新增三处城市公园"));
+    }
+
+    @Test
+    public void readStoryIsInTheHistory() throws Exception {
+        Robolectric.buildActivity(NewsDetailH5Activity.class, new Intent().putExtra("ServiceEntity", story("s02"))).setup();
+        Activity history = Robolectric.buildActivity(UserHistoryActivity.class).setup().get();
+        until(() -> shows(history, "地铁新线开通运营 沿线居民出行更便捷"));
+    }
+
+    /** A story as the news lists hand it to its screen. */
+    private static NewsEntity story(String id) {
+        NewsEntity story = new NewsEntity();
+        story.setStoryId(id);
+        story.setChannelId("6a06cd19e4b05731cf1d1b70");
+        story.setColumnId("col-yaowen");
+        story.getMapProperties().put("originId", id);
+        return story;
+    }
+}
