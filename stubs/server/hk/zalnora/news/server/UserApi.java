@@ -95,9 +95,10 @@ public final class UserApi {
         s.route("POST " + U + "/user/cancleAccount", r -> {
             Map<String, Object> user = store.user(r);
             if (user == null) return Json.fail(401, "请先登录");
+            // CheckPhoneActivity confirms with the bound mobile and its SMS code; LogoutNoticeActivity sends no fields
             String mobile = r.param("mobile", "");
-            if (!mobile.equals(user.get("mobile"))) return Json.fail(7, "手机号与账号绑定的手机号不一致");
-            if (!codeMatches(mobile, r.param("vcode"))) return Json.fail(7, "验证码错误");
+            if (r.params.containsKey("mobile") && !mobile.equals(user.get("mobile"))) return Json.fail(7, "手机号与账号绑定的手机号不一致");
+            if (r.params.containsKey("mobile") && !codeMatches(mobile, r.param("vcode"))) return Json.fail(7, "验证码错误");
             store.users.remove(user.get("uuid"));
             store.tokens.values().removeIf(user.get("uuid")::equals);
             return Json.ok(null);
