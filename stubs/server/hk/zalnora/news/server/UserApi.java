@@ -23,6 +23,8 @@ public final class UserApi {
     private final Map<String, String> mailbox = new ConcurrentHashMap<>();
     private volatile String captcha = "";
     private final Map<String, byte[]> avatars = new ConcurrentHashMap<>();
+    /** Per user, the review flags of the last nickname and avatar change. */
+    private final Map<Object, Map<String, Integer>> examined = new ConcurrentHashMap<>();
 
     UserApi(Store store) {
         this.store = store;
@@ -79,7 +81,7 @@ public final class UserApi {
         s.route("POST " + U + "/user-token/refresh", r -> {
             String uuid = store.refreshTokens.remove(r.param("refresh_token", ""));
             if (uuid == null || !store.users.containsKey(uuid)) return Json.fail(401, "登录已过期，请重新登录");
-            return Json.ok(store.issueToken(uuid, Json.str(store.users.get(uuid).get("account"))));
+            return Json.ok(store.issueToken(uuid, Json.str(store.users.get(uuid).get("userName"))));
         });
         s.route("POST " + U + "/user-token/anonym", r -> Json.ok(store.issueToken(null, "anonymous:" + r.param("udid", ""))));
         s.route("POST " + U + "/user/register", this::registerUser);
@@ -118,8 +120,10 @@ public final class UserApi {
             if (r.params.containsKey("nickname")) {
                 String nickname = r.param("nickname", "").trim();
                 if (nickname.isEmpty() || nickname.length() > 16) return Json.fail(1, "昵称需为1到16个字");
-                if (nickname.equals(user.get("name"))) return Json.fail(1, "新昵称与原昵称相同");
+                if (nickname.equals(user.get("account"))) return Json.fail(1, "新昵称与原昵称相同");
+                user.put("account", nickname);
                 user.put("name", nickname);
+                reviewed(user, "nicknameExamineFlag");
             }
             for (String key : new String[]{"sex", "fullName", "workCorp"}) if (r.params.containsKey(key)) user.put(key, r.param(key));
             return Json.ok(user);
@@ -130,6 +134,7 @@ public final class UserApi {
             byte[] file = filePart(r);
             if (file == null || file.length == 0) return Json.fail(1, "请选择头像图片");
             avatars.put((String) user.get("uuid"), file);
+            reviewed(user, "avatarExamineFlag");
             user.put("avatar", "https://ucenter.news.example" + U + "/avatars/" + user.get("uuid") + ".png?v=" + file.length);
             return Json.ok(user);
         });
@@ -151,7 +156,10 @@ public final class UserApi {
         s.route("GET " + U + "/private/user/examine-status", r -> {
             Map<String, Object> user = store.user(r);
             if (user == null) return Json.fail(401, "请先登录");
-            return Json.ok(Json.map("nicknameExamineFlag", 0, "avatarExamineFlag", 0));
+            // 0 under review, 1 passed (the app reloads the profile); a stand-in reviewer passes each change at once
+            Map<String, Integer> flags = examined.getOrDefault(user.get("uuid"), Map.of());
+            return Json.ok(Json.map("nicknameExamineFlag", flags.getOrDefault("nicknameExamineFlag", 999),
+                    "avatarExamineFlag", flags.getOrDefault("avatarExamineFlag", 999)));
         });
         s.route("POST " + U + "/private/user/bind-mobile", this::bindMobile);
         s.route("POST " + U + "/private/user/change-mobile", r -> {
@@ -261,6 +269,10 @@ public final class UserApi {
         return Json.ok(Json.map("status", 0, "content", List.of()));
     }
 
+    private void reviewed(Map<String, Object> user, String flag) {
+        examined.computeIfAbsent(user.get("uuid"), k -> new ConcurrentHashMap<>()).put(flag, 1);
+    }
+
     private Object setPassword(Map<String, Object> user, String password) {
         if (password.length() < 6) return Json.fail(1, "密码至少6位");
         store.passwords.put((String) user.get("uuid"), password);
@@ -269,12 +281,13 @@ public final class UserApi {
     }
 
     private Object loggedIn(Map<String, Object> user) {
-        return Json.ok(Json.map("user", user, "token", store.issueToken((String) user.get("uuid"), Json.str(user.get("account")))));
+        return Json.ok(Json.map("user", user, "token", store.issueToken((String) user.get("uuid"), Json.str(user.get("userName")))));
     }
 
-    private Map<String, Object> newUser(String account, String userName, String name) {
+    /** A new user: "account" is the nickname the screens show (user centre, profile), "name" the one comments carry. */
+    private Map<String, Object> newUser(String email, String userName, String name) {
         String uuid = store.newId("u");
-        Map<String, Object> user = Json.map("uuid", uuid, "account", account, "userName", userName.isEmpty() ? account : userName,
+        Map<String, Object> user = Json.map("uuid", uuid, "account", name, "email", email, "userName", userName.isEmpty() ? email : userName,
                 "name", name, "avatar", "https://static.news.example/pics/avatar.png", "mobile", "", "sex", "0", "platform", "0",
                 "thirdId", "", "ifSetPassword", 1, "inviteCode", uuid.toUpperCase(), "inviteCodeBy", "", "fullName", "", "workCorp", "",
                 "company", "", "qqId", "", "qqName", "", "weixinId", "", "weixinName", "", "weiboId", "", "weiboName", "");
@@ -282,11 +295,11 @@ public final class UserApi {
         return user;
     }
 
-    /** A user by email, user name or mobile. */
+    /** A user by email, user name or mobile (what the login forms take). */
     private Map<String, Object> byAccount(String account) {
         if (account == null || account.isEmpty()) return null;
         for (Map<String, Object> u : store.users.values()) {
-            if (account.equals(u.get("account")) || account.equals(u.get("userName")) || account.equals(u.get("mobile"))) return u;
+            if (account.equals(u.get("email")) || account.equals(u.get("userName")) || account.equals(u.get("mobile"))) return u;
         }
         return null;
     }
