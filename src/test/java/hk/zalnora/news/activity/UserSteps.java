@@ -18,6 +18,7 @@ import hk.zalnora.news.server.UserApi;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 /** Steps the user-centre tests share: the app as after the privacy consent, reading the captcha, logging in, waiting. */
@@ -53,6 +54,16 @@ public final class UserSteps {
 
     /** Logs in with a password through UserLogic and keeps the login as the login screen does; fails the test when refused. */
     public static User logIn(Context app, String account, String password) throws Exception {
+        Map<String, String> params = LogicHttp.params("username", account, "password", password, "captcha", captcha());
+        return logIn(app, logic -> logic.doLogin(params, 1));
+    }
+
+    /** Logs in by phone number (one-key login, a new account for a new number). */
+    public static User logInByPhone(Context app, String mobile) throws Exception {
+        return logIn(app, logic -> logic.doLoginOneKey(mobile));
+    }
+
+    private static User logIn(Context app, java.util.function.Consumer<UserLogic> request) throws Exception {
         User[] user = new User[1];
         UserLogic logic = new UserLogic();
         logic.setDelegate(new IListLaunch() {
@@ -65,7 +76,7 @@ public final class UserSteps {
             public void launchDataError(ErrorInfo error) {
             }
         });
-        logic.doLogin(LogicHttp.params("username", account, "password", password, "captcha", captcha()), 1);
+        request.accept(logic);
         until(() -> user[0] != null);
         UserLogic.saveUserLoginStatus(app, user[0]);
         return user[0];

@@ -1,0 +1,78 @@
+package hk.zalnora.news.activity;
+
+import static hk.zalnora.news.activity.UserSteps.shows;
+import static hk.zalnora.news.activity.UserSteps.tap;
+import static hk.zalnora.news.activity.UserSteps.type;
+import static hk.zalnora.news.activity.UserSteps.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import hk.zalnora.news.R;
+import hk.zalnora.news.server.ServerRule;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** A logged-in reader's points page signs in and lists the tasks; an invite code is entered; feedback is sent. */
+@RunWith(RobolectricTestRunner.class)
+public class PointsAndFeedbackTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        UserSteps.appReady(app);
+    }
+
+    @Test
+    public void pointsPageSignsInAndListsTheTasks() throws Exception {
+        UserSteps.logIn(app);
+        Activity points = Robolectric.buildActivity(PointTaskActivity.class).setup().get();
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.signin_point) != null);
+        assertEquals("+5积分", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.signin_point)).getText().toString());
+        RecyclerView tasks = points.findViewById(R.id.task_list);
+        until(() -> tasks.getAdapter().getItemCount() == 5); // the points header and the four daily tasks
+        String[] names = {"每日签到", "阅读新闻", "分享新闻", "发表评论"};
+        for (int i = 0; i < names.length; i++) {
+            tasks.scrollToPosition(i + 1);
+            assertTrue(names[i], shows(points, names[i]));
+        }
+    }
+
+    @Test
+    public void inviteCodeOfAnotherReaderIsKept() throws Exception {
+        String code = UserSteps.logIn(app).getInviteCode();
+        UserSteps.logInByPhone(app, "13900000001");
+        Activity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
+        type(invite, R.id.edit_invitecode, code);
+        tap(invite, R.id.img_invitecode_ok);
+        until(() -> invite.findViewById(R.id.has_invitecode_layout).getVisibility() == View.VISIBLE);
+        assertEquals(code, UserSteps.logInByPhone(app, "13900000001").getInviteCodeBy()); // the server kept it
+    }
+
+    @Test
+    public void feedbackIsSent() throws Exception {
+        Activity suggest = Robolectric.buildActivity(SuggestActivity.class).setup().get();
+        type(suggest, R.id.bug_content, "夜间模式下字太暗");
+        type(suggest, R.id.contact_content, "13900000002");
+        tap(suggest, R.id.commitBtn);
+        until(() -> "提交成功，感谢您的反馈".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
