@@ -42,8 +42,10 @@ public class ReporterEntity implements Serializable, IndexableEntity {
         return isSubscribed;
     }
 
+    /** ReporterCenterActivity marks a (un)subscribe with "1"/"0" here; isSubscribed(), which its button and the screens it tells read, follows it. */
     public void setIsSubscribed(String isSubscribed) {
         this.isSubscribed = isSubscribed;
+        this.subscribed = "1".equals(isSubscribed);
     }
 
     public String getName() {

@@ -96,11 +96,16 @@ public final class UserSteps {
 
     /** Whether a text view on the screen (laid out at phone size) shows the text. */
     public static boolean shows(android.app.Activity screen, String text) {
+        return shows(laidOut(screen), text);
+    }
+
+    /** The screen's views laid out at phone size (list headers and rows become its children). */
+    public static android.view.View laidOut(android.app.Activity screen) {
         android.view.View root = screen.getWindow().getDecorView();
         root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        return shows(root, text);
+        return root;
     }
 
     private static boolean shows(android.view.View view, String text) {

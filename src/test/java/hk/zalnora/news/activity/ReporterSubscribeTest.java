@@ -1,0 +1,61 @@
+package hk.zalnora.news.activity;
+
+import static hk.zalnora.news.activity.UserSteps.laidOut;
+import static hk.zalnora.news.activity.UserSteps.shows;
+import static hk.zalnora.news.activity.UserSteps.until;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import hk.zalnora.news.R;
+import hk.zalnora.news.server.ServerRule;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A logged-in reader follows a reporter on the reporter's page, finds him under 我的订阅 记者, and unfollows him again. */
+@RunWith(RobolectricTestRunner.class)
+public class ReporterSubscribeTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        UserSteps.appReady(app);
+        UserSteps.logIn(app);
+    }
+
+    @Test
+    public void followedReporterIsInMySubscriptionsUntilUnfollowed() throws Exception {
+        Activity page = Robolectric.buildActivity(ReporterCenterActivity.class, new Intent().putExtra("uuid", "r2")).setup().get();
+        until(() -> "+关注".equals(followButton(page).getText().toString()));
+        followButton(page).performClick();
+        until(() -> "已关注".equals(followButton(page).getText().toString()));
+
+        Activity mine = Robolectric.buildActivity(MyReporterSubscribeActivity.class).setup().get();
+        until(() -> shows(mine, "李记者"));
+
+        followButton(page).performClick();
+        until(() -> "+关注".equals(followButton(page).getText().toString()));
+        Activity after = Robolectric.buildActivity(MyReporterSubscribeActivity.class).setup().get();
+        until(() -> laidOut(after).findViewById(R.id.gridView) != null);
+        GridView grid = laidOut(after).findViewById(R.id.gridView);
+        assertEquals(1, grid.getAdapter().getCount()); // only the add tile is left
+    }
+
+    private static TextView followButton(Activity page) {
+        return laidOut(page).findViewById(R.id.pay_attention);
+    }
+}
