@@ -561,6 +561,7 @@ public class ManageSubscribeActivity extends AppBaseActivity implements
     @Override
     public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus status, Object object, int code, String message, String result) {
         switch (status) {
+            case StatusLoadColumn: // what getNewsColumnList2 above answers with
             case StatusAllColumn:
                 newsLogic.getSubscribedList(mUid, "2");
                 break;
@@ -816,6 +817,7 @@ public class ManageSubscribeActivity extends AppBaseActivity implements
     @Override
     public void onLoadDataError(NewsLogic.NewsLoadStatus loadStatus, int code, String message) {
         switch (loadStatus) {
+            case StatusLoadColumn:
             case StatusAllColumn:
                 // Each load error still requests that section's recommendations, so the section is
                 // not left empty when the subscribed list fails.

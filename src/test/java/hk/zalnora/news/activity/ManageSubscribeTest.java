@@ -1,0 +1,67 @@
+package hk.zalnora.news.activity;
+
+import static hk.zalnora.news.activity.UserSteps.laidOut;
+import static hk.zalnora.news.activity.UserSteps.until;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import hk.zalnora.news.R;
+import hk.zalnora.news.dao.NewsDao;
+import hk.zalnora.news.entity.AllCategoryEntity;
+import hk.zalnora.news.server.ServerRule;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** On 订阅管理 a logged-in reader subscribes to a recommended category; the screen opened again shows it subscribed. */
+@RunWith(RobolectricTestRunner.class)
+public class ManageSubscribeTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UserSteps.appReady(app);
+        UserSteps.logIn(app);
+        // the category as the column screens keep it once the reader has seen it
+        AllCategoryEntity traffic = new AllCategoryEntity();
+        traffic.setUuid("cat-jt");
+        traffic.setCategory("交通");
+        traffic.setChannelId("6a06cd19e4b05731cf1d1b70");
+        traffic.setIsDisabled("0");
+        new NewsDao(app).saveCategory(traffic);
+    }
+
+    @Test
+    public void subscribedCategoryStaysSubscribed() throws Exception {
+        Activity manage = Robolectric.buildActivity(ManageSubscribeActivity.class).setup().get();
+        until(() -> firstCategory(manage) != null);
+        assertEquals("交通", ((TextView) firstCategory(manage).findViewById(R.id.title_tv)).getText().toString());
+        firstCategory(manage).findViewById(R.id.subscribe_tv).performClick();
+        until(() -> "已订阅".equals(subscribeLabel(manage)));
+
+        Activity again = Robolectric.buildActivity(ManageSubscribeActivity.class).setup().get();
+        until(() -> firstCategory(again) != null && "已订阅".equals(subscribeLabel(again)));
+        assertEquals("交通", ((TextView) firstCategory(again).findViewById(R.id.title_tv)).getText().toString());
+    }
+
+    private static android.view.View firstCategory(Activity screen) {
+        RecyclerView list = laidOut(screen).findViewById(R.id.column_list);
+        return list.getChildCount() == 0 ? null : list.getChildAt(0);
+    }
+
+    private static String subscribeLabel(Activity screen) {
+        return ((TextView) firstCategory(screen).findViewById(R.id.subscribe_tv)).getText().toString();
+    }
+}
