@@ -1,0 +1,52 @@
+package hk.zalnora.news.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.TextView;
+
+import hk.zalnora.news.R;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** 我的设置: clearing the cache empties the cached pictures and shows 0B. */
+@RunWith(RobolectricTestRunner.class)
+public class MySettingTest {
+
+    @Test
+    public void clearingTheCacheEmptiesIt() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // as on a phone
+        Activity settings = Robolectric.buildActivity(MySettingActivity.class).setup().get();
+        File picture = new File(settings.getExternalCacheDir(), "img/cover.png");
+        picture.getParentFile().mkdirs();
+        Files.write(picture.toPath(), new byte[4096]);
+        File cached = new File(settings.getCacheDir(), "page.json");
+        Files.write(cached.toPath(), new byte[100]);
+
+        settings.findViewById(R.id.user_clean).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertFalse(picture.exists());
+        assertFalse(cached.exists());
+        assertEquals("0B", ((TextView) settings.findViewById(R.id.clean_size)).getText().toString());
+    }
+}
