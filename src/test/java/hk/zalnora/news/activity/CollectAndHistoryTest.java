@@ -1,12 +1,17 @@
 package hk.zalnora.news.activity;
 
+import static hk.zalnora.news.activity.UserSteps.laidOut;
 import static hk.zalnora.news.activity.UserSteps.shows;
 import static hk.zalnora.news.activity.UserSteps.tap;
 import static hk.zalnora.news.activity.UserSteps.until;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 
 import hk.zalnora.news.R;
 import hk.zalnora.news.entity.NewsEntity;
@@ -19,9 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A logged-in reader collects a story on its screen and finds it in 我的收藏; a story read is in the reading history. */
+/** A logged-in reader collects a story on its screen, finds it in 我的收藏 and un-collects it there; a story read is in the reading history. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectAndHistoryTest {
     @Rule
@@ -43,6 +49,13 @@ public class CollectAndHistoryTest {
         until(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         Activity collected = Robolectric.buildActivity(UserLikeActivity.class).setup().get();
         until(() -> shows(collected, "本市新增三处城市公园"));
+
+        ListView list = laidOut(collected).findViewById(R.id.like_listview); // a long press un-collects it
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(1), 1, 0);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> !shows(collected, "本市新增三处城市公园"));
+        Activity reopened = Robolectric.buildActivity(UserLikeActivity.class).setup().get();
+        until(() -> reopened.findViewById(R.id.rv_null).getVisibility() == View.VISIBLE);
     }
 
     @Test
