@@ -13,21 +13,34 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import hk.zalnora.news.R;
+import hk.zalnora.news.server.ServerRule;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** 我的设置: clearing the cache empties the cached pictures and shows 0B. */
+/** 我的设置: the logged-in reader is shown by nickname; clearing the cache empties the cached pictures and shows 0B. */
 @RunWith(RobolectricTestRunner.class)
 public class MySettingTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void loggedInReaderIsShownByNickname() throws Exception {
+        UserSteps.appReady(RuntimeEnvironment.getApplication());
+        UserSteps.logIn(RuntimeEnvironment.getApplication());
+        Activity settings = Robolectric.buildActivity(MySettingActivity.class).setup().get();
+        assertEquals("读者小王", ((TextView) settings.findViewById(R.id.user_name)).getText().toString());
+    }
 
     @Test
     public void clearingTheCacheEmptiesIt() throws Exception {
