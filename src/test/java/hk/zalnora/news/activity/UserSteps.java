@@ -63,7 +63,8 @@ public final class UserSteps {
         return logIn(app, logic -> logic.doLoginOneKey(mobile));
     }
 
-    private static User logIn(Context app, java.util.function.Consumer<UserLogic> request) throws Exception {
+    /** Logs in by the given UserLogic request (any of its logins) and keeps the login. */
+    public static User logIn(Context app, java.util.function.Consumer<UserLogic> request) throws Exception {
         User[] user = new User[1];
         UserLogic logic = new UserLogic();
         logic.setDelegate(new IListLaunch() {
