@@ -75,6 +75,9 @@ final class InteractApi {
                 for (Map<String, Object> sp : store.specials.values()) content.add(Json.map("uuid", sp.get("uuid"), "name", sp.get("name"), "iconUrl", sp.get("iconUrl")));
             } else if ("3".equals(type)) {
                 for (Map<String, Object> rep : store.reporters) content.add(Json.map("uuid", rep.get("uuid"), "name", rep.get("name"), "iconUrl", rep.get("avatarUrl")));
+            } else if ("4".equals(type)) { // 北京号 publishers
+                Map<String, Object> bjh = NewsServer.seed("bjh.json", Store.MAP);
+                for (Object o : Json.list(bjh.get("publishers"))) content.add(Json.map("uuid", Json.obj(o).get("uuid"), "name", Json.obj(o).get("name")));
             }
             return Json.ok(Json.map("type", type, "content", content));
         });

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import hk.zalnora.news.R;
 import hk.zalnora.news.dao.NewsDao;
 import hk.zalnora.news.entity.AllCategoryEntity;
+import hk.zalnora.news.logic.NewsLogic;
 import hk.zalnora.news.server.ServerRule;
 
 import org.junit.Before;
@@ -23,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** On 订阅管理 a logged-in reader subscribes to a recommended category; the screen opened again shows it subscribed. */
+/** On 订阅管理 a logged-in reader subscribes to a recommended category (the screen opened again shows it subscribed) and is recommended 北京号 publishers. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageSubscribeTest {
     @Rule
@@ -56,8 +57,22 @@ public class ManageSubscribeTest {
         assertEquals("交通", ((TextView) firstCategory(again).findViewById(R.id.title_tv)).getText().toString());
     }
 
+    @Test
+    public void recommendedPublisherIsListed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new NewsLogic(app).getBjhList(); // as the login does
+        until(() -> !new NewsDao(app).getBjh("p-dongcheng").isEmpty());
+        Activity manage = Robolectric.buildActivity(ManageSubscribeActivity.class).setup().get();
+        until(() -> first(manage, R.id.bjh_list) != null);
+        assertEquals("东城发布", ((TextView) first(manage, R.id.bjh_list).findViewById(R.id.title_tv)).getText().toString());
+    }
+
     private static android.view.View firstCategory(Activity screen) {
-        RecyclerView list = laidOut(screen).findViewById(R.id.column_list);
+        return first(screen, R.id.column_list);
+    }
+
+    private static android.view.View first(Activity screen, int listId) {
+        RecyclerView list = laidOut(screen).findViewById(listId);
         return list.getChildCount() == 0 ? null : list.getChildAt(0);
     }
 
