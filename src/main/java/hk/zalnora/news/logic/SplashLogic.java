@@ -8,6 +8,7 @@ import hk.zalnora.news.commons.Constant;
 import hk.zalnora.news.dto.ConfigDto;
 import hk.zalnora.news.dto.VersionResDto;
 import hk.zalnora.news.utils.CommonUtil;
+import hk.zalnora.news.utils.SettingsState;
 
 import java.util.Map;
 
@@ -52,6 +53,13 @@ public class SplashLogic {
             @Override
             public void onReply(LogicHttp.Reply reply) {
                 Object data = reply.ok() ? reply.data(type) : null;
+                if (data instanceof ConfigDto && ((ConfigDto) data).getGobal() != null && ((ConfigDto) data).getGobal().getCustomize() != null) {
+                    // the switches the screens read: points tasks and mall, the scan entry
+                    ConfigDto.GobalDTO.CustomizeDTO customize = ((ConfigDto) data).getGobal().getCustomize();
+                    SettingsState.setValueByKey(context, "integral_task", customize.getIntegralTask());
+                    SettingsState.setValueByKey(context, "integral_mall", customize.getIntegralMall());
+                    SettingsState.setValueByKey(context, "scan", customize.getScan());
+                }
                 if (mDelegate == null) {
                     return;
                 }

@@ -12,6 +12,7 @@ import hk.zalnora.news.R;
 import hk.zalnora.news.callback.IListLaunch;
 import hk.zalnora.news.commons.Constant;
 import hk.zalnora.news.commons.ErrorInfo;
+import hk.zalnora.news.dao.PointDao;
 import hk.zalnora.news.dto.BindAccountDto;
 import hk.zalnora.news.dto.CompanyDto;
 import hk.zalnora.news.dto.ExamineStatusDto;
@@ -336,9 +337,25 @@ public class UserLogic {
 
     // ------------------------------------------------------------------ 积分、签到
 
-    public void getPointTaskList(Context context) {
-        LogicHttp.get(URL_POINT_TASKS, LogicHttp.params(Constant.KEY_UDID, CommonUtil.getMachineId(context)),
-                wholeReply(USER_POINT_TASK_ACTION.POINT_TASK_LIST, PointTaskListDto.class));
+    /** The point tasks; they are also kept locally (PointDao), where the screens that earn points look them up. */
+    public void getPointTaskList(final Context context) {
+        LogicHttp.get(URL_POINT_TASKS, LogicHttp.params(Constant.KEY_UDID, CommonUtil.getMachineId(context)), new LogicHttp.Callback() {
+            @Override
+            public void onReply(LogicHttp.Reply reply) {
+                PointTaskListDto tasks = reply.ok() ? reply.<PointTaskListDto>all(PointTaskListDto.class) : null;
+                if (tasks != null && tasks.getData() != null) {
+                    PointDao points = new PointDao(context);
+                    points.deleteAllPointTask();
+                    points.savePointTask(tasks.getData());
+                }
+                wholeReply(USER_POINT_TASK_ACTION.POINT_TASK_LIST, PointTaskListDto.class).onReply(reply);
+            }
+
+            @Override
+            public void onFailure(Exception e) {
+                fail(USER_POINT_TASK_ACTION.POINT_TASK_LIST, -1, null);
+            }
+        });
     }
 
     public void getPoint() {

@@ -15,6 +15,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import hk.zalnora.news.R;
+import hk.zalnora.news.callback.IListLaunch;
+import hk.zalnora.news.commons.ErrorInfo;
+import hk.zalnora.news.dao.PointDao;
+import hk.zalnora.news.dto.UserPointDto;
+import hk.zalnora.news.logic.SplashLogic;
+import hk.zalnora.news.logic.UserLogic;
 import hk.zalnora.news.server.ServerRule;
 
 import org.junit.Before;
@@ -27,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A logged-in reader's points page signs in and lists the tasks; an invite code is entered; feedback is sent. */
+/** A logged-in reader's points page signs in and lists the tasks; a comment earns its task points; an invite code is entered; feedback is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsAndFeedbackTest {
     @Rule
@@ -54,6 +60,31 @@ public class PointsAndFeedbackTest {
             tasks.scrollToPosition(i + 1);
             assertTrue(names[i], shows(points, names[i]));
         }
+    }
+
+    @Test
+    public void commentEarnsItsTaskPoints() throws Exception {
+        new SplashLogic().checkConfig(app); // as the tab screen does at start: the points tasks are switched on
+        UserSteps.logIn(app);
+        new UserLogic().getPointTaskList(app); // as the login screen does after a login
+        until(() -> new PointDao(app).getPointTask(9) != null);
+        new PointDao(app).modifyPoint2(9, "s05"); // as the comment screen does after a comment is posted
+        int[] points = {-1};
+        UserLogic logic = new UserLogic();
+        logic.setDelegate(new IListLaunch() {
+            @Override
+            public void launchData(Object data, Object action, Object extra) {
+                points[0] = ((UserPointDto) data).getData().getPoint();
+            }
+
+            @Override
+            public void launchDataError(ErrorInfo error) {
+            }
+        });
+        until(() -> {
+            logic.getPoint();
+            return points[0] == 2; // 发表评论 +2
+        });
     }
 
     @Test
