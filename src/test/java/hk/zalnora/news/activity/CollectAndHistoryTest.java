@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+
 import hk.zalnora.news.R;
 import hk.zalnora.news.entity.NewsEntity;
 import hk.zalnora.news.server.ServerRule;
@@ -61,6 +63,7 @@ public class CollectAndHistoryTest {
     @Test
     public void readStoryIsInTheHistory() throws Exception {
         Robolectric.buildActivity(NewsDetailH5Activity.class, new Intent().putExtra("ServiceEntity", story("s02"))).setup();
+        until(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0); // its requests are answered
         Activity history = Robolectric.buildActivity(UserHistoryActivity.class).setup().get();
         until(() -> shows(history, "地铁新线开通运营 沿线居民出行更便捷"));
     }
