@@ -126,4 +126,15 @@ public class ReporterEntity implements Serializable, IndexableEntity {
     @Override
     public void setFieldPinyinIndexBy(String pinyin) {
     }
+
+    /** The same reporter (by uuid): ReporterSubscribeActivity picks the subscribed ones out of the full list this way. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ReporterEntity && uuid != null && uuid.equals(((ReporterEntity) o).uuid);
+    }
+
+    @Override
+    public int hashCode() {
+        return uuid == null ? 0 : uuid.hashCode();
+    }
 }

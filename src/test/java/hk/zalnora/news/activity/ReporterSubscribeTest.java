@@ -4,6 +4,7 @@ import static hk.zalnora.news.activity.UserSteps.laidOut;
 import static hk.zalnora.news.activity.UserSteps.shows;
 import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.app.Application;
@@ -22,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A logged-in reader follows a reporter on the reporter's page, finds him under 我的订阅 记者, and unfollows him again. */
+/** A logged-in reader follows a reporter on the reporter's page, finds him under 我的订阅 记者 and his stories on the reporters' page, and unfollows him again. */
 @RunWith(RobolectricTestRunner.class)
 public class ReporterSubscribeTest {
     @Rule
@@ -53,6 +54,18 @@ public class ReporterSubscribeTest {
         until(() -> laidOut(after).findViewById(R.id.gridView) != null);
         GridView grid = laidOut(after).findViewById(R.id.gridView);
         assertEquals(1, grid.getAdapter().getCount()); // only the add tile is left
+    }
+
+    @Test
+    public void subscriptionPageListsTheFollowedReportersStories() throws Exception {
+        Activity page = Robolectric.buildActivity(ReporterCenterActivity.class, new Intent().putExtra("uuid", "r2")).setup().get();
+        until(() -> "+关注".equals(followButton(page).getText().toString()));
+        followButton(page).performClick();
+        until(() -> "已关注".equals(followButton(page).getText().toString()));
+
+        Activity subscriptions = Robolectric.buildActivity(ReporterSubscribeActivity.class).setup().get();
+        until(() -> shows(subscriptions, "地铁新线开通运营 沿线居民出行更便捷")); // by 李记者
+        assertFalse(shows(subscriptions, "市政府召开常务会议部署冬季供暖工作")); // by 王记者
     }
 
     private static TextView followButton(Activity page) {
