@@ -13,10 +13,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
-import com.zhy.http.okhttp.OkHttpUtils;
-
 import hk.zalnora.news.R;
+import hk.zalnora.news.callback.IListLaunch;
+import hk.zalnora.news.commons.ErrorInfo;
+import hk.zalnora.news.dto.UserHistoryDto;
 import hk.zalnora.news.entity.NewsEntity;
+import hk.zalnora.news.logic.LogicHttp;
+import hk.zalnora.news.logic.UserLogic;
 import hk.zalnora.news.server.ServerRule;
 
 import org.junit.Before;
@@ -63,9 +66,29 @@ public class CollectAndHistoryTest {
     @Test
     public void readStoryIsInTheHistory() throws Exception {
         Robolectric.buildActivity(NewsDetailH5Activity.class, new Intent().putExtra("ServiceEntity", story("s02"))).setup();
-        until(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0); // its requests are answered
+        for (long end = System.currentTimeMillis() + 10_000; historyKept() == 0 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50); // the read is still on its way to the server
+        }
         Activity history = Robolectric.buildActivity(UserHistoryActivity.class).setup().get();
         until(() -> shows(history, "地铁新线开通运营 沿线居民出行更便捷"));
+    }
+
+    /** How many stories the server keeps in the reader's history (asked as the history screen asks). */
+    private static int historyKept() throws Exception {
+        int[] kept = {-1};
+        new UserLogic().getUserHistoryList(LogicHttp.params("page", "0", "size", "10"), "https://interact.news.example/uis/api/v1/private/browse",
+                new IListLaunch() {
+                    @Override
+                    public void launchData(Object data, Object action, Object extra) {
+                        kept[0] = ((UserHistoryDto) data).getData().getContent().size();
+                    }
+
+                    @Override
+                    public void launchDataError(ErrorInfo error) {
+                    }
+                });
+        until(() -> kept[0] >= 0);
+        return kept[0];
     }
 
     /** A story as the news lists hand it to its screen. */
