@@ -23,6 +23,8 @@ public final class UserApi {
     private final Map<String, String> mailbox = new ConcurrentHashMap<>();
     private volatile String captcha = "";
     private final Map<String, byte[]> avatars = new ConcurrentHashMap<>();
+    /** Per user, the review flags of the last nickname and avatar change. */
+    private final Map<Object, Map<String, Integer>> examined = new ConcurrentHashMap<>();
 
     UserApi(Store store) {
         this.store = store;
@@ -79,7 +81,7 @@ public final class UserApi {
         s.route("POST " + U + "/user-token/refresh", r -> {
             String uuid = store.refreshTokens.remove(r.param("refresh_token", ""));
             if (uuid == null || !store.users.containsKey(uuid)) return Json.fail(401, "登录已过期，请重新登录");
-            return Json.ok(store.issueToken(uuid, Json.str(store.users.get(uuid).get("account"))));
+            return Json.ok(store.issueToken(uuid, Json.str(store.users.get(uuid).get("userName"))));
         });
         s.route("POST " + U + "/user-token/anonym", r -> Json.ok(store.issueToken(null, "anonymous:" + r.param("udid", ""))));
         s.route("POST " + U + "/user/register", this::registerUser);
@@ -95,9 +97,10 @@ public final class UserApi {
         s.route("POST " + U + "/user/cancleAccount", r -> {
             Map<String, Object> user = store.user(r);
             if (user == null) return Json.fail(401, "请先登录");
+            // CheckPhoneActivity confirms with the bound mobile and its SMS code; LogoutNoticeActivity sends no fields
             String mobile = r.param("mobile", "");
-            if (!mobile.equals(user.get("mobile"))) return Json.fail(7, "手机号与账号绑定的手机号不一致");
-            if (!codeMatches(mobile, r.param("vcode"))) return Json.fail(7, "验证码错误");
+            if (r.params.containsKey("mobile") && !mobile.equals(user.get("mobile"))) return Json.fail(7, "手机号与账号绑定的手机号不一致");
+            if (r.params.containsKey("mobile") && !codeMatches(mobile, r.param("vcode"))) return Json.fail(7, "验证码错误");
             store.users.remove(user.get("uuid"));
             store.tokens.values().removeIf(user.get("uuid")::equals);
             return Json.ok(null);
@@ -117,8 +120,10 @@ public final class UserApi {
             if (r.params.containsKey("nickname")) {
                 String nickname = r.param("nickname", "").trim();
                 if (nickname.isEmpty() || nickname.length() > 16) return Json.fail(1, "昵称需为1到16个字");
-                if (nickname.equals(user.get("name"))) return Json.fail(1, "新昵称与原昵称相同");
+                if (nickname.equals(user.get("account"))) return Json.fail(1, "新昵称与原昵称相同");
+                user.put("account", nickname);
                 user.put("name", nickname);
+                reviewed(user, "nicknameExamineFlag");
             }
             for (String key : new String[]{"sex", "fullName", "workCorp"}) if (r.params.containsKey(key)) user.put(key, r.param(key));
             return Json.ok(user);
@@ -129,6 +134,7 @@ public final class UserApi {
             byte[] file = filePart(r);
             if (file == null || file.length == 0) return Json.fail(1, "请选择头像图片");
             avatars.put((String) user.get("uuid"), file);
+            reviewed(user, "avatarExamineFlag");
             user.put("avatar", "https://ucenter.news.example" + U + "/avatars/" + user.get("uuid") + ".png?v=" + file.length);
             return Json.ok(user);
         });
@@ -150,7 +156,10 @@ public final class UserApi {
         s.route("GET " + U + "/private/user/examine-status", r -> {
             Map<String, Object> user = store.user(r);
             if (user == null) return Json.fail(401, "请先登录");
-            return Json.ok(Json.map("nicknameExamineFlag", 0, "avatarExamineFlag", 0));
+            // 0 under review, 1 passed (the app reloads the profile); a stand-in reviewer passes each change at once
+            Map<String, Integer> flags = examined.getOrDefault(user.get("uuid"), Map.of());
+            return Json.ok(Json.map("nicknameExamineFlag", flags.getOrDefault("nicknameExamineFlag", 999),
+                    "avatarExamineFlag", flags.getOrDefault("avatarExamineFlag", 999)));
         });
         s.route("POST " + U + "/private/user/bind-mobile", this::bindMobile);
         s.route("POST " + U + "/private/user/change-mobile", r -> {
@@ -260,6 +269,10 @@ public final class UserApi {
         return Json.ok(Json.map("status", 0, "content", List.of()));
     }
 
+    private void reviewed(Map<String, Object> user, String flag) {
+        examined.computeIfAbsent(user.get("uuid"), k -> new ConcurrentHashMap<>()).put(flag, 1);
+    }
+
     private Object setPassword(Map<String, Object> user, String password) {
         if (password.length() < 6) return Json.fail(1, "密码至少6位");
         store.passwords.put((String) user.get("uuid"), password);
@@ -268,24 +281,25 @@ public final class UserApi {
     }
 
     private Object loggedIn(Map<String, Object> user) {
-        return Json.ok(Json.map("user", user, "token", store.issueToken((String) user.get("uuid"), Json.str(user.get("account")))));
+        return Json.ok(Json.map("user", user, "token", store.issueToken((String) user.get("uuid"), Json.str(user.get("userName")))));
     }
 
-    private Map<String, Object> newUser(String account, String userName, String name) {
+    /** A new user: "account" is the nickname the screens show (user centre, profile), "name" the one comments carry. */
+    private Map<String, Object> newUser(String email, String userName, String name) {
         String uuid = store.newId("u");
-        Map<String, Object> user = Json.map("uuid", uuid, "account", account, "userName", userName.isEmpty() ? account : userName,
+        Map<String, Object> user = Json.map("uuid", uuid, "account", name, "email", email, "userName", userName.isEmpty() ? email : userName,
                 "name", name, "avatar", "https://static.news.example/pics/avatar.png", "mobile", "", "sex", "0", "platform", "0",
-                "thirdId", "", "ifSetPassword", 1, "inviteCode", uuid.toUpperCase(), "inviteCodeBy", "", "fullName", "", "workCorp", "",
+                "thirdId", "", "ifSetPassword", 1, "inviteCode", "YQ" + uuid.substring(1), // six characters at least, as InviteActivity takes "inviteCodeBy", "", "fullName", "", "workCorp", "",
                 "company", "", "qqId", "", "qqName", "", "weixinId", "", "weixinName", "", "weiboId", "", "weiboName", "");
         store.users.put(uuid, user);
         return user;
     }
 
-    /** A user by email, user name or mobile. */
+    /** A user by email, user name or mobile (what the login forms take). */
     private Map<String, Object> byAccount(String account) {
         if (account == null || account.isEmpty()) return null;
         for (Map<String, Object> u : store.users.values()) {
-            if (account.equals(u.get("account")) || account.equals(u.get("userName")) || account.equals(u.get("mobile"))) return u;
+            if (account.equals(u.get("email")) || account.equals(u.get("userName")) || account.equals(u.get("mobile"))) return u;
         }
         return null;
     }
@@ -304,15 +318,15 @@ public final class UserApi {
         return !captcha.isEmpty() && captcha.equalsIgnoreCase(text == null ? "" : text.trim());
     }
 
-    /** Four digits drawn in blocks on a light background, with some noise; the digits are kept to check against. */
+    /** Five digits (the length the screens wait for) drawn in blocks on a light background, with some noise; the digits are kept to check against. */
     private byte[] captchaImage() throws java.io.IOException {
         StringBuilder code = new StringBuilder();
-        for (int i = 0; i < 4; i++) code.append(random.nextInt(10));
+        for (int i = 0; i < 5; i++) code.append(random.nextInt(10));
         captcha = code.toString();
-        int scale = 5, w = 4 * 4 * scale + 2 * scale, h = 5 * scale + 2 * scale;
+        int scale = 5, w = 5 * 4 * scale + 2 * scale, h = 5 * scale + 2 * scale;
         BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < w; x++) for (int y = 0; y < h; y++) image.setRGB(x, y, random.nextInt(8) == 0 ? 0xbbbbbb : 0xf2f2f2);
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < 5; i++) {
             String glyph = DIGITS[code.charAt(i) - '0'];
             int color = 0x203080 + random.nextInt(0x60) * 0x10000;
             for (int p = 0; p < 15; p++) {

@@ -42,8 +42,10 @@ public class ReporterEntity implements Serializable, IndexableEntity {
         return isSubscribed;
     }
 
+    /** ReporterCenterActivity marks a (un)subscribe with "1"/"0" here; isSubscribed(), which its button and the screens it tells read, follows it. */
     public void setIsSubscribed(String isSubscribed) {
         this.isSubscribed = isSubscribed;
+        this.subscribed = "1".equals(isSubscribed);
     }
 
     public String getName() {
@@ -123,5 +125,16 @@ public class ReporterEntity implements Serializable, IndexableEntity {
 
     @Override
     public void setFieldPinyinIndexBy(String pinyin) {
+    }
+
+    /** The same reporter (by uuid): ReporterSubscribeActivity picks the subscribed ones out of the full list this way. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ReporterEntity && uuid != null && uuid.equals(((ReporterEntity) o).uuid);
+    }
+
+    @Override
+    public int hashCode() {
+        return uuid == null ? 0 : uuid.hashCode();
     }
 }
