@@ -45,6 +45,9 @@ final class BjhApi {
     }
 
     void register(NewsServer s) {
+        // The 北京号 Retrofit client (bjh.network.helper.OkHttpClientHelper) checks host names with HttpsURLConnection's default
+        // verifier: on Android it checks the certificate's names, in a plain JVM it refuses every name. Give the JVM Android's.
+        javax.net.ssl.HttpsURLConnection.setDefaultHostnameVerifier(okhttp3.internal.tls.OkHostnameVerifier.INSTANCE);
         // ---- mps-web: publishers, their stories, follows
         s.route("GET " + PUB + "/publishers.json", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -199,7 +202,7 @@ final class BjhApi {
             LocalDate monday = LocalDate.now().minusDays(LocalDate.now().getDayOfWeek().getValue() - 1);
             for (int i = 0; i < 2; i++) {
                 LocalDate from = monday.minusWeeks(i);
-                list.add(Json.map("period", from + "~" + from.plusDays(6), "beginDate", from.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(),
+                list.add(Json.map("period", String.valueOf(from.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR)), "beginDate", from.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(),
                         "endDate", from.plusDays(7).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() - 1));
             }
             return list;
@@ -207,6 +210,9 @@ final class BjhApi {
         s.route("GET /dss/rest/v1/heat-weeks/sort/{type}/startDate/{startDate}/endDate/{endDate}.json", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (String id : publishers.keySet()) {
+                // 榜单类型：1 个人号，2 机构号
+                boolean personal = "personal".equals(Json.obj(publishers.get(id).get("profile")).get("credentialType"));
+                if (personal != "1".equals(r.param("type"))) continue;
                 long hot = 0;
                 for (String storyId : storyIds) if (id.equals(Json.obj(store.stories.get(storyId).get("mpsPublisher")).get("uuid"))) hot += heat(storyId);
                 list.add(Json.map("bjhInfo", publisher(id, follows(store.owner(r))), "columnId", publishers.get(id).get("cmsColumnId"), "heat", String.valueOf(hot)));
@@ -432,7 +438,8 @@ final class BjhApi {
         Map<String, Object> s = Json.map("id", id, "uuid", id, "originalId", id, "channelId", channelId, "columnId", p.get("cmsColumnId"),
                 "columnName", p.get("name"), "title", b.get("title"), "summary", b.get("summary"), "storyType", b.get("storyType"), "contentType", "0",
                 "publishTime", b.get("publishTime"), "url", "https://www.news.example/content/" + id + ".html",
-                "jsonUrl", "https://cth.news.example/content/" + id + ".json", "coverStyle", style, "coverImages", List.of(image), "covers", List.of(image),
+                "jsonUrl", "https://cth.news.example/content/" + id + ".json", "coverStyle", style, "coverImages", List.of(image),
+                "covers", List.of(image, Json.map("url", cover, "width", 48, "height", 36, "type", "4:3", "tags", List.of("plain"))),
                 "keywords", new ArrayList<>(), "properties", new LinkedHashMap<>(), "source", p.get("name"), "reporters", new ArrayList<>(),
                 "storySource", p.get("name"), "original", true, "column", Json.map("name", p.get("name"), "alias", p.get("name"), "type", "1"),
                 "mpsPublisher", Json.map("uuid", p.get("uuid"), "name", p.get("name"), "avatarUrl", Json.obj(p.get("avatar")).get("url")),
