@@ -359,20 +359,39 @@ final class BjhApi {
         return "https://api.example:8409/baoliao/api/files/" + name;
     }
 
+    /**
+     * The matrix: as a tree (view=tree, BjhJuZhenFragment lists the children of its first entry) one row per field with its
+     * zones (each with its publishers) and the publishers in no zone; otherwise the institutions' pages.
+     */
     private Object matrix(NewsServer.Request r) {
         List<Map<String, Object>> list = new ArrayList<>();
+        if ("tree".equals(r.param("view"))) {
+            Set<String> mine = follows(store.owner(r));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Object o : Json.list(seed.get("fields"))) {
+                Map<String, Object> f = Json.obj(o);
+                List<Map<String, Object>> zones = new ArrayList<>();
+                for (Object z : Json.list(f.get("zones"))) {
+                    zones.add(Json.map("uuid", Json.obj(z).get("uuid"), "name", Json.obj(z).get("name"), "icon", "", "type", "field", "children", new ArrayList<>(),
+                            "publishers", members(inZone((String) f.get("uuid"), (String) Json.obj(z).get("uuid")), mine)));
+                }
+                rows.add(Json.map("uuid", f.get("uuid"), "name", f.get("name"), "icon", "", "type", "field", "children", zones,
+                        "publishers", members(inZone((String) f.get("uuid"), ""), mine)));
+            }
+            list.add(Json.map("uuid", "default", "name", "北京号矩阵", "icon", "", "type", "institution", "children", rows, "publishers", new ArrayList<>()));
+            return Json.ok(list);
+        }
         for (Object o : Json.list(seed.get("institutions"))) {
             Map<String, Object> inst = Json.obj(o);
-            if ("tree".equals(r.param("view"))) {
-                List<Map<String, Object>> members = new ArrayList<>();
-                for (Object id : Json.list(inst.get("publishers"))) members.add(publisher(String.valueOf(id), follows(store.owner(r))));
-                list.add(Json.map("uuid", inst.get("uuid"), "name", inst.get("name"), "icon", inst.get("icon"), "type", "institution",
-                        "children", new ArrayList<>(), "publishers", members));
-            } else {
-                list.add(Json.map("name", inst.get("name"), "url", "https://mp.news.example/mps-web/matrix/" + inst.get("uuid") + ".html"));
-            }
+            list.add(Json.map("name", inst.get("name"), "url", "https://mp.news.example/mps-web/matrix/" + inst.get("uuid") + ".html"));
         }
-        return Json.ok("tree".equals(r.param("view")) ? list : Json.map("matrix", list));
+        return Json.ok(Json.map("matrix", list));
+    }
+
+    private List<Map<String, Object>> members(List<String> ids, Set<String> mine) {
+        List<Map<String, Object>> members = new ArrayList<>();
+        for (String id : ids) members.add(publisher(id, mine));
+        return members;
     }
 
     /** A publisher's stories (all, articles or videos), ten a page, as {content, totalPages}. */

@@ -1,0 +1,96 @@
+package hk.zalnora.news.bjh.Activity;
+
+import static hk.zalnora.news.activity.UserSteps.laidOut;
+import static hk.zalnora.news.activity.UserSteps.shows;
+import static hk.zalnora.news.activity.UserSteps.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import hk.zalnora.news.R;
+import hk.zalnora.news.activity.UserSteps;
+import hk.zalnora.news.bjh.Activity2.BjhMyPublishersListActivity;
+import hk.zalnora.news.bjh.Activity2.BjhPublisherDetailActivity;
+import hk.zalnora.news.bjh.Activity2.BjhPublishersListActivity;
+import hk.zalnora.news.server.ServerRule;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The 北京号 matrix (BjhHomeActivity flag 1, the 关注 tab's 更多): fields, a zone's publishers, a publisher followed from it, 我的关注. */
+@RunWith(RobolectricTestRunner.class)
+public class BjhMatrixTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        UserSteps.appReady(app);
+    }
+
+    private static Activity matrix() throws Exception {
+        Activity matrix = Robolectric.buildActivity(BjhHomeActivity.class, new Intent().putExtra("flag", "1")).setup().get();
+        until(() -> shows(matrix, "政务") && shows(matrix, "东城区") && shows(matrix, "城市博物馆"));
+        return matrix;
+    }
+
+    @Test
+    public void aZoneListsItsPublishers() throws Exception {
+        Activity matrix = matrix();
+        cell(matrix, "东城区").performClick();
+        Intent opened = shadowOf(matrix).getNextStartedActivity();
+        assertEquals(BjhPublishersListActivity.class.getName(), opened.getComponent().getClassName());
+        Activity zone = Robolectric.buildActivity(BjhPublishersListActivity.class, opened).setup().get();
+        until(() -> shows(zone, "东城发布"));
+    }
+
+    @Test
+    public void aPublisherFollowedFromTheMatrixIsInMyFollowing() throws Exception {
+        UserSteps.logIn(app);
+        Activity matrix = matrix();
+        cell(matrix, "城市博物馆").performClick();
+        Intent opened = shadowOf(matrix).getNextStartedActivity();
+        Activity publisher = Robolectric.buildActivity(BjhPublisherDetailActivity.class, opened).setup().get();
+        TextView follow = publisher.findViewById(R.id.tv_attention);
+        until(() -> publisher.getString(R.string.follow).equals(follow.getText().toString()));
+        publisher.findViewById(R.id.rl_attention).performClick();
+        until(() -> publisher.getString(R.string.followed).equals(follow.getText().toString()));
+
+        matrix.findViewById(R.id.rl_to_myattention).performClick();
+        opened = shadowOf(matrix).getNextStartedActivity();
+        assertEquals(BjhMyPublishersListActivity.class.getName(), opened.getComponent().getClassName());
+        Activity mine = Robolectric.buildActivity(BjhMyPublishersListActivity.class, opened).setup().get();
+        until(() -> shows(mine, "城市博物馆"));
+    }
+
+    /** The tappable head of the matrix cell named so. */
+    private static View cell(Activity matrix, String name) {
+        TextView label = find(laidOut(matrix), name);
+        return ((View) label.getParent()).findViewById(R.id.rl_head);
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
