@@ -1,0 +1,38 @@
+package hk.zalnora.news.bjh.Activity;
+
+import static hk.zalnora.news.activity.UserSteps.shows;
+import static hk.zalnora.news.activity.UserSteps.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import hk.zalnora.news.R;
+import hk.zalnora.news.activity.UserSteps;
+import hk.zalnora.news.server.ServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** 读报 (BjhHomeActivity flag 2, the 北京号 tab's 数字报 button): a tab per paper, the first paper's page loaded. */
+@RunWith(RobolectricTestRunner.class)
+public class BjhHomeActivityTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void papersAreTabsAndTheFirstIsShown() throws Exception {
+        UserSteps.appReady(RuntimeEnvironment.getApplication());
+        Activity papers = Robolectric.buildActivity(BjhHomeActivity.class, new Intent().putExtra("flag", "2")).setup().get();
+        until(() -> shows(papers, "读报") && shows(papers, "日报") && shows(papers, "晚报"));
+        WebView page = papers.findViewById(R.id.digital_webview);
+        until(() -> shadowOf(page).getLastLoadedUrl() != null);
+        assertEquals("https://epaper-a.example/daily/paperindex.htm", shadowOf(page).getLastLoadedUrl());
+    }
+}
