@@ -1,0 +1,32 @@
+package hk.zalnora.news.bjh.Activity;
+
+import static hk.zalnora.news.activity.UserSteps.shows;
+import static hk.zalnora.news.activity.UserSteps.until;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import hk.zalnora.news.activity.UserSteps;
+import hk.zalnora.news.server.ServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A special opened in the 北京号 channel (as TabActivity opens a special link of that channel): its name and stories. */
+@RunWith(RobolectricTestRunner.class)
+public class BjhSpecialListActivityTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void specialShowsItsNameAndStories() throws Exception {
+        UserSteps.appReady(RuntimeEnvironment.getApplication());
+        Activity special = Robolectric.buildActivity(BjhSpecialListActivity.class,
+                new Intent().putExtra("channelId", "6a07d9dbe4b0b84cc6b78c22").putExtra("specialId", "sp1")).setup().get();
+        until(() -> shows(special, "城市更新进行时") && shows(special, "老旧小区改造今年完成三百个"));
+    }
+}
