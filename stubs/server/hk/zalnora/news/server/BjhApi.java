@@ -40,6 +40,7 @@ final class BjhApi {
             store.stories.put((String) s.get("id"), s);
             storyIds.add((String) s.get("id"));
         }
+        for (Object o : Json.list(seed.get("tips"))) tips.add(Json.obj(o));
         // 北京号首页的焦点图栏目（hidden：不在栏目列表里）
         store.columns.put(Json.str(Json.obj(seed.get("bannerColumn")).get("uuid")), Json.obj(seed.get("bannerColumn")));
     }
