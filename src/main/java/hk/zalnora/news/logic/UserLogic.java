@@ -502,7 +502,25 @@ public class UserLogic {
         for (Map.Entry<String, Object> e : params.entrySet()) {
             query.put(e.getKey(), String.valueOf(e.getValue()));
         }
-        LogicHttp.get(URL_USER_COMMENTS, query, listReply(USER_COMMENT_ACTION.LOADDATA, new TypeToken<List<Comment>>() {}.getType()));
+        final int start = Integer.parseInt(query.containsKey("startRecord") ? query.get("startRecord") : "0");
+        LogicHttp.get(URL_USER_COMMENTS, query, new LogicHttp.Callback() {
+            @Override
+            public void onReply(LogicHttp.Reply reply) {
+                if (reply.ok()) {
+                    List<Comment> list = reply.data(new TypeToken<List<Comment>>() {}.getType());
+                    list = list == null ? new ArrayList<Comment>() : list;
+                    // The screen reads the extra as the start record of its next page.
+                    launch(list, USER_COMMENT_ACTION.LOADDATA, start + list.size());
+                } else {
+                    fail(USER_COMMENT_ACTION.LOADDATA, reply.code, reply.msg);
+                }
+            }
+
+            @Override
+            public void onFailure(Exception e) {
+                fail(USER_COMMENT_ACTION.LOADDATA, -1, null);
+            }
+        });
     }
 
     // ------------------------------------------------------------------ 其他
