@@ -94,14 +94,27 @@ final class ServiceApi {
             return Json.map("success", true, "list", curPage(r, list));
         });
         s.route("GET " + SERVE + "/event/detail/{id}", r -> page("活动详情", r.param("id")));
-        s.route("GET /voting/voteVoteH/{id}", r -> {
+        NewsServer.Handler vote = r -> {
             for (Object o : Json.list(seed.get("events"))) if (r.param("id").equals(Json.obj(o).get("voteId"))) return page(Json.str(Json.obj(o).get("title")), "欢迎参与");
             return new NewsServer.Status(404, page("活动不存在", ""));
-        });
+        };
+        s.route("GET /voting/voteVoteH/{id}", vote);
+        // as the detail screens load it for a voter: account (or device) and name
+        s.route("GET /voting/voteVoteH/{id}/{voter}/{name}", vote);
         s.route("GET " + SERVE + "/article/list", r -> Json.map("success", true, "articleList", curPage(r, articles("articles"))));
         s.route("GET " + SERVE + "/article/latestOne", r -> {
             List<Map<String, Object>> list = articles("articles");
             return Json.map("success", !list.isEmpty(), "article", list.isEmpty() ? null : list.get(0));
+        });
+        // 行业资讯、商品的详情页（列表的 detail 是它的地址）
+        s.route("GET " + SERVE + "/article/detail/{uuid}", r -> {
+            for (String key : new String[]{"articles", "products"}) {
+                for (Object o : Json.list(seed.get(key))) {
+                    Map<String, Object> a = Json.obj(o);
+                    if (r.param("uuid").equals(a.get("uuid"))) return page(Json.str(a.get("title")), Json.str(a.get("detail")));
+                }
+            }
+            return new NewsServer.Status(404, page("文章不存在", ""));
         });
         s.route("GET " + SERVE + "/bwypapi/list", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -112,7 +125,7 @@ final class ServiceApi {
             return Json.map("success", true, "articleList", curPage(r, list));
         });
         s.route("GET " + SERVE + "/bwypapi/detail/{uuid}", r -> {
-            for (Map<String, Object> p : articles("products")) if (p.get("uuid").equals(r.param("uuid"))) return page(Json.str(p.get("title")), Json.str(p.get("detail")));
+            for (Object o : Json.list(seed.get("products"))) if (r.param("uuid").equals(Json.obj(o).get("uuid"))) return page(Json.str(Json.obj(o).get("title")), Json.str(Json.obj(o).get("detail")));
             return new NewsServer.Status(404, page("商品不存在", ""));
         });
 
@@ -270,6 +283,7 @@ final class ServiceApi {
         for (Object o : Json.list(seed.get(key))) {
             Map<String, Object> a = new LinkedHashMap<>(Json.obj(o));
             a.put("updated", a.get("created"));
+            a.put("detail", "https://serve-api.example:8404" + SERVE + "/article/detail/" + a.get("uuid"));
             list.add(a);
         }
         return list;
