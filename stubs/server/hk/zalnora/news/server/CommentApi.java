@@ -111,7 +111,7 @@ final class CommentApi {
             for (Map<String, Object> c : newestFirst()) {
                 if (!user.get("uuid").equals(c.get("userId"))) continue;
                 Map<String, Object> story = store.stories.get(Json.str(c.get("articleid")));
-                mine.add(Json.map("columnId", c.get("columnId"), "commentDescription", c.get("comment"), "commentTime", c.get("createtime"),
+                mine.add(Json.map("columnId", c.get("columnId"), "commentDescription", c.get("comment"), "commentTime", time(c),
                         "contentType", 0, "detailId", c.get("articleid"), "detailTitle", c.get("title"), "detailType", "1",
                         "newsUrl", story == null ? "" : story.get("url"), "zanNum", likes(c)));
             }
@@ -124,7 +124,7 @@ final class CommentApi {
             for (Map<String, Object> c : newestFirst()) {
                 if (!r.param("newsID", "").equals(c.get("articleid"))) continue;
                 list.add(Json.map("commentID", c.get("commentid"), "commentType", 0, "content", c.get("comment"), "contentHtml", c.get("comment"),
-                        "created", c.get("createtime"), "createdBy", Json.obj(c.get("user")).get("nickname"), "newsID", c.get("articleid"),
+                        "created", time(c), "createdBy", Json.obj(c.get("user")).get("nickname"), "newsID", c.get("articleid"),
                         "zan", likes(c), "title", c.get("title")));
             }
             int offset = r.intParam("offset", 0), limit = r.intParam("limit", 10);
@@ -163,11 +163,17 @@ final class CommentApi {
     private Map<String, Object> add(Map<String, Object> story, String content, String replyId, String parentId, Map<String, Object> user, String author) {
         Map<String, Object> c = Json.map("commentid", store.newId("c"), "articleid", story.get("id"), "originId", story.get("originalId"),
                 "channelId", story.get("channelId"), "columnId", story.get("columnId"), "title", story.get("title"), "comment", content,
-                "createtime", LocalDateTime.now().format(InteractApi.TIME), "replyId", replyId, "parentId", parentId,
+                "createtime", String.valueOf(System.currentTimeMillis()), "replyId", replyId, "parentId", parentId,
                 "userId", user == null ? "" : user.get("uuid"),
                 "user", Json.map("nickname", user == null ? author : user.get("name"), "headPortraitUrl", user == null ? "" : user.get("avatar")));
         store.comments.add(c);
         return c;
+    }
+
+    /** A comment's time as text (kept in millis, as the comment lists parse it). */
+    private static String time(Map<String, Object> c) {
+        return java.time.Instant.ofEpochMilli(Long.parseLong(Json.str(c.get("createtime")))).atZone(java.time.ZoneId.systemDefault())
+                .toLocalDateTime().format(InteractApi.TIME);
     }
 
     private List<Map<String, Object>> newestFirst() {
