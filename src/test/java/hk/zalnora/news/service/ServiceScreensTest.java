@@ -72,6 +72,29 @@ public class ServiceScreensTest {
                 shadowOf((WebView) web.findViewById(R.id.servicer_webview)).getLastLoadedUrl());
     }
 
+    @Test
+    public void serviceColumnListsItsStories() throws Exception {
+        // as a service of url type 1 opens it (ServiceModeSecondaryActivity)
+        Activity column = Robolectric.buildActivity(IndustryNewsActivity.class,
+                new Intent().putExtra("title", "本地资讯").putExtra("columnId", "col-local")).setup().get();
+        until(() -> shows(column, "老旧小区改造今年完成三百个"));
+        assertEquals("本地资讯", ((android.widget.TextView) column.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void loginServiceLoadsWithTheUserOnceLoggedIn() throws Exception {
+        // as a service of url type 5 opens it
+        Intent service = new Intent().putExtra("storyUrl", "https://h5.example/service/subway").putExtra("title", "地铁线路图")
+                .putExtra("urlType", "5");
+        Activity web = Robolectric.buildActivity(NewWebActivity.class, service).setup().get();
+        assertEquals("hk.zalnora.news.activity.MyLoginActivity", shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+        hk.zalnora.news.entity.User user = UserSteps.logIn(RuntimeEnvironment.getApplication());
+        web.sendBroadcast(new Intent("refreshData").putExtra("type", 1)); // as the login screen tells of a login
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("https://h5.example/service/subway?userid=" + user.getUuid() + "&username=" + user.getAccount(),
+                shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
     private static Intent tapRow(Activity screen, int listId, int position) {
         ListView list = screen.findViewById(listId);
         list.performItemClick(null, position, 0);
