@@ -1,0 +1,66 @@
+package hk.zalnora.news.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import hk.zalnora.news.R;
+import hk.zalnora.news.entity.User;
+import hk.zalnora.news.server.ServerRule;
+
+import java.lang.reflect.Method;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Screens around a web page: 关于 with its agreements, the offer form for the user, the slider check. */
+@RunWith(RobolectricTestRunner.class)
+public class WebPagesTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void aboutShowsTheVersionAndOpensItsAgreement() {
+        Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertEquals("V1.0.0", ((TextView) about.findViewById(R.id.version_name)).getText().toString());
+        about.findViewById(R.id.about_privacy).performClick();
+        Intent page = shadowOf(about).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://static.news.example/nams-res/resource/text/html/6a06cd19e4b05731cf1d1b70/privacyAgreement/1.0.0.html",
+                page.getStringExtra("storyUrl"));
+    }
+
+    @Test
+    public void offerFormIsTheLoggedInUsers() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UserSteps.appReady(app);
+        User user = UserSteps.logIn(app);
+        Activity offer = Robolectric.buildActivity(OfferActivity.class).setup().get();
+        assertEquals("https://www.news.example/hk/widget/price/view/input?userId=" + user.getUuid(),
+                shadowOf((WebView) offer.findViewById(R.id.offer_webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void passedSliderHandsBackItsNonce() throws Exception {
+        Activity slider = Robolectric.buildActivity(SliderVerifyActivity.class).setup().get();
+        WebView page = slider.findViewById(R.id.webview);
+        assertEquals("file:///android_asset/slider-verify.html", shadowOf(page).getLastLoadedUrl());
+        Object appcall = shadowOf(page).getJavascriptInterface("appcall");
+        Method getNonceStr = appcall.getClass().getMethod("getNonceStr", String.class);
+        getNonceStr.setAccessible(true);
+        getNonceStr.invoke(appcall, "n-123"); // as the page's sliderSuccess handler calls it
+        assertTrue(slider.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(slider).getResultCode());
+        assertEquals("n-123", shadowOf(slider).getResultIntent().getStringExtra("nonceStr"));
+    }
+}
