@@ -236,13 +236,13 @@ final class CommentApi {
         return list;
     }
 
-    /** Likes others gave the user's comments. */
+    /** Likes others gave the user's comments (itemId: the liked comment, as ZanMyCommentActivity likes and opens it). */
     private List<Map<String, Object>> likesOf(Map<String, Object> user) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> n : likeNotices) {
             Map<String, Object> mine = find(Json.str(n.get("commentId")));
             if (mine == null || !user.get("uuid").equals(mine.get("userId")) || user.get("uuid").equals(n.get("owner"))) continue;
-            list.add(0, Json.map("uuid", n.get("uuid"), "itemId", mine.get("articleid"), "storyId", mine.get("articleid"),
+            list.add(0, Json.map("uuid", n.get("uuid"), "itemId", mine.get("commentid"), "storyId", mine.get("articleid"),
                     "channelId", mine.get("channelId"), "originalId", mine.get("originId"), "title", mine.get("title"),
                     "nickname", n.get("nickname"), "avatar", n.get("avatar"), "content", mine.get("comment"), "created", n.get("created"),
                     "likeCount", likes(mine), "likedFlag", 0, "replyNickname", user.get("name"), "readed", n.get("readed")));

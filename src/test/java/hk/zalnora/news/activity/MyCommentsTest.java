@@ -4,6 +4,7 @@ import static hk.zalnora.news.activity.UserSteps.laidOut;
 import static hk.zalnora.news.activity.UserSteps.shows;
 import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -32,6 +33,7 @@ public class MyCommentsTest {
     public ServerRule server = new ServerRule();
 
     private Application app;
+    private String commentId;
 
     @Before
     public void setUp() throws Exception {
@@ -42,7 +44,7 @@ public class MyCommentsTest {
         story.setStoryId("s05");
         story.setChannelId("6a06cd19e4b05731cf1d1b70");
         comments(logic -> logic.commitCommentInfo(story, "公园建得好"));
-        String id = ((CommentNewDto) comments(logic -> logic.getCommentList("s05", story.getChannelId(), 0, 10)))
+        String id = commentId = ((CommentNewDto) comments(logic -> logic.getCommentList("s05", story.getChannelId(), 0, 10)))
                 .getComments().get(0).getCommentid();
         UserSteps.logInByPhone(app, "13900000001"); // another reader answers and likes it
         comments(logic -> logic.commitReply(story, id, id, "说得对"));
@@ -69,6 +71,11 @@ public class MyCommentsTest {
         Activity likes = Robolectric.buildActivity(ZanMyCommentActivity.class).setup().get();
         until(() -> shows(likes, "公园建得好"));
         assertEquals("1", ((TextView) likes.findViewById(R.id.tv_zan_num)).getText().toString());
+        laidOut(likes).findViewById(R.id.tv_content).performClick(); // opens the story at the liked comment
+        until(() -> shadowOf(likes).peekNextStartedActivity() != null);
+        NewsEntity story = (NewsEntity) shadowOf(likes).getNextStartedActivity().getSerializableExtra("ServiceEntity");
+        assertEquals("s05", story.getStoryId());
+        assertEquals(commentId, story.getMapProperties().get("selectedCommentId"));
     }
 
     /** Runs one CommentLogicNew request and returns its data once answered. */
