@@ -65,9 +65,9 @@ public class ServerFeaturesTest extends ServerTestBase {
         assertEquals("城市博物馆推出冬季特展", stories.get(0).getTitle());
         assertEquals(2, stories.size());
         Activity detail = Robolectric.buildActivity(BjhPublisherDetailActivity.class, new Intent().putExtra("uuid", "p-museum")).setup().get();
-        TextView name = detail.findViewById(R.id.tv_name);
-        until(() -> "城市博物馆".equals(name.getText().toString()));
-        assertEquals("2", ((TextView) detail.findViewById(R.id.tv_produce)).getText().toString());
+        TextView name = detail.findViewById(R.id.tv_name), produced = detail.findViewById(R.id.tv_produce);
+        until(() -> "城市博物馆".equals(name.getText().toString()) && produced.length() > 0); // two requests answer these
+        assertEquals("2", produced.getText().toString());
     }
 
     @Test
