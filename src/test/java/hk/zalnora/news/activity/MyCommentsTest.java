@@ -57,6 +57,13 @@ public class MyCommentsTest {
         Activity mine = Robolectric.buildActivity(UserCommentActivity.class).setup().get();
         until(() -> shows(mine, "公园建得好"));
         assertEquals("1", ((TextView) laidOut(mine).findViewById(R.id.item_zan_count)).getText().toString());
+        android.widget.ListView list = mine.findViewById(R.id.comment_listview);
+        android.view.View row = list.getChildAt(1 - list.getFirstVisiblePosition()); // below the pull header
+        float y = row.getTop() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 100, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, 100, y, 0));
+        NewsEntity story = (NewsEntity) shadowOf(mine).getNextStartedActivity().getSerializableExtra("ServiceEntity");
+        assertEquals("s05", story.getStoryId());
     }
 
     @Test
