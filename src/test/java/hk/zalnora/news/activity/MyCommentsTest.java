@@ -71,6 +71,8 @@ public class MyCommentsTest {
         Activity replies = Robolectric.buildActivity(ReplyMyCommentActivity.class).setup().get();
         until(() -> shows(replies, "说得对"));
         assertEquals("公园建得好", ((TextView) laidOut(replies).findViewById(R.id.tv_content)).getText().toString());
+        laidOut(replies).findViewById(R.id.iv_reply_support).performClick(); // the reader likes the reply
+        until(() -> "1".equals(((TextView) laidOut(replies).findViewById(R.id.tv_reply_support_num)).getText().toString()));
     }
 
     @Test
