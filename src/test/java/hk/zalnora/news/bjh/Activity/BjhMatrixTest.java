@@ -66,7 +66,7 @@ public class BjhMatrixTest {
         Intent opened = shadowOf(matrix).getNextStartedActivity();
         Activity publisher = Robolectric.buildActivity(BjhPublisherDetailActivity.class, opened).setup().get();
         TextView follow = publisher.findViewById(R.id.tv_attention);
-        until(() -> publisher.getString(R.string.follow).equals(follow.getText().toString()));
+        until(() -> shows(publisher, "城市博物馆") && publisher.getString(R.string.follow).equals(follow.getText().toString()));
         publisher.findViewById(R.id.rl_attention).performClick();
         until(() -> publisher.getString(R.string.followed).equals(follow.getText().toString()));
 

@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import hk.zalnora.news.R;
 import hk.zalnora.news.activity.UserSteps;
 import hk.zalnora.news.bjh.Activity.BjhWebViewActivity;
+import hk.zalnora.news.bjh.Fragment2.BjhAllNewsFragment;
 import hk.zalnora.news.bjh.Fragment2.BjhAttentionNewsFragment;
 import hk.zalnora.news.server.ServerRule;
 
@@ -55,8 +56,8 @@ public class BjhHomeFragmentTest {
         ViewPager banner = activity.findViewById(R.id.viewpager);
         until(() -> banner.getAdapter() != null && banner.getAdapter().getCount() > 0);
 
-        RecyclerView stories = (RecyclerView) activity.getSupportFragmentManager().getFragments().get(0)
-                .getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler);
+        RecyclerView stories = child(activity, BjhAllNewsFragment.class).getView().findViewById(R.id.recycler);
+        UserSteps.laidOut(activity);
         stories.getChildAt(1).performClick(); // row 0 is the header, row 1 the newest story
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(BjhWebViewActivity.class.getName(), opened.getComponent().getClassName());
@@ -77,8 +78,13 @@ public class BjhHomeFragmentTest {
     }
 
     private static Fragment attention(FragmentActivity activity) {
+        return child(activity, BjhAttentionNewsFragment.class);
+    }
+
+    /** The tab page of that class, once its view is made. */
+    private static Fragment child(FragmentActivity activity, Class<? extends Fragment> page) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
-            if (f instanceof BjhAttentionNewsFragment && f.getView() != null) return f;
+            if (page.isInstance(f) && f.getView() != null) return f;
         }
         return null;
     }
