@@ -1,6 +1,5 @@
 package hk.zalnora.news.bjh.Fragment;
 
-import static hk.zalnora.news.activity.UserSteps.shows;
 import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -52,12 +52,13 @@ public class BjhHomeFragmentTest {
     @Test
     public void bannerAndAllStoriesAreShownAndAStoryOpens() throws Exception {
         FragmentActivity activity = tab();
-        until(() -> shows(activity, "东城区启动胡同微更新"));
+        until(() -> child(activity, BjhAllNewsFragment.class) != null);
+        RecyclerView stories = child(activity, BjhAllNewsFragment.class).getView().findViewById(R.id.recycler);
+        until(() -> stories.getAdapter() != null && UserSteps.laidOut(activity) != null && stories.getChildCount() > 1);
+        assertEquals("东城区启动胡同微更新", ((TextView) stories.getChildAt(1).findViewById(R.id.tv_item_title)).getText().toString());
         ViewPager banner = activity.findViewById(R.id.viewpager);
         until(() -> banner.getAdapter() != null && banner.getAdapter().getCount() > 0);
 
-        RecyclerView stories = child(activity, BjhAllNewsFragment.class).getView().findViewById(R.id.recycler);
-        UserSteps.laidOut(activity);
         stories.getChildAt(1).performClick(); // row 0 is the header, row 1 the newest story
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(BjhWebViewActivity.class.getName(), opened.getComponent().getClassName());
