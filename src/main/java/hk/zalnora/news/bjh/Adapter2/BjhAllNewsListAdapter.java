@@ -85,7 +85,7 @@ public class BjhAllNewsListAdapter extends RecyclerView.Adapter<BjhBaseListHolde
     }
     @Override
     public int getItemCount() {
-        return entityList.size();
+        return entityList.size()+1;
     }
 
     /**

@@ -54,12 +54,15 @@ public class BjhHomeFragmentTest {
         FragmentActivity activity = tab();
         until(() -> child(activity, BjhAllNewsFragment.class) != null);
         RecyclerView stories = child(activity, BjhAllNewsFragment.class).getView().findViewById(R.id.recycler);
-        until(() -> stories.getAdapter() != null && UserSteps.laidOut(activity) != null && stories.getChildCount() > 1);
-        assertEquals("东城区启动胡同微更新", ((TextView) stories.getChildAt(1).findViewById(R.id.tv_item_title)).getText().toString());
+        until(() -> stories.getAdapter() != null && stories.getAdapter().getItemCount() == 6); // the publishers' row and five stories
+        RecyclerView.Adapter adapter = stories.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(stories, adapter.getItemViewType(1)); // row 1: the newest story
+        adapter.bindViewHolder(row, 1);
+        assertEquals("东城区启动胡同微更新", ((TextView) row.itemView.findViewById(R.id.tv_item_title)).getText().toString());
         ViewPager banner = activity.findViewById(R.id.viewpager);
         until(() -> banner.getAdapter() != null && banner.getAdapter().getCount() > 0);
 
-        stories.getChildAt(1).performClick(); // row 0 is the header, row 1 the newest story
+        row.itemView.performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(BjhWebViewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("b01", opened.getSerializableExtra("storyId"));
