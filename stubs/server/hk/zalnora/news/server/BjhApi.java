@@ -460,7 +460,7 @@ final class BjhApi {
                 "publishTime", b.get("publishTime"), "url", "https://www.news.example/content/" + id + ".html",
                 "jsonUrl", "https://cth.news.example/content/" + id + ".json", "coverStyle", style, "coverImages", List.of(image),
                 "covers", List.of(image, Json.map("url", cover, "width", 48, "height", 36, "type", "4:3", "tags", List.of("plain"))),
-                "keywords", new ArrayList<>(), "properties", new LinkedHashMap<>(), "source", p.get("name"), "reporters", new ArrayList<>(),
+                "keywords", new ArrayList<>(), "properties", b.getOrDefault("properties", new LinkedHashMap<>()), "source", p.get("name"), "reporters", new ArrayList<>(),
                 "storySource", p.get("name"), "original", true, "column", Json.map("name", p.get("name"), "alias", p.get("name"), "type", "1"),
                 "mpsPublisher", Json.map("uuid", p.get("uuid"), "name", p.get("name"), "avatarUrl", Json.obj(p.get("avatar")).get("url")),
                 "content", b.get("content"));
