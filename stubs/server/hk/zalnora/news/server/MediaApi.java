@@ -1,4 +1,4 @@
-/* Part of the stand-in server (see NewsServer): study (dxx) lists, experts and device subscriptions, the audio column, live pages, sports, events (actions) and enrolment, launch ads. */
+/* Part of the stand-in server (see NewsServer): study (dxx) lists, experts and device subscriptions, the audio column, live pages, sports, events (actions) and enrolment. */
 package hk.zalnora.news.server;
 
 import java.time.LocalDate;
@@ -215,9 +215,6 @@ final class MediaApi {
             enrolments.add(info);
             return Json.ok(null);
         });
-
-        // ---- 启动广告
-        s.route("GET /config/api/v1/launch-ads", r -> Json.ok(Json.list(seed.get("ads"))));
     }
 
     private String device(NewsServer.Request r) {
