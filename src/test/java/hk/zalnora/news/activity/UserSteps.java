@@ -3,7 +3,9 @@ package hk.zalnora.news.activity;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.zhy.http.okhttp.utils.SharedPreferencesHelper;
@@ -21,7 +23,10 @@ import java.net.URL;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-/** Steps the user-centre tests share: the app as after the privacy consent, reading the captcha, logging in, waiting. */
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Steps the tests share: the app as after the privacy consent, reading the captcha, logging in, opening a link, waiting. */
 public final class UserSteps {
     private UserSteps() {
     }
@@ -122,6 +127,30 @@ public final class UserSteps {
             }
         }
         return false;
+    }
+
+    /** The app's screen started once SplashActivity and then TabActivity have handled the intent (a link, a tapped push). */
+    public static Intent openedFromSplash(Intent intent) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(SplashActivity.class, intent).setup();
+        Intent tab = shadowOf(app).getNextStartedActivity();
+        assertTrue(String.valueOf(tab), TabActivity.class.getName().equals(tab.getComponent().getClassName()));
+        Robolectric.buildActivity(TabActivity.class, tab).setup();
+        Intent[] next = new Intent[1];
+        until(() -> {
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null && started.getComponent() != null && started.getComponent().getClassName().startsWith("hk.")) next[0] = started;
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
+    /** The address the H5 story screen opened by the intent loads (once the server confirms the story). */
+    public static String storyPage(Intent story) throws Exception {
+        android.webkit.WebView page = Robolectric.buildActivity(NewsDetailH5Activity.class, story).setup().get()
+                .findViewById(hk.zalnora.news.R.id.service_webview);
+        until(() -> shadowOf(page).getLastLoadedUrl() != null);
+        return shadowOf(page).getLastLoadedUrl();
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */

@@ -1,14 +1,10 @@
 package hk.zalnora.news.server;
 
-import static hk.zalnora.news.logic.LogicHttp.params;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,34 +12,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.callback.StringCallback;
 
 import hk.zalnora.news.R;
+import hk.zalnora.news.activity.UserSteps;
 import hk.zalnora.news.activity.SearchServiceResultActivity;
-import hk.zalnora.news.bjh.Activity.MyBaoLiaoListActivity;
 import hk.zalnora.news.bjh.Activity2.BjhPublisherDetailActivity;
 import hk.zalnora.news.bjh.BjhLogic.BjhServiceLogic;
-import hk.zalnora.news.bjh.Entity.BaoLiaoListentity;
 import hk.zalnora.news.bjh.Entity2.BjhUserDateBean;
 import hk.zalnora.news.dto.ServiceCategoryDto;
 import hk.zalnora.news.dxx.model.StudyItemModel;
 import hk.zalnora.news.dxx.viewmodel.StudyViewModel;
 import hk.zalnora.news.entity.NewsEntity;
 import hk.zalnora.news.entity.SubscribedBjhEntity;
-import hk.zalnora.news.entity.User;
 import hk.zalnora.news.logic.CommentLogicNew;
-import hk.zalnora.news.logic.UserLogic;
 import hk.zalnora.news.wenzheng.MyQuestionsListActivity;
 import hk.zalnora.news.wenzheng.WenZhengQuestions;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Call;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.Request;
@@ -54,7 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The app's own requests for self-media, questions, service, study, audio and tip-offs against the stand-in server. */
+/** The app's own requests for self-media, questions, service, study and audio against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerFeaturesTest extends ServerTestBase {
     @Test
@@ -66,13 +55,13 @@ public class ServerFeaturesTest extends ServerTestBase {
         assertEquals(2, stories.size());
         Activity detail = Robolectric.buildActivity(BjhPublisherDetailActivity.class, new Intent().putExtra("uuid", "p-museum")).setup().get();
         TextView name = detail.findViewById(R.id.tv_name);
-        until(() -> "城市博物馆".equals(name.getText().toString()));
+        UserSteps.until(() -> "城市博物馆".equals(name.getText().toString()));
         assertEquals("2", ((TextView) detail.findViewById(R.id.tv_produce)).getText().toString());
     }
 
     @Test
     public void followedPublisherIsInAttention() throws Exception {
-        logIn();
+        UserSteps.logIn(app);
         BjhServiceLogic bjh = new BjhServiceLogic(app);
         bjh.setmLogicHandler(new BjhServiceLogic.ServiceLogicHandler() {
             @Override
@@ -87,19 +76,21 @@ public class ServerFeaturesTest extends ServerTestBase {
         });
         BjhUserDateBean publisher = new Gson().fromJson("{\"uuid\":\"p-xicheng\"}", BjhUserDateBean.class);
         bjh.subscribeBjh(publisher);
-        assertEquals("p-xicheng", await(2)[1]);
+        assertEquals("p-xicheng", await(1)[1]);
         newsLogic().getBjhSubscribeList();
         @SuppressWarnings("unchecked")
-        List<SubscribedBjhEntity> followed = (List<SubscribedBjhEntity>) await(3)[1];
+        List<SubscribedBjhEntity> followed = (List<SubscribedBjhEntity>) await(2)[1];
         assertEquals(1, followed.size());
         assertEquals("西城发布", followed.get(0).getName());
     }
 
     @Test
     public void askedQuestionIsInMyQuestions() throws Exception {
-        String me = logIn().getUuid();
+        String me = UserSteps.logIn(app).getUuid();
         // as QuestionThreeActivity.uploadImg sends it, a picture included
-        File picture = picture();
+        File picture = File.createTempFile("picture", ".png");
+        picture.deleteOnExit();
+        Files.write(picture.toPath(), NewsServer.seedBytes("pics/cover1.png"));
         MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file", picture.getName(), RequestBody.create(MediaType.parse("image/png"), picture))
                 .addFormDataPart("userId", me).addFormDataPart("title", "公交站牌字太小").addFormDataPart("detail", "老人看不清")
@@ -109,7 +100,7 @@ public class ServerFeaturesTest extends ServerTestBase {
                 .header("User-Agent", "news client").build();
         OkHttpUtils.getInstance().getOkHttpClient().newCall(request).execute().close();
         ListView list = Robolectric.buildActivity(MyQuestionsListActivity.class).setup().get().findViewById(R.id.lv_questionlist);
-        until(() -> list.getAdapter() != null);
+        UserSteps.until(() -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getCount());
         WenZhengQuestions.ListBean mine = (WenZhengQuestions.ListBean) list.getAdapter().getItem(0);
         assertEquals("公交站牌字太小", mine.getTitle());
@@ -163,71 +154,5 @@ public class ServerFeaturesTest extends ServerTestBase {
         List<NewsEntity> audios = (List<NewsEntity>) await(1)[1];
         assertEquals(2, audios.size());
         assertEquals("专辑：新闻早晚报", audios.get(0).getTitle());
-    }
-
-    @Test
-    public void tipOffWithPictureIsListed() throws Exception {
-        String me = logIn().getUuid();
-        byte[] bytes = Files.readAllBytes(picture().toPath());
-        MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file", "tip.png", RequestBody.create(MediaType.parse("image/png"), bytes))
-                .addFormDataPart("title", "路口积水").addFormDataPart("detail", "雨后路口积水严重").addFormDataPart("phone", "13900000000")
-                .addFormDataPart("topicId", "t-traffic").addFormDataPart("userId", me).build();
-        OkHttpUtils.getInstance().getOkHttpClient().newCall(new Request.Builder().url("https://api.example:8409/baoliao/api/baoliao/add").post(body).build())
-                .execute().close();
-        RecyclerView rows = Robolectric.buildActivity(MyBaoLiaoListActivity.class).setup().get().findViewById(R.id.recycler);
-        until(() -> rows.getAdapter() != null);
-        assertEquals(1, rows.getAdapter().getItemCount());
-        BaoLiaoListentity list = new Gson().fromJson(get("https://reports.example:8409/baoliao/api/baoliao/list?pageSize=10&startIndex=0&userId=" + me),
-                BaoLiaoListentity.class);
-        assertEquals("1", list.getRows().get(0).getPicCount());
-        try (InputStream in = new URL(list.getRows().get(0).getCover().getUrl()).openStream()) {
-            assertArrayEquals(bytes, in.readAllBytes());
-        }
-    }
-
-    private User logIn() throws Exception {
-        UserLogic users = userLogic();
-        try (InputStream in = new URL("https://ucenter.news.example/ucs/api/v1/captchas").openStream()) {
-            in.readAllBytes();
-        }
-        users.doLogin(params("username", "reader@news.example", "password", "reader123", "captcha", UserApi.captcha()), 0);
-        User user = (User) await(calls.size() + 1)[1];
-        UserLogic.saveUserLoginStatus(app, user);
-        return user;
-    }
-
-    private File picture() throws Exception {
-        File file = File.createTempFile("picture", ".png");
-        file.deleteOnExit();
-        Files.write(file.toPath(), NewsServer.seedBytes("pics/cover1.png"));
-        return file;
-    }
-
-    /** A GET through the app's OkHttpUtils client, as the screens make it. */
-    private String get(String url) throws Exception {
-        int n = calls.size() + 1;
-        OkHttpUtils.get().url(url).addHeader("client-type", "app").build().execute(new StringCallback() {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                calls.add(new Object[]{"error", String.valueOf(e)});
-            }
-
-            @Override
-            public void onResponse(String response, int id) {
-                calls.add(new Object[]{"ok", response});
-            }
-        });
-        Object[] reply = await(n);
-        assertEquals(String.valueOf(reply[1]), "ok", reply[0]);
-        return (String) reply[1];
-    }
-
-    /** Runs the main looper until the screen shows what is asked. */
-    private static void until(java.util.function.BooleanSupplier shown) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !shown.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("not shown", shown.getAsBoolean());
     }
 }

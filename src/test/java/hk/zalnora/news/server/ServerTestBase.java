@@ -1,13 +1,10 @@
 package hk.zalnora.news.server;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Application;
-import android.os.Looper;
 
 import com.zhy.http.okhttp.utils.SharedPreferencesHelper;
 
+import hk.zalnora.news.activity.UserSteps;
 import hk.zalnora.news.callback.IListLaunch;
 import hk.zalnora.news.commons.ErrorInfo;
 import hk.zalnora.news.logic.NewsLogic;
@@ -67,13 +64,8 @@ public abstract class ServerTestBase {
     }
 
     /** Runs the main looper until the n-th callback came, and returns it. */
-    protected Object[] await(int n) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (calls.size() < n && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("no reply", calls.size() >= n);
+    protected Object[] await(int n) throws Exception {
+        UserSteps.until(() -> calls.size() >= n);
         return calls.get(n - 1);
     }
 }

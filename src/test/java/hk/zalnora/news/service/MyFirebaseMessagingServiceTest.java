@@ -1,7 +1,6 @@
 package hk.zalnora.news.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,15 +11,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.webkit.WebView;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import hk.zalnora.news.R;
 import hk.zalnora.news.activity.MainActivity;
 import hk.zalnora.news.activity.NewsDetailH5Activity;
-import hk.zalnora.news.activity.SplashActivity;
 import hk.zalnora.news.activity.TabActivity;
+import hk.zalnora.news.activity.UserSteps;
 import hk.zalnora.news.server.ServerRule;
 import hk.zalnora.news.utils.SettingsState;
 
@@ -66,23 +63,9 @@ public class MyFirebaseMessagingServiceTest {
         Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1001);
         assertEquals("要闻推送", shadowOf(shown).getContentTitle());
         // the tap, as the system starts it: SplashActivity, TabActivity with the message's data, then the story
-        Robolectric.buildActivity(SplashActivity.class, shadowOf(shown.contentIntent).getSavedIntent()).setup();
-        Intent tab = shadowOf(app).getNextStartedActivity();
-        assertEquals(TabActivity.class.getName(), tab.getComponent().getClassName());
-        Robolectric.buildActivity(TabActivity.class, tab).setup();
-        Intent story = null;
-        for (long end = System.currentTimeMillis() + 10_000; story == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() != null && NewsDetailH5Activity.class.getName().equals(next.getComponent().getClassName())) story = next;
-        }
-        assertNotNull("the story screen did not open", story);
-        WebView page = Robolectric.buildActivity(NewsDetailH5Activity.class, story).setup().get().findViewById(R.id.service_webview);
-        // the page loads once the server confirms the story is there
-        for (int i = 0; i < 1000 && shadowOf(page).getLastLoadedUrl() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().contains("/s01"));
+        Intent story = UserSteps.openedFromSplash(shadowOf(shown.contentIntent).getSavedIntent());
+        assertEquals(NewsDetailH5Activity.class.getName(), story.getComponent().getClassName());
+        String page = UserSteps.storyPage(story);
+        assertTrue(page, page.contains("/s01"));
     }
 }
