@@ -1,12 +1,11 @@
 package hk.zalnora.news.activity;
 
+import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -22,8 +21,6 @@ import hk.zalnora.news.entity.User;
 import hk.zalnora.news.fragments.ActionListFragment;
 import hk.zalnora.news.logic.UserLogic;
 import hk.zalnora.news.server.ServerRule;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -90,18 +87,11 @@ public class ActionDetailActivityTest {
         assertEquals("act1", form[0].getStringExtra("newsid"));
     }
 
-    private static ListView events() throws InterruptedException {
+    private static ListView events() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ActionListFragment()).commitNow();
         ListView list = host.findViewById(R.id.news_listview);
         until(() -> list.getAdapter().getCount() > 2);
         return list;
-    }
-
-    private static void until(BooleanSupplier shown) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !shown.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("not shown", shown.getAsBoolean());
     }
 }

@@ -1,5 +1,6 @@
 package hk.zalnora.news.activity;
 
+import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,8 +21,6 @@ import hk.zalnora.news.R;
 import hk.zalnora.news.entity.NewsEntity;
 import hk.zalnora.news.server.ServerRule;
 import hk.zalnora.news.service.AudioService;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,7 +43,7 @@ public class AudioListActivityTest {
                 new Intent().putExtra("columnId", "5f45cb15e4b0473e6cac9d2b")).setup().get();
         ListView recommends = activity.findViewById(R.id.recommend_listview);
         ListView albums = activity.findViewById(R.id.best_listview);
-        await(() -> recommends.getAdapter().getCount() == 2);
+        until(() -> recommends.getAdapter().getCount() == 2);
         assertEquals("音频：晚间新闻回顾", ((NewsEntity) recommends.getAdapter().getItem(0)).getTitle());
         assertEquals("音频：早间新闻播报", ((NewsEntity) recommends.getAdapter().getItem(1)).getTitle());
         assertEquals(2, albums.getAdapter().getCount());
@@ -63,7 +62,7 @@ public class AudioListActivityTest {
         assertTrue(AudioService.isPlaying());
         // Posted once Glide has the album picture.
         NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
-        await(() -> shadowOf(notifications).getNotification(AudioService.NotificationAudiID) != null);
+        until(() -> shadowOf(notifications).getNotification(AudioService.NotificationAudiID) != null);
         Notification shown = shadowOf(notifications).getNotification(AudioService.NotificationAudiID);
         View content = shown.contentView.apply(activity, null);
         assertEquals("音频：晚间新闻回顾", ((TextView) content.findViewById(R.id.notification_title)).getText().toString());
@@ -80,11 +79,5 @@ public class AudioListActivityTest {
         assertFalse(player.isPlaying());
         assertFalse(AudioService.isPlaying());
         service.destroy();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -1,19 +1,17 @@
 package hk.zalnora.news.activity;
 
+import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import hk.zalnora.news.R;
 import hk.zalnora.news.entity.NewsEntity;
 import hk.zalnora.news.server.ServerRule;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,13 +30,13 @@ public class AudioMoreListActivityTest {
         Activity list = Robolectric.buildActivity(AudioListActivity.class,
                 new Intent().putExtra("columnId", "5f45cb15e4b0473e6cac9d2b")).setup().get();
         ListView recommends = list.findViewById(R.id.recommend_listview);
-        await(() -> recommends.getAdapter().getCount() == 2);
+        until(() -> recommends.getAdapter().getCount() == 2);
         list.findViewById(R.id.all_txt).performClick();
         Intent opened = shadowOf(list).getNextStartedActivity();
 
         Activity more = Robolectric.buildActivity(AudioMoreListActivity.class, opened).setup().get();
         ListView rows = more.findViewById(R.id.topic_listview);
-        await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 3);
+        until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 3);
         assertEquals("推荐列表", ((TextView) more.findViewById(R.id.topic_title)).getText().toString());
         int first = rows.getHeaderViewsCount();
         assertEquals("音频：晚间新闻回顾", ((NewsEntity) rows.getAdapter().getItem(first)).getTitle());
@@ -49,11 +47,5 @@ public class AudioMoreListActivityTest {
         assertEquals(AudioDetailActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(1, player.getIntExtra("pos", -1));
         assertEquals("s11", AudioDetailActivity.getNewsList().get(1).getStoryId());
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

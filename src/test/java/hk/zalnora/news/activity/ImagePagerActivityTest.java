@@ -1,5 +1,6 @@
 package hk.zalnora.news.activity;
 
+import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,8 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 import hk.zalnora.news.R;
 import hk.zalnora.news.entity.NewsEntity;
 import hk.zalnora.news.server.ServerRule;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,7 +41,7 @@ public class ImagePagerActivityTest {
         bundle.putSerializable("ServiceEntity", photos);
         Activity activity = Robolectric.buildActivity(ImagePagerActivity.class, new Intent().putExtras(bundle)).setup().get();
         ViewPager pager = activity.findViewById(R.id.image_pager);
-        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
         assertEquals(3, pager.getAdapter().getCount());
         TextView caption = activity.findViewById(R.id.image_desc);
         TextView pageNum = activity.findViewById(R.id.image_page_num);
@@ -53,11 +52,5 @@ public class ImagePagerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("街巷", caption.getText().toString());
         assertTrue(pageNum.getText().toString(), pageNum.getText().toString().startsWith("2"));
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -1,12 +1,10 @@
 package hk.zalnora.news.activity;
 
+import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -56,11 +54,7 @@ public class NewsCommentActivity2Test {
 
         // The screen posts the dialog's text and, once the server took it, reloads its list with it.
         ListView list = activity.findViewById(R.id.service_comment_list);
-        for (long end = System.currentTimeMillis() + 10_000; !listed(list, "供暖提前了，点赞")
-                && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(listed(list, "供暖提前了，点赞"));
+        until(() -> listed(list, "供暖提前了，点赞"));
         assertFalse(dialog.isShowing());
     }
 }

@@ -1,14 +1,13 @@
 package hk.zalnora.news.activity;
 
+import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.TextView;
 
 import hk.zalnora.news.R;
@@ -47,11 +46,7 @@ public class NewsDetailActivityTest {
 
         TextView likes = activity.findViewById(R.id.txt_zan);
         activity.findViewById(R.id.img_zan).performClick();
-        for (long end = System.currentTimeMillis() + 10_000; !"1".equals(likes.getText().toString())
-                && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("1", likes.getText().toString());
+        until(() -> "1".equals(likes.getText().toString()));
         assertFalse(activity.findViewById(R.id.img_zan).isEnabled());
     }
 }

@@ -1,5 +1,6 @@
 package hk.zalnora.news.activity;
 
+import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,6 @@ import android.webkit.WebView;
 import hk.zalnora.news.R;
 import hk.zalnora.news.server.ServerRule;
 
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -54,8 +54,7 @@ public class NewsDetailDigitalActivityTest {
         Activity article = Robolectric.buildActivity(NewsDetailDigitalActivity.class, opened).setup().get();
         WebView web = article.findViewById(R.id.service_webview);
         String expected = "https://www.news.example/content/d01.html?storyId=d01&userID=";
-        await(() -> shadowOf(web).getLastLoadedUrl() != null && shadowOf(web).getLastLoadedUrl().startsWith(expected));
-        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith(expected));
+        until(() -> shadowOf(web).getLastLoadedUrl() != null && shadowOf(web).getLastLoadedUrl().startsWith(expected));
 
         // A subscription changed on another screen reloads the article; its own broadcast does not.
         web.loadUrl("about:blank");
@@ -65,11 +64,5 @@ public class NewsDetailDigitalActivityTest {
         article.sendBroadcast(new Intent("refreshData").putExtra("type", 2).putExtra("name", "ColumnDetailActivity"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith(expected));
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

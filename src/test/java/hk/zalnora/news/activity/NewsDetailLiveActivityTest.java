@@ -1,5 +1,6 @@
 package hk.zalnora.news.activity;
 
+import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +23,6 @@ import hk.zalnora.news.server.ServerRule;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -55,8 +55,7 @@ public class NewsDetailLiveActivityTest {
         bundle.putSerializable("ServiceEntity", live);
         Activity activity = Robolectric.buildActivity(NewsDetailLiveActivity.class, new Intent().putExtras(bundle)).setup().get();
         TextView title = activity.findViewById(R.id.story_title);
-        await(() -> "直播：冬季长跑比赛".equals(title.getText().toString()));
-        assertEquals("直播：冬季长跑比赛", title.getText().toString());
+        until(() -> "直播：冬季长跑比赛".equals(title.getText().toString()));
 
         JCVideoPlayerStandard player = activity.findViewById(R.id.videoplayer);
         shadowOf(Looper.getMainLooper()).idle();
@@ -86,11 +85,5 @@ public class NewsDetailLiveActivityTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) webViews(((ViewGroup) view).getChildAt(i), found);
         }
         return found;
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -1,5 +1,6 @@
 package hk.zalnora.news.activity;
 
+import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,13 +44,10 @@ public class ReporterListActivityTest {
         for (int i = 0; i < index.getChildCount(); i++) {
             if (index.getChildAt(i) instanceof RecyclerView) list = (RecyclerView) index.getChildAt(i);
         }
-        for (long end = System.currentTimeMillis() + 10_000; list.getAdapter().getItemCount() < 6
-                && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         // The three reporters of the server, 李 (li), 王 (wang) and 张 (zhang), each under its letter.
         String[] rows = {"L", "李记者", "W", "王记者", "Z", "张记者"};
-        assertEquals(rows.length, list.getAdapter().getItemCount());
+        RecyclerView shown = list;
+        until(() -> shown.getAdapter().getItemCount() == rows.length);
         for (int i = 0; i < rows.length; i++) {
             assertEquals(rows[i], row(list, i));
         }

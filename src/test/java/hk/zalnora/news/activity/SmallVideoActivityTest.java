@@ -1,5 +1,6 @@
 package hk.zalnora.news.activity;
 
+import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,8 +19,6 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import hk.zalnora.news.R;
 import hk.zalnora.news.entity.NewsEntity;
 import hk.zalnora.news.server.ServerRule;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,7 +47,7 @@ public class SmallVideoActivityTest {
         bundle.putSerializable("ServiceEntity", topic);
         Activity list = Robolectric.buildActivity(SmallVideoActivity.class, new Intent().putExtras(bundle)).setup().get();
         TextView title = list.findViewById(R.id.title);
-        await(() -> "冬日短视频".equals(title.getText().toString()));
+        until(() -> "冬日短视频".equals(title.getText().toString()));
         ListView rows = list.findViewById(R.id.news_listview);
         View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
         assertEquals("视频：冬日里的冰雪运动", ((TextView) row.findViewById(R.id.title_txt)).getText().toString());
@@ -66,11 +65,5 @@ public class SmallVideoActivityTest {
         assertEquals(url, player.url);
         assertEquals(JCVideoPlayer.CURRENT_STATE_PLAYING, player.currentState);
         JCVideoPlayer.releaseAllVideos();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -1,5 +1,6 @@
 package hk.zalnora.news.activity;
 
+import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,11 +38,7 @@ public class SportDeptActivityTest {
         RecyclerView recycler = activity.findViewById(R.id.recycle);
         SportDeptAdapter adapter = (SportDeptAdapter) recycler.getAdapter();
         // The companies the screen asked the server for.
-        for (long end = System.currentTimeMillis() + 10_000; adapter.getItemCount() < 3
-                && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(3, adapter.getItemCount());
+        until(() -> adapter.getItemCount() == 3);
         recycler.scrollToPosition(1);
         recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));

@@ -1,5 +1,6 @@
 package hk.zalnora.news.activity;
 
+import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +14,6 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
 import hk.zalnora.news.R;
 import hk.zalnora.news.server.ServerRule;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,8 +38,7 @@ public class VideoDetailActivityTest {
                 .putExtra("columnId", "col-video").putExtra("contentType", "9");
         Activity activity = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
         RecyclerView videos = activity.findViewById(R.id.video_recyclerview);
-        await(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 2);
-        assertEquals(2, videos.getAdapter().getItemCount());
+        until(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 2);
 
         videos.measure(0, 0);
         videos.layout(0, 0, 1080, 1920);
@@ -49,11 +47,5 @@ public class VideoDetailActivityTest {
         assertEquals(url, player.url);
         assertEquals(JCVideoPlayer.CURRENT_STATE_PLAYING, player.currentState);
         JCVideoPlayer.releaseAllVideos();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -1,5 +1,6 @@
 package hk.zalnora.news.activity;
 
+import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,8 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import hk.zalnora.news.R;
 import hk.zalnora.news.server.ServerRule;
 import hk.zalnora.news.service.VoiceReadService;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,7 +47,7 @@ public class VoiceReadActivityTest {
         ActivityController<NewsDetailDigitalActivity> articleScreen = Robolectric.buildActivity(NewsDetailDigitalActivity.class, intent).setup();
         Activity article = articleScreen.get();
         WebView web = article.findViewById(R.id.service_webview);
-        await(() -> shadowOf(web).getLastLoadedUrl() != null);
+        until(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "htmlaudio:play"));
         Intent opened = shadowOf(article).getNextStartedActivity();
         articleScreen.pause().stop().destroy();
@@ -63,7 +62,7 @@ public class VoiceReadActivityTest {
         Activity reader = Robolectric.buildActivity(VoiceReadActivity.class, opened).setup().get();
         assertEquals("日报：全市冬季供暖全面启动", ((TextView) reader.findViewById(R.id.audio_title)).getText().toString());
         RecyclerView list = reader.findViewById(R.id.recyclerView);
-        await(() -> list.getAdapter().getItemCount() == 2);
+        until(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("日报：城市书房新增二十处", VoiceReadActivity.getVoiceReadList().get(1).getTitle());
 
         Intent started = shadowOf(reader).getNextStartedService();
@@ -83,11 +82,5 @@ public class VoiceReadActivityTest {
         assertEquals(DataSource.toDataSource(next), shadowOf(player).getDataSource());
         assertTrue(player.isPlaying());
         service.destroy();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -1,10 +1,9 @@
 package hk.zalnora.news.adapter;
 
+import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,7 +32,7 @@ public class CommonListAdapterTest {
     public ServerRule server = new ServerRule();
 
     /** The first story of a column, as NewsLogic loads the column's list from the server. */
-    private static NewsEntity firstStory(Activity activity, String columnId) throws InterruptedException {
+    private static NewsEntity firstStory(Activity activity, String columnId) throws Exception {
         final List<Object> reply = new ArrayList<>();
         NewsLogic logic = new NewsLogic(activity);
         logic.setmLogicHandler(new NewsLogic.NewsLogicHandler() {
@@ -50,9 +49,7 @@ public class CommonListAdapterTest {
         ColumnEntity2 column = new ColumnEntity2();
         column.setUuid(columnId);
         logic.getNewsList2(column, "", 0, 10, "");
-        for (long end = System.currentTimeMillis() + 10_000; reply.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        until(() -> !reply.isEmpty());
         return ((NewsDtoCollection) reply.get(0)).getList().get(0);
     }
 

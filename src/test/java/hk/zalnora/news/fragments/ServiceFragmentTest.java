@@ -1,11 +1,9 @@
 package hk.zalnora.news.fragments;
 
+import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,8 +16,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshScrollView2;
 import hk.zalnora.news.R;
 import hk.zalnora.news.server.ServerRule;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,13 +27,6 @@ public class ServiceFragmentTest {
 
     @Rule
     public ServerRule server = new ServerRule();
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean()
-                && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     private static void touch(View view, long down, int action, float y) {
         MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 50, y, 0);
@@ -53,9 +42,8 @@ public class ServiceFragmentTest {
         View root = fragment.getView();
         LinearLayout sections = root.findViewById(R.id.service_detail_layout);
         PullToRefreshScrollView2 scroll = root.findViewById(R.id.service_scrollview);
-        await(() -> sections.getChildCount() > 0);
+        until(() -> sections.getChildCount() > 0);
         int count = sections.getChildCount();
-        assertTrue(count > 0);
 
         // Pull the list down well past its header and let go.
         long down = SystemClock.uptimeMillis();
@@ -66,8 +54,7 @@ public class ServiceFragmentTest {
         assertTrue(scroll.isRefreshing());
 
         // The fragment's onRefresh emptied its sections and loaded them again; the reply ended the refresh.
-        await(() -> !scroll.isRefreshing());
-        assertFalse(scroll.isRefreshing());
+        until(() -> !scroll.isRefreshing());
         assertEquals(count, sections.getChildCount());
     }
 }

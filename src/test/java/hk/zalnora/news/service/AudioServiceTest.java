@@ -1,5 +1,6 @@
 package hk.zalnora.news.service;
 
+import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +15,6 @@ import android.widget.TextView;
 import hk.zalnora.news.R;
 import hk.zalnora.news.activity.AudioDetailActivity;
 import hk.zalnora.news.server.ServerRule;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,8 +48,7 @@ public class AudioServiceTest {
                 .putExtra("columnId", "5f45cb15e4b0473e6cac9d2b").putExtra("contentType", "13");
         Activity screen = Robolectric.buildActivity(AudioDetailActivity.class, intent).setup().get();
         TextView title = screen.findViewById(R.id.audio_title);
-        await(() -> "音频：周末文化指南".equals(title.getText().toString()));
-        assertEquals("音频：周末文化指南", title.getText().toString());
+        until(() -> "音频：周末文化指南".equals(title.getText().toString()));
 
         Intent started = shadowOf(screen).getNextStartedService();
         assertEquals(AudioService.class.getName(), started.getComponent().getClassName());
@@ -60,11 +58,5 @@ public class AudioServiceTest {
         assertEquals(DataSource.toDataSource(url), shadowOf(player).getDataSource());
         assertTrue(player.isPlaying());
         service.destroy();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -1,11 +1,9 @@
 package hk.zalnora.news.dxx.fragments;
 
+import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,8 +18,6 @@ import hk.zalnora.news.dxx.utils.StudyWindowUtils;
 import hk.zalnora.news.entity.User;
 import hk.zalnora.news.logic.UserLogic;
 import hk.zalnora.news.server.ServerRule;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -56,12 +52,5 @@ public class StudyArticleDefaultFragmentTest {
         // kept: the page opened again shows it followed
         Activity again = Robolectric.buildActivity(ActivityFullScreenDetails.class, StudyWindowUtils.getITEM().getArticleDefaultWin(expert)).setup().get();
         until(() -> "已关注".equals(((TextView) again.findViewById(R.id.subscribe_tv)).getText().toString()));
-    }
-
-    private static void until(BooleanSupplier shown) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !shown.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("not shown", shown.getAsBoolean());
     }
 }

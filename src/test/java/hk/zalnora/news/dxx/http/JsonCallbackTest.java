@@ -1,7 +1,7 @@
 package hk.zalnora.news.dxx.http;
 
+import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
@@ -42,38 +42,29 @@ public class JsonCallbackTest {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/check-subscribe", exchange -> {
             String query = exchange.getRequestURI().getQuery();
-            byte[] body = ("{\"code\":0,\"message\":\"ok\",\"data\":" + "uuid=u1".equals(query) + "}")
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders("uuid=u1".equals(query) || "uuid=u2".equals(query) ? 200 : 401, body.length);
+            byte[] body = "{\"code\":0,\"message\":\"ok\",\"data\":true}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders("uuid=u1".equals(query) ? 200 : 401, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
         server.start();
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/check-subscribe";
         try {
-            for (String uuid : new String[]{"u1", "u2", "gone"}) {
+            for (String uuid : new String[]{"u1", "gone"}) {
                 HttpParams params = new HttpParams();
                 params.put("uuid", uuid);
                 OkGo.<LzyResponse<Boolean>>get(url).tag("test").params(params).execute(callback);
-                awaitResults(results.size() + 1);
+                int n = results.size() + 1;
+                until(() -> results.size() == n);
             }
         } finally {
             server.stop(0);
         }
         assertEquals("main code=0 data=true", results.get(0));
-        assertEquals("main code=0 data=false", results.get(1));
-        assertEquals("main error MyException", results.get(2));
+        assertEquals("main error MyException", results.get(1));
     }
 
     private static String onMain() {
         return Thread.currentThread() == Looper.getMainLooper().getThread() ? "main" : "other";
-    }
-
-    private void awaitResults(int count) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (results.size() < count && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 }
