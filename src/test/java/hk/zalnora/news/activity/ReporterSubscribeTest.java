@@ -47,6 +47,9 @@ public class ReporterSubscribeTest {
 
         Activity mine = Robolectric.buildActivity(MyReporterSubscribeActivity.class).setup().get();
         until(() -> shows(mine, "李记者"));
+        Activity subscriptions = Robolectric.buildActivity(ReporterSubscribeActivity.class).setup().get();
+        until(() -> shows(subscriptions, "地铁新线开通运营 沿线居民出行更便捷")); // by 李记者
+        assertFalse(shows(subscriptions, "市政府召开常务会议部署冬季供暖工作")); // by 王记者
 
         followButton(page).performClick();
         until(() -> "+关注".equals(followButton(page).getText().toString()));
@@ -54,18 +57,6 @@ public class ReporterSubscribeTest {
         until(() -> laidOut(after).findViewById(R.id.gridView) != null);
         GridView grid = laidOut(after).findViewById(R.id.gridView);
         assertEquals(1, grid.getAdapter().getCount()); // only the add tile is left
-    }
-
-    @Test
-    public void subscriptionPageListsTheFollowedReportersStories() throws Exception {
-        Activity page = Robolectric.buildActivity(ReporterCenterActivity.class, new Intent().putExtra("uuid", "r2")).setup().get();
-        until(() -> "+关注".equals(followButton(page).getText().toString()));
-        followButton(page).performClick();
-        until(() -> "已关注".equals(followButton(page).getText().toString()));
-
-        Activity subscriptions = Robolectric.buildActivity(ReporterSubscribeActivity.class).setup().get();
-        until(() -> shows(subscriptions, "地铁新线开通运营 沿线居民出行更便捷")); // by 李记者
-        assertFalse(shows(subscriptions, "市政府召开常务会议部署冬季供暖工作")); // by 王记者
     }
 
     private static TextView followButton(Activity page) {
