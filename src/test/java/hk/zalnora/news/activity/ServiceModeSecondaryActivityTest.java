@@ -1,5 +1,6 @@
 package hk.zalnora.news.activity;
 
+import static hk.zalnora.news.activity.UserSteps.laidOut;
 import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +36,7 @@ public class ServiceModeSecondaryActivityTest {
     public void categoryListsItsServicesAndEachOpens() throws Exception {
         Activity screen = Robolectric.buildActivity(ServiceModeSecondaryActivity.class, new Intent().putExtra("serviceId", "c-life")).setup().get();
         RecyclerView services = screen.findViewById(R.id.right_recyclerview);
-        until(() -> laidOut(services) == 2);
+        until(() -> laidOut(screen) != null && services.getChildCount() == 2);
         assertEquals("公积金查询", ((TextView) services.getChildAt(0).findViewById(R.id.title_tv)).getText().toString());
         assertEquals("社区医院", ((TextView) services.getChildAt(1).findViewById(R.id.title_tv)).getText().toString());
 
@@ -53,11 +53,5 @@ public class ServiceModeSecondaryActivityTest {
         try (InputStream page = new URL(h5.getStringExtra("storyUrl")).openStream()) {
             assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<title>社区医院</title>"));
         }
-    }
-
-    private static int laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        return list.getChildCount();
     }
 }
