@@ -66,9 +66,7 @@ public class CollectAndHistoryTest {
     @Test
     public void readStoryIsInTheHistory() throws Exception {
         Robolectric.buildActivity(NewsDetailH5Activity.class, new Intent().putExtra("ServiceEntity", story("s02"))).setup();
-        for (long end = System.currentTimeMillis() + 10_000; historyKept() == 0 && System.currentTimeMillis() < end; ) {
-            Thread.sleep(50); // the read is still on its way to the server
-        }
+        until(() -> historyKept() > 0); // the read is on its way to the server
         Activity history = Robolectric.buildActivity(UserHistoryActivity.class).setup().get();
         until(() -> shows(history, "地铁新线开通运营 沿线居民出行更便捷"));
     }

@@ -153,6 +153,15 @@ public final class UserSteps {
         return shadowOf(page).getLastLoadedUrl();
     }
 
+    /** Creates the service and has Robolectric hand its binder to the screens that bind it, as a device would. */
+    public static <S extends android.app.Service> org.robolectric.android.controller.ServiceController<S> bindable(Class<S> type) {
+        Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.android.controller.ServiceController<S> service = Robolectric.buildService(type).create();
+        Intent bind = new Intent(app, type);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new android.content.ComponentName(app, type), service.get().onBind(bind));
+        return service;
+    }
+
     /** Runs the main looper until the condition holds (10 s at most). */
     public static void until(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10_000;

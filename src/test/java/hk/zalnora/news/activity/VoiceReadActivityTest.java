@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -52,12 +50,8 @@ public class VoiceReadActivityTest {
         Intent opened = shadowOf(article).getNextStartedActivity();
         articleScreen.pause().stop().destroy();
 
-        // The service the reader starts and binds, made here so Robolectric hands its binder to the reader.
-        ServiceController<VoiceReadService> service = Robolectric.buildService(VoiceReadService.class).create();
-        Intent bind = new Intent(RuntimeEnvironment.getApplication(), VoiceReadService.class);
-        VoiceReadService.AudioBinder binder = (VoiceReadService.AudioBinder) service.get().onBind(bind);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName(RuntimeEnvironment.getApplication(), VoiceReadService.class), binder);
+        // The service the reader starts and binds.
+        ServiceController<VoiceReadService> service = UserSteps.bindable(VoiceReadService.class);
 
         Activity reader = Robolectric.buildActivity(VoiceReadActivity.class, opened).setup().get();
         assertEquals("日报：全市冬季供暖全面启动", ((TextView) reader.findViewById(R.id.audio_title)).getText().toString());
@@ -69,7 +63,7 @@ public class VoiceReadActivityTest {
         assertEquals(VoiceReadService.class.getName(), started.getComponent().getClassName());
         service.withIntent(started).startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
-        MediaPlayer player = binder.getAudio();
+        MediaPlayer player = ((VoiceReadService.AudioBinder) service.get().onBind(started)).getAudio();
         assertEquals(DataSource.toDataSource(voice), shadowOf(player).getDataSource());
         assertTrue(player.isPlaying());
 

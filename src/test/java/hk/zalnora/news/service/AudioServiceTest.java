@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
@@ -14,6 +13,7 @@ import android.widget.TextView;
 
 import hk.zalnora.news.R;
 import hk.zalnora.news.activity.AudioDetailActivity;
+import hk.zalnora.news.activity.UserSteps;
 import hk.zalnora.news.server.ServerRule;
 
 import org.junit.Rule;
@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -37,11 +36,7 @@ public class AudioServiceTest {
         String url = "https://vod.video.example/media/a02.mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(240_000, 0));
         // The service the player screen starts and binds, made here so Robolectric hands its binder to the screen.
-        ServiceController<AudioService> service = Robolectric.buildService(AudioService.class).create();
-        Intent bind = new Intent(RuntimeEnvironment.getApplication(), AudioService.class);
-        AudioService.AudioBinder binder = (AudioService.AudioBinder) service.get().onBind(bind);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName(RuntimeEnvironment.getApplication(), AudioService.class), binder);
+        ServiceController<AudioService> service = UserSteps.bindable(AudioService.class);
 
         // As a push or link opens an audio story: its ids as plain extras.
         Intent intent = new Intent().putExtra("storyId", "a02").putExtra("channelId", "6a06cd19e4b05731cf1d1b70")
@@ -54,7 +49,7 @@ public class AudioServiceTest {
         assertEquals(AudioService.class.getName(), started.getComponent().getClassName());
         service.withIntent(started).startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
-        MediaPlayer player = binder.getAudio();
+        MediaPlayer player = ((AudioService.AudioBinder) service.get().onBind(started)).getAudio();
         assertEquals(DataSource.toDataSource(url), shadowOf(player).getDataSource());
         assertTrue(player.isPlaying());
         service.destroy();
