@@ -4,9 +4,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import com.zhy.http.okhttp.utils.SharedPreferencesHelper;
 
@@ -25,6 +28,7 @@ import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 /** Steps the tests share: the app as after the privacy consent, reading the captcha, logging in, opening a link, waiting. */
 public final class UserSteps {
@@ -147,18 +151,18 @@ public final class UserSteps {
 
     /** The address the H5 story screen opened by the intent loads (once the server confirms the story). */
     public static String storyPage(Intent story) throws Exception {
-        android.webkit.WebView page = Robolectric.buildActivity(NewsDetailH5Activity.class, story).setup().get()
+        WebView page = Robolectric.buildActivity(NewsDetailH5Activity.class, story).setup().get()
                 .findViewById(hk.zalnora.news.R.id.service_webview);
         until(() -> shadowOf(page).getLastLoadedUrl() != null);
         return shadowOf(page).getLastLoadedUrl();
     }
 
     /** Creates the service and has Robolectric hand its binder to the screens that bind it, as a device would. */
-    public static <S extends android.app.Service> org.robolectric.android.controller.ServiceController<S> bindable(Class<S> type) {
+    public static <S extends Service> ServiceController<S> bindable(Class<S> type) {
         Application app = RuntimeEnvironment.getApplication();
-        org.robolectric.android.controller.ServiceController<S> service = Robolectric.buildService(type).create();
+        ServiceController<S> service = Robolectric.buildService(type).create();
         Intent bind = new Intent(app, type);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new android.content.ComponentName(app, type), service.get().onBind(bind));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, type), service.get().onBind(bind));
         return service;
     }
 
