@@ -56,8 +56,7 @@ public class ChannelActivityTest {
     @Test
     public void draggingAColumnChangesTheOrderTheManagerHandsBack() {
         ChannelActivity activity = open(column("推荐", 1, 1), column("北京", 1, 0), column("体育", 1, 0), column("财经", 1, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-        DragGridView grid = activity.findViewById(R.id.userGridView);
+        DragGridView grid = UserSteps.laidOut(activity).findViewById(R.id.userGridView);
 
         // 财经 is picked up and carried over 北京, then over the fixed 推荐, which it may not pass.
         long t = SystemClock.uptimeMillis();

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -19,7 +20,8 @@ public class MyLoginActivityTest {
 
     @Test
     public void twitterSignInEndsInItsFailureToast() {
-        MyLoginActivity activity = Robolectric.buildActivity(MyLoginActivity.class).setup().get();
+        ActivityController<MyLoginActivity> screen = Robolectric.buildActivity(MyLoginActivity.class).setup();
+        MyLoginActivity activity = screen.get();
         activity.findViewById(R.id.select_status).performClick(); // ticks the agreement
         activity.findViewById(R.id.imageView_twitter).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -28,5 +30,6 @@ public class MyLoginActivityTest {
         assertTrue(toast, toast.startsWith("Twitter 登录失败: "));
         assertTrue(toast, toast.contains("不可用"));
         assertFalse(activity.isFinishing());
+        screen.pause().stop().destroy(); // ends its captcha load, which the next login screen's would wait on
     }
 }
