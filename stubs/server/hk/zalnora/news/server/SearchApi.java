@@ -107,6 +107,9 @@ final class SearchApi {
 
     private boolean inSpecial(String id, String topicId) {
         Map<String, Object> sp = store.specials.get(topicId);
+        for (Map<String, Object> parent : store.specials.values()) {
+            for (Object child : Json.list(parent.get("children"))) if (sp == null && topicId.equals(Json.obj(child).get("uuid"))) sp = Json.obj(child);
+        }
         if (sp == null) return false;
         if (Json.list(sp.get("stories")).contains(id)) return true;
         for (Object child : Json.list(sp.get("children"))) if (Json.list(Json.obj(child).get("stories")).contains(id)) return true;
@@ -117,6 +120,7 @@ final class SearchApi {
         for (String c : columnIds) {
             Map<String, Object> column = store.columns.get(c);
             if (c.equals(story.get("columnId")) || (column != null && Json.list(column.get("stories")).contains(story.get("id")))) return true;
+            if (inSpecial((String) story.get("id"), c)) return true; // 专题内搜索：专题及其子专题的 id 作栏目 id
         }
         return false;
     }
