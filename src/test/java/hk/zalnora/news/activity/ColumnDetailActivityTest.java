@@ -1,0 +1,81 @@
+package hk.zalnora.news.activity;
+
+import static hk.zalnora.news.activity.UserSteps.shows;
+import static hk.zalnora.news.activity.UserSteps.until;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import hk.zalnora.news.R;
+import hk.zalnora.news.dao.NewsDao;
+import hk.zalnora.news.entity.AllCategoryEntity;
+import hk.zalnora.news.dto.ChannelTopicDto;
+import hk.zalnora.news.entity.User;
+import hk.zalnora.news.logic.NewsLogic;
+import hk.zalnora.news.server.ServerRule;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A category's page (栏目详情): its stories from the server, and subscribing to it, which the server keeps. */
+@RunWith(RobolectricTestRunner.class)
+public class ColumnDetailActivityTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private Application app;
+    private User reader;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        UserSteps.appReady(app);
+        reader = UserSteps.logIn(app);
+        // the category as the column screens keep it once the reader has seen it
+        AllCategoryEntity traffic = new AllCategoryEntity();
+        traffic.setUuid("cat-jt");
+        traffic.setCategory("交通");
+        traffic.setChannelId("6a06cd19e4b05731cf1d1b70");
+        traffic.setColumnId("col-local");
+        traffic.setIsDisabled("0");
+        new NewsDao(app).saveCategory(traffic);
+    }
+
+    @Test
+    public void subscribingTheCategoryIsKeptByTheServer() throws Exception {
+        Activity page = Robolectric.buildActivity(ColumnDetailActivity.class, new Intent().putExtra("uuid", "cat-jt")).setup().get();
+        until(() -> shows(page, "交通部门发布春运出行提示") && shows(page, "地铁新线开通运营 沿线居民出行更便捷"));
+        TextView subscribe = page.findViewById(R.id.subscribe_tv);
+        assertEquals("订阅", subscribe.getText().toString());
+        subscribe.performClick();
+        until(() -> "已订阅".equals(subscribe.getText().toString()));
+
+        List<String> kept = new ArrayList<>();
+        NewsLogic logic = new NewsLogic(app);
+        logic.setmLogicHandler(new NewsLogic.NewsLogicHandler() {
+            @Override
+            public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus status, Object data, int code, String msg, String other) {
+                for (Object o : (List<?>) data) kept.add(((ChannelTopicDto.DataDTO) o).getSubcribedId());
+                kept.add("done");
+            }
+
+            @Override
+            public void onLoadDataError(NewsLogic.NewsLoadStatus status, int code, String msg) {
+            }
+        });
+        logic.getSubscribedList(reader.getUuid(), "2");
+        until(() -> kept.contains("done"));
+        assertEquals(List.of("cat-jt", "done"), kept);
+    }
+}
