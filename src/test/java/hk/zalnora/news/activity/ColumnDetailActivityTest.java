@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A category's page (栏目详情): its stories from the server, and subscribing to it, which the server keeps. */
+/** A category's page (栏目详情): its stories from the server, subscribing to it (kept by the server), and taking it off 我的关注 on the focus manager. */
 @RunWith(RobolectricTestRunner.class)
 public class ColumnDetailActivityTest {
     @Rule
@@ -61,6 +61,34 @@ public class ColumnDetailActivityTest {
         subscribe.performClick();
         until(() -> "已订阅".equals(subscribe.getText().toString()));
 
+        assertEquals(List.of("cat-jt"), subscribedOnServer());
+    }
+
+    @Test
+    public void subscribedCategoryCanBeTakenOffMyFocus() throws Exception {
+        Activity page = Robolectric.buildActivity(ColumnDetailActivity.class, new Intent().putExtra("uuid", "cat-jt")).setup().get();
+        until(() -> "订阅".equals(((TextView) page.findViewById(R.id.subscribe_tv)).getText().toString()));
+        page.findViewById(R.id.subscribe_tv).performClick();
+        until(() -> "已订阅".equals(((TextView) page.findViewById(R.id.subscribe_tv)).getText().toString()));
+
+        Activity manage = Robolectric.buildActivity(ManageMyFocusActivity.class).setup().get();
+        assertEquals("交通", ((TextView) focusItem(manage).findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("已展示", showLabel(manage));
+        focusItem(manage).findViewById(R.id.subscribe_tv).performClick();
+        assertEquals("展示", showLabel(manage));
+        assertEquals("展示", showLabel(Robolectric.buildActivity(ManageMyFocusActivity.class).setup().get()));
+    }
+
+    private static android.view.View focusItem(Activity manage) {
+        return ((androidx.recyclerview.widget.RecyclerView) UserSteps.laidOut(manage).findViewById(R.id.column_list)).getChildAt(0);
+    }
+
+    private static String showLabel(Activity manage) {
+        return ((TextView) focusItem(manage).findViewById(R.id.subscribe_tv)).getText().toString();
+    }
+
+    /** The categories the server keeps as the reader's, as the app asks for them. */
+    private List<String> subscribedOnServer() throws Exception {
         List<String> kept = new ArrayList<>();
         NewsLogic logic = new NewsLogic(app);
         logic.setmLogicHandler(new NewsLogic.NewsLogicHandler() {
@@ -76,6 +104,7 @@ public class ColumnDetailActivityTest {
         });
         logic.getSubscribedList(reader.getUuid(), "2");
         until(() -> kept.contains("done"));
-        assertEquals(List.of("cat-jt", "done"), kept);
+        kept.remove("done");
+        return kept;
     }
 }
