@@ -3,6 +3,8 @@ package hk.zalnora.news.activity;
 import static hk.zalnora.news.activity.UserSteps.shows;
 import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -28,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A category's page (栏目详情): its stories from the server, subscribing to it (kept by the server), and taking it off 我的关注 on the focus manager. */
+/** The category list (a category found by keyword) and a category's page (栏目详情): its stories from the server, subscribing to it (kept by the server), and taking it off 我的关注 on the focus manager. */
 @RunWith(RobolectricTestRunner.class)
 public class ColumnDetailActivityTest {
     @Rule
@@ -50,6 +52,27 @@ public class ColumnDetailActivityTest {
         traffic.setColumnId("col-local");
         traffic.setIsDisabled("0");
         new NewsDao(app).saveCategory(traffic);
+        AllCategoryEntity living = new AllCategoryEntity();
+        living.setUuid("cat-ms");
+        living.setCategory("民生");
+        living.setChannelId("6a06cd19e4b05731cf1d1b70");
+        living.setColumnId("col-local");
+        living.setIsDisabled("0");
+        new NewsDao(app).saveCategory(living);
+    }
+
+    @Test
+    public void categoryFoundByKeywordOnTheCategoryListOpensItsPage() throws Exception {
+        Activity list = Robolectric.buildActivity(ColumnListActivity.class).setup().get();
+        assertTrue(shows(list, "交通") && shows(list, "民生"));
+        UserSteps.tap(list, R.id.top_search);
+        UserSteps.type(list, R.id.search_keyword, "民");
+        ((android.widget.EditText) list.findViewById(R.id.search_keyword)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertFalse(shows(list, "交通"));
+        ((androidx.recyclerview.widget.RecyclerView) UserSteps.laidOut(list).findViewById(R.id.column_list)).getChildAt(0).performClick();
+        Intent page = org.robolectric.Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals(ColumnDetailActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("cat-ms", page.getStringExtra("uuid"));
     }
 
     @Test
