@@ -31,12 +31,13 @@ final class SearchApi {
 
     private Object search(NewsServer.Request r) {
         Map<String, Object> ext = Json.obj(Json.body(r).get("ext"));
-        String keyword = r.param("keyword", r.param("content", r.param("titleAny", "")));
+        // 精确搜索：titleMust 只搜标题、content 只搜正文、fullMust 全文
+        String keyword = r.param("keyword", r.param("content", r.param("titleAny", r.param("titleMust", r.param("fullMust", "")))));
         if (!keyword.isEmpty()) searched.computeIfAbsent(keyword, k -> new AtomicLong()).incrementAndGet();
         List<String> words = new ArrayList<>();
         for (String w : keyword.trim().split("\\s+")) if (!w.isEmpty()) words.add(w);
         boolean and = "and".equalsIgnoreCase(r.param("andOr", "and"));
-        int selectType = r.intParam("selectType", 0);
+        int selectType = r.intParam("selectType", r.param("titleMust") != null ? 1 : r.param("content") != null ? 2 : 0);
         Set<String> idNot = new HashSet<>(Json.csv(r.param("idNot")));
         List<String> keywords = Json.csv(r.param("keywords"));
         List<String> reporterIds = Json.csv(r.param("reporterIds", r.param("creatorIds")));
@@ -48,7 +49,8 @@ final class SearchApi {
         // 专家的文章（ext[experts.uuid.eq]）、某个北京号的稿件（ext 的 mpsPublisher.uuid.oeq）
         String expert = r.param("ext[experts.uuid.eq]", "");
         String publisher = Json.str(ext.get("mpsPublisher.uuid.oeq"));
-        long from = time(r.param("startTime")), to = time(r.param("endTime"));
+        long from = time(r.param("startTime", r.param("publishedDateFrom"))), to = time(r.param("endTime", r.param("publishedDateTo")));
+        if (to > 0 && r.param("endTime", "").isEmpty()) to += 24L * 3600 * 1000 - 1; // 截止日期含当天
         // 相关稿件：与标题为 recommend 的稿件有共同关键词
         String recommend = r.param("recommend", "");
         if (!recommend.isEmpty()) {

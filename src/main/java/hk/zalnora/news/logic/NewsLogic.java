@@ -476,13 +476,13 @@ public class NewsLogic {
         search(NewsLoadStatus.StatusSearchNews, params, String.valueOf(page + 1));
     }
 
-    public void postAccurateSearchNewsList(String keyword, Map<String, String> params) {
+    /** query is the sort and page part of the address ("sort=..&page=0&size=10"); params carry the keyword (titleMust, fullMust or content) and filters. */
+    public void postAccurateSearchNewsList(String query, Map<String, String> params) {
         Map<String, String> all = new HashMap<>(params);
-        all.put("keyword", keyword);
         if (!all.containsKey("channelId")) {
             all.put("channelId", MAIN_CHANNEL_ID);
         }
-        LogicHttp.post(URL_SEARCH, all, searchReply(NewsLoadStatus.StatusSearchNews, ""));
+        LogicHttp.post(URL_SEARCH + "?" + query, all, searchReply(NewsLoadStatus.StatusSearchNews, ""));
     }
 
     /** Stories tagged with any of the keywords; other is the id the results are kept under. */

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Searching with the filter panel: a story type picked on the picker screen narrows the results to that type. */
+/** Searching with the filter panel (a story type picked on the picker screen narrows the results) and the accurate search (title only). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFilterTest {
     @Rule
@@ -58,10 +58,30 @@ public class SearchFilterTest {
                 && !results(search).contains("中小学冬季体育活动丰富多彩")); // an article with the word
     }
 
-    /** The titles in the result list (the results page of the search screen). */
+    @Test
+    public void accurateSearchInTitlesFindsTheStory() throws Exception {
+        UserSteps.appReady(RuntimeEnvironment.getApplication());
+        Activity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        search.findViewById(R.id.accelerate_search_tv).performClick();
+        Intent open = shadowOf(search).getNextStartedActivity();
+        Activity settings = Robolectric.buildActivity(AccurateSearchSettingActivity.class, open).setup().get();
+        settings.findViewById(R.id.title_type_tv).performClick(); // 标题
+        settings.findViewById(R.id.ly_ok).performClick();
+        shadowOf(search).receiveResult(open, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+
+        UserSteps.type(search, R.id.search_keyword, "供暖");
+        ((android.widget.EditText) search.findViewById(R.id.search_keyword)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        until(() -> results(search, R.id.news_list_layout).contains("市政府召开常务会议部署冬季供暖工作"));
+    }
+
     private static List<String> results(Activity search) {
+        return results(search, R.id.news_pager);
+    }
+
+    /** The titles in the result list of a results page of the search screen. */
+    private static List<String> results(Activity search, int page) {
         List<String> titles = new ArrayList<>();
-        ListView list = ((View) search.findViewById(R.id.news_pager)).findViewById(R.id.news_listview);
+        ListView list = ((View) search.findViewById(page)).findViewById(R.id.news_listview);
         for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
             Object item = list.getAdapter().getItem(i);
             if (item instanceof NewsEntity) titles.add(((NewsEntity) item).getTitle());
