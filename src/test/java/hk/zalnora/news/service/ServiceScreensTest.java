@@ -1,0 +1,103 @@
+package hk.zalnora.news.service;
+
+import static hk.zalnora.news.activity.UserSteps.shows;
+import static hk.zalnora.news.activity.UserSteps.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.ListView;
+
+import hk.zalnora.news.R;
+import hk.zalnora.news.activity.UserSteps;
+import hk.zalnora.news.server.ServerRule;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+/** Service mode's own lists: industry news, the shop (备玩优品) and events, each opening its page. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceScreensTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Before
+    public void setUp() {
+        UserSteps.appReady(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void industryArticleOpensWithItsPage() throws Exception {
+        Activity list = Robolectric.buildActivity(IndustryActivity.class).setup().get();
+        until(() -> shows(list, "制造业企业加快转型升级"));
+        Intent article = tapRow(list, R.id.lv_industry, 3); // below the pull header and the latest article
+        Activity detail = Robolectric.buildActivity(IndustryNewsDetailActivity.class, article).setup().get();
+        ShadowWebView page = shadowOf((WebView) detail.findViewById(R.id.service_webview));
+        until(() -> page.getLastLoadDataWithBaseURL() != null && page.getLastLoadDataWithBaseURL().data != null);
+        assertEquals(true, page.getLastLoadDataWithBaseURL().data.contains("一批企业完成智能化改造。"));
+    }
+
+    @Test
+    public void productPageLeadsToItsShop() throws Exception {
+        Activity list = Robolectric.buildActivity(YouPinListActivity.class).setup().get();
+        until(() -> shows(list, "城市文创帆布包"));
+        Intent product = tapRow(list, R.id.lv_industry, 3);
+        Activity detail = Robolectric.buildActivity(BeiWanYouPinActivity.class, product).setup().get();
+        ShadowWebView page = shadowOf((WebView) detail.findViewById(R.id.service_webview));
+        until(() -> page.getLastLoadDataWithBaseURL() != null && page.getLastLoadDataWithBaseURL().data != null);
+        assertEquals(true, page.getLastLoadDataWithBaseURL().data.contains("印有城市地标图案。"));
+
+        detail.findViewById(R.id.bt_gotobuy).performClick();
+        Intent shop = shadowOf(detail).getNextStartedActivity();
+        Activity web = Robolectric.buildActivity(ServiceWebViewActivity.class, shop).setup().get();
+        assertEquals("https://api.daily.example:8404/serve/bwypapi/detail/pd2",
+                shadowOf((WebView) web.findViewById(R.id.servicer_webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void eventOpensItsVotePage() throws Exception {
+        Activity list = Robolectric.buildActivity(EventListActivity.class).setup().get();
+        until(() -> shows(list, "冬季长跑报名"));
+        Intent event = tapRow(list, R.id.lv_list, 2); // below the pull header
+        Activity web = Robolectric.buildActivity(ServiceWebViewActivity.class, event).setup().get();
+        assertEquals("https://vote.example:8403/voting/voteVoteH/e2",
+                shadowOf((WebView) web.findViewById(R.id.servicer_webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void serviceColumnListsItsStories() throws Exception {
+        // as a service of url type 1 opens it (ServiceModeSecondaryActivity)
+        Activity column = Robolectric.buildActivity(IndustryNewsActivity.class,
+                new Intent().putExtra("title", "本地资讯").putExtra("columnId", "col-local")).setup().get();
+        until(() -> shows(column, "老旧小区改造今年完成三百个"));
+        assertEquals("本地资讯", ((android.widget.TextView) column.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void loginServiceLoadsWithTheUserOnceLoggedIn() throws Exception {
+        // as a service of url type 5 opens it
+        Intent service = new Intent().putExtra("storyUrl", "https://h5.example/service/subway").putExtra("title", "地铁线路图")
+                .putExtra("urlType", "5");
+        Activity web = Robolectric.buildActivity(NewWebActivity.class, service).setup().get();
+        assertEquals("hk.zalnora.news.activity.MyLoginActivity", shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+        hk.zalnora.news.entity.User user = UserSteps.logIn(RuntimeEnvironment.getApplication());
+        web.sendBroadcast(new Intent("refreshData").putExtra("type", 1)); // as the login screen tells of a login
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("https://h5.example/service/subway?userid=" + user.getUuid() + "&username=" + user.getAccount(),
+                shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    private static Intent tapRow(Activity screen, int listId, int position) {
+        ListView list = screen.findViewById(listId);
+        list.performItemClick(null, position, 0);
+        return shadowOf(screen).getNextStartedActivity();
+    }
+}
