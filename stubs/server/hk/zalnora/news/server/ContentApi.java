@@ -254,7 +254,8 @@ final class ContentApi {
         for (Object o : Json.list(sp.get("children"))) {
             Map<String, Object> child = Json.obj(o);
             List<Map<String, Object>> stories = store.items(Json.list(child.get("stories")));
-            children.add(Json.map("uuid", child.get("uuid"), "name", child.get("name"), "displayCount", stories.size(),
+            children.add(Json.map("uuid", child.get("uuid"), "name", child.get("name"), "iconUrl", Json.str(child.get("iconUrl")),
+                    "comment", Json.str(child.get("comment")), "columnResume", Json.str(child.get("columnResume")), "displayCount", stories.size(),
                     "storyList", page < 0 ? new ArrayList<>() : stories));
         }
         return Json.map("uuid", sp.get("uuid"), "name", sp.get("name"), "iconUrl", Json.str(sp.get("iconUrl")),

@@ -9,6 +9,9 @@ public class NewsTempDtoCollection {
     private List<NewsTempDtoCollection> children;
     private int displayCount;
     private String name;
+    private String iconUrl;
+    private String comment;
+    private String columnResume;
     private List<NewsTempEntity> storyList;
     private String uuid;
     private boolean appShowTitle;
@@ -28,6 +31,18 @@ public class NewsTempDtoCollection {
 
     public String getName() {
         return name;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public String getColumnResume() {
+        return columnResume;
     }
 
     public List<NewsTempEntity> getStoryList() {

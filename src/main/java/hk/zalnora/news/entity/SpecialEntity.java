@@ -31,6 +31,10 @@ public class SpecialEntity implements Serializable {
         return comment;
     }
 
+    public void setComment(String comment) {
+        this.comment = comment;
+    }
+
     public int getDisNum() {
         return disNum;
     }
@@ -41,6 +45,10 @@ public class SpecialEntity implements Serializable {
 
     public String getImgUrl() {
         return imgUrl;
+    }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
     }
 
     public String getName() {

@@ -97,6 +97,9 @@ public class ServiceLogic {
                             SpecialEntity special = new SpecialEntity();
                             special.setColumnId(child.getUuid());
                             special.setName(child.getName());
+                            special.setImgUrl(child.getIconUrl());
+                            special.setComment(child.getComment());
+                            special.setColumnResume(child.getColumnResume());
                             subSpecials.add(special);
                             if (child.getStoryList() != null) {
                                 subStories.put(child.getUuid(), ConvertEntityUtils.getListData(child.getStoryList()));
