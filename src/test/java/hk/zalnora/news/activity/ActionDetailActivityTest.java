@@ -1,12 +1,11 @@
 package hk.zalnora.news.activity;
 
+import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -23,14 +22,13 @@ import hk.zalnora.news.fragments.ActionListFragment;
 import hk.zalnora.news.logic.UserLogic;
 import hk.zalnora.news.server.ServerRule;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Events (活动): the list, an open event's detail with its sign-up button, the sign-up form, and the count of those signed up. */
@@ -78,7 +76,8 @@ public class ActionDetailActivityTest {
         Intent login = shadowOf(detail).getNextStartedActivity();
         assertEquals(MyLoginActivity.class.getName(), login.getComponent().getClassName());
 
-        MyLoginActivity screen = Robolectric.buildActivity(MyLoginActivity.class, login).setup().get();
+        ActivityController<MyLoginActivity> loginScreen = Robolectric.buildActivity(MyLoginActivity.class, login).setup();
+        MyLoginActivity screen = loginScreen.get();
         // as UserLogic answers a login the server accepted
         screen.launchData(new Gson().fromJson("{\"uuid\":\"u-runner\",\"account\":\"李明\"}", User.class), UserLogic.USER_LOGIC_ACTION.LOGIN, null);
         Intent[] form = new Intent[1];
@@ -88,20 +87,14 @@ public class ActionDetailActivityTest {
             return form[0] != null;
         });
         assertEquals("act1", form[0].getStringExtra("newsid"));
+        loginScreen.pause().stop().destroy(); // ends its captcha load, which the next login screen's would wait on
     }
 
-    private static ListView events() throws InterruptedException {
+    private static ListView events() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ActionListFragment()).commitNow();
         ListView list = host.findViewById(R.id.news_listview);
         until(() -> list.getAdapter().getCount() > 2);
         return list;
-    }
-
-    private static void until(BooleanSupplier shown) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !shown.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("not shown", shown.getAsBoolean());
     }
 }
