@@ -78,7 +78,7 @@ public class JumpToBjhUtil {
 			} else {
 				intent = new Intent(mcontext, BjhSpecialListActivity.class);
 				intent.putExtra("channelId", entity.getChannelId());
-				intent.putExtra("columnId", entity.getSpecialId());
+				intent.putExtra("specialId", entity.getSpecialId());
 			}
 
 			break;
