@@ -1,10 +1,13 @@
 package hk.zalnora.news.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -58,5 +61,17 @@ public class SearchActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.search_result_layout).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.history_hot_layout).getVisibility());
         assertEquals("冬季供暖", ((TextView) tags.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void searchedStoryShowsInTheResultList() throws Exception {
+        UserSteps.appReady(RuntimeEnvironment.getApplication());
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        assertTrue(UserSteps.laidOut(activity).findViewById(R.id.history_hot_layout).getHeight() > 0);
+
+        UserSteps.type(activity, R.id.search_keyword, "冬");
+        ((EditText) activity.findViewById(R.id.search_keyword)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        UserSteps.until(() -> UserSteps.shows(activity, "中小学冬季体育活动丰富多彩"));
+        assertTrue(activity.findViewById(R.id.news_pager).findViewById(R.id.news_listview).getHeight() > 0);
     }
 }
