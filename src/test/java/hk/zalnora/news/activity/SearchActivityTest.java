@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -68,6 +69,10 @@ public class SearchActivityTest {
         UserSteps.appReady(RuntimeEnvironment.getApplication());
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         assertTrue(UserSteps.laidOut(activity).findViewById(R.id.history_hot_layout).getHeight() > 0);
+        // the hot words are rows one under another, not one row filling the list
+        ViewGroup hot = activity.findViewById(R.id.hot_title_recyclerView);
+        UserSteps.until(() -> UserSteps.laidOut(activity) != null && hot.getChildCount() > 1);
+        assertTrue(hot.getChildAt(1).getTop() >= hot.getChildAt(0).getBottom());
 
         UserSteps.type(activity, R.id.search_keyword, "冬");
         ((EditText) activity.findViewById(R.id.search_keyword)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
