@@ -15,6 +15,12 @@ public class ServerRule extends ExternalResource {
     protected void before() throws Throwable {
         server = NewsServer.start();
         server.reset();
+        // Glide's singleton outlives the test, and with it any load whose hand-over to the main thread was posted
+        // into the looper Robolectric cleared at that test's end: such a load never ends, and a later screen's load
+        // of the same address joins it and waits for ever. Each test starts with a new Glide.
+        java.lang.reflect.Method tearDown = com.bumptech.glide.Glide.class.getDeclaredMethod("tearDown");
+        tearDown.setAccessible(true);
+        tearDown.invoke(null);
     }
 
     public NewsServer server() {

@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Events (活动): the list, an open event's detail with its sign-up button, the sign-up form, and the count of those signed up. */
@@ -76,8 +75,7 @@ public class ActionDetailActivityTest {
         Intent login = shadowOf(detail).getNextStartedActivity();
         assertEquals(MyLoginActivity.class.getName(), login.getComponent().getClassName());
 
-        ActivityController<MyLoginActivity> loginScreen = Robolectric.buildActivity(MyLoginActivity.class, login).setup();
-        MyLoginActivity screen = loginScreen.get();
+        MyLoginActivity screen = Robolectric.buildActivity(MyLoginActivity.class, login).setup().get();
         // as UserLogic answers a login the server accepted
         screen.launchData(new Gson().fromJson("{\"uuid\":\"u-runner\",\"account\":\"李明\"}", User.class), UserLogic.USER_LOGIC_ACTION.LOGIN, null);
         Intent[] form = new Intent[1];
@@ -87,7 +85,6 @@ public class ActionDetailActivityTest {
             return form[0] != null;
         });
         assertEquals("act1", form[0].getStringExtra("newsid"));
-        loginScreen.pause().stop().destroy(); // ends its captcha load, which the next login screen's would wait on
     }
 
     private static ListView events() throws Exception {

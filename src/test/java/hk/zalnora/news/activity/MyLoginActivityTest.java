@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -20,8 +19,7 @@ public class MyLoginActivityTest {
 
     @Test
     public void twitterSignInEndsInItsFailureToast() {
-        ActivityController<MyLoginActivity> screen = Robolectric.buildActivity(MyLoginActivity.class).setup();
-        MyLoginActivity activity = screen.get();
+        MyLoginActivity activity = Robolectric.buildActivity(MyLoginActivity.class).setup().get();
         activity.findViewById(R.id.select_status).performClick(); // ticks the agreement
         activity.findViewById(R.id.imageView_twitter).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -30,6 +28,5 @@ public class MyLoginActivityTest {
         assertTrue(toast, toast.startsWith("Twitter 登录失败: "));
         assertTrue(toast, toast.contains("不可用"));
         assertFalse(activity.isFinishing());
-        screen.pause().stop().destroy(); // ends its captcha load, which the next login screen's would wait on
     }
 }
