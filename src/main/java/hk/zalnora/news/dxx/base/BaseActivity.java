@@ -5,10 +5,6 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelProvider;
-
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 /**
  * Activity base of the study (dxx) screens: binds the layout of initContentView, makes the view
@@ -26,25 +22,12 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         super.onCreate(savedInstanceState);
         initParam();
         binding = DataBindingUtil.setContentView(this, initContentView(savedInstanceState));
-        viewModel = createViewModel();
+        viewModel = BaseViewModel.of(this, getApplication());
         binding.setVariable(initVariableId(), viewModel);
         binding.setLifecycleOwner(this);
         initView();
         initData();
         initViewObservable();
-    }
-
-    @SuppressWarnings("unchecked")
-    private VM createViewModel() {
-        Class<? extends BaseViewModel> modelClass = BaseViewModel.class;
-        Type type = getClass().getGenericSuperclass();
-        if (type instanceof ParameterizedType) {
-            Type arg = ((ParameterizedType) type).getActualTypeArguments()[1];
-            if (arg instanceof Class) {
-                modelClass = (Class<? extends BaseViewModel>) arg;
-            }
-        }
-        return (VM) new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(modelClass);
     }
 
     /** The layout of the screen. */

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
@@ -18,9 +17,6 @@ import com.kingja.loadsir.core.LoadSir;
 
 import hk.zalnora.news.dxx.callback.ErrorCallback;
 import hk.zalnora.news.dxx.callback.LoadingCallback;
-
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 /**
  * Fragment base of the study (dxx) pages: binds the layout of initContentView, makes the view model
@@ -60,25 +56,12 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel = createViewModel();
+        viewModel = BaseViewModel.of(this, requireActivity().getApplication());
         binding.setVariable(initVariableId(), viewModel);
         binding.setLifecycleOwner(this);
         initView();
         initData();
         initViewObservable();
-    }
-
-    @SuppressWarnings("unchecked")
-    private VM createViewModel() {
-        Class<? extends BaseViewModel> modelClass = BaseViewModel.class;
-        Type type = getClass().getGenericSuperclass();
-        if (type instanceof ParameterizedType) {
-            Type arg = ((ParameterizedType) type).getActualTypeArguments()[1];
-            if (arg instanceof Class) {
-                modelClass = (Class<? extends BaseViewModel>) arg;
-            }
-        }
-        return (VM) new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication())).get(modelClass);
     }
 
     /** The layout of the page. */
