@@ -46,9 +46,6 @@ final class BjhApi {
     }
 
     void register(NewsServer s) {
-        // The 北京号 Retrofit client (bjh.network.helper.OkHttpClientHelper) checks host names with HttpsURLConnection's default
-        // verifier: on Android it checks the certificate's names, in a plain JVM it refuses every name. Give the JVM Android's.
-        javax.net.ssl.HttpsURLConnection.setDefaultHostnameVerifier(okhttp3.internal.tls.OkHostnameVerifier.INSTANCE);
         // ---- mps-web: publishers, their stories, follows
         s.route("GET " + PUB + "/publishers.json", r -> {
             List<Map<String, Object>> list = new ArrayList<>();

@@ -3,7 +3,6 @@ package hk.zalnora.news.server;
 
 import java.time.LocalDateTime;
 import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -11,7 +10,6 @@ import java.util.List;
 import java.util.Map;
 
 final class ContentApi {
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private final Store store;
 
     ContentApi(Store store) {
@@ -266,7 +264,7 @@ final class ContentApi {
 
     static long millis(Map<String, Object> story) {
         try {
-            return LocalDateTime.parse(Json.str(story.get("publishTime")), TIME).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+            return LocalDateTime.parse(Json.str(story.get("publishTime")), InteractApi.TIME).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
         } catch (RuntimeException e) {
             return 0;
         }

@@ -215,6 +215,9 @@ public final class NewsServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(address, 80), 50);
         servers.add(http);
         SSLContext ssl = sslContext();
+        // The 北京号 Retrofit client (bjh.network.helper.OkHttpClientHelper) checks host names with HttpsURLConnection's default
+        // verifier: on Android it checks the certificate's names, in a plain JVM it refuses every name. Give the JVM Android's.
+        javax.net.ssl.HttpsURLConnection.setDefaultHostnameVerifier(okhttp3.internal.tls.OkHostnameVerifier.INSTANCE);
         for (int port : HTTPS_PORTS) {
             HttpsServer https = HttpsServer.create(new InetSocketAddress(address, port), 50);
             https.setHttpsConfigurator(new HttpsConfigurator(ssl));
