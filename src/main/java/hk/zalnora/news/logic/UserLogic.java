@@ -502,7 +502,7 @@ public class UserLogic {
         for (Map.Entry<String, Object> e : params.entrySet()) {
             query.put(e.getKey(), String.valueOf(e.getValue()));
         }
-        final int start = Integer.parseInt(query.containsKey("startRecord") ? query.get("startRecord") : "0");
+        final int start = PageCursor.page(query.get("startRecord"));
         LogicHttp.get(URL_USER_COMMENTS, query, new LogicHttp.Callback() {
             @Override
             public void onReply(LogicHttp.Reply reply) {
