@@ -127,7 +127,7 @@ public class LogicHttp {
      */
     public static void columnPage(final Context context, ColumnEntity column, String record, int size, final PageHandler handler) {
         final int page = PageCursor.page(record);
-        get("https://cth.news.example/columns/" + column.getColumnId() + "/pages/" + page + "/stories.json", params("size", String.valueOf(size)), new Callback() {
+        get(NewsLogic.URL_COLUMN_STORIES.replace("{columnId}", column.getColumnId()).replace("{page}", String.valueOf(page)), params("size", String.valueOf(size)), new Callback() {
             @Override
             public void onReply(Reply reply) {
                 NewsTempDtoCollection data = reply.ok() ? reply.<NewsTempDtoCollection>data(NewsTempDtoCollection.class) : null;

@@ -51,7 +51,7 @@ public class NewsLogic {
     private static final String CONTENT_URL = "https://cth.news.example";
     private static final String URL_COLUMNS = CONTENT_URL + "/channels/{channelId}/columns.json";
     private static final String URL_CHANNELS = CONTENT_URL + "/channels.json";
-    private static final String URL_COLUMN_STORIES = CONTENT_URL + "/columns/{columnId}/pages/{page}/stories.json";
+    static final String URL_COLUMN_STORIES = CONTENT_URL + "/columns/{columnId}/pages/{page}/stories.json";
     private static final String URL_COLUMN_BLOCKS = CONTENT_URL + "/columns/{columnId}/blocks/stories.json";
     private static final String URL_CHILDREN_BLOCKS = CONTENT_URL + "/columns/{columnId}/children/blocks/stories.json";
     private static final String URL_COLUMN_TOPS = CONTENT_URL + "/columns/{columnId}/tops.json";
