@@ -107,15 +107,7 @@ final class ServiceApi {
             return Json.map("success", !list.isEmpty(), "article", list.isEmpty() ? null : list.get(0));
         });
         // 行业资讯、商品的详情页（列表的 detail 是它的地址）
-        s.route("GET " + SERVE + "/article/detail/{uuid}", r -> {
-            for (String key : new String[]{"articles", "products"}) {
-                for (Object o : Json.list(seed.get(key))) {
-                    Map<String, Object> a = Json.obj(o);
-                    if (r.param("uuid").equals(a.get("uuid"))) return page(Json.str(a.get("title")), Json.str(a.get("detail")));
-                }
-            }
-            return new NewsServer.Status(404, page("文章不存在", ""));
-        });
+        s.route("GET " + SERVE + "/article/detail/{uuid}", r -> detailPage(r.param("uuid"), "文章不存在", "articles", "products"));
         s.route("GET " + SERVE + "/bwypapi/list", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> p : articles("products")) {
@@ -124,10 +116,7 @@ final class ServiceApi {
             }
             return Json.map("success", true, "articleList", curPage(r, list));
         });
-        s.route("GET " + SERVE + "/bwypapi/detail/{uuid}", r -> {
-            for (Object o : Json.list(seed.get("products"))) if (r.param("uuid").equals(Json.obj(o).get("uuid"))) return page(Json.str(Json.obj(o).get("title")), Json.str(Json.obj(o).get("detail")));
-            return new NewsServer.Status(404, page("商品不存在", ""));
-        });
+        s.route("GET " + SERVE + "/bwypapi/detail/{uuid}", r -> detailPage(r.param("uuid"), "商品不存在", "products"));
 
         // ---- 问政
         s.route("GET /wenzheng/location/street", r -> {
@@ -276,6 +265,17 @@ final class ServiceApi {
 
     private long count(String news) {
         return comments.stream().filter(c -> news.equals(c.get("newsid"))).count();
+    }
+
+    /** The page of the seed item (in the given lists) with this uuid, or a 404 page saying it is missing. */
+    private Object detailPage(String uuid, String missing, String... keys) {
+        for (String key : keys) {
+            for (Object o : Json.list(seed.get(key))) {
+                Map<String, Object> a = Json.obj(o);
+                if (uuid.equals(a.get("uuid"))) return page(Json.str(a.get("title")), Json.str(a.get("detail")));
+            }
+        }
+        return new NewsServer.Status(404, page(missing, ""));
     }
 
     private List<Map<String, Object>> articles(String key) {
