@@ -289,7 +289,8 @@ public final class UserApi {
         String uuid = store.newId("u");
         Map<String, Object> user = Json.map("uuid", uuid, "account", name, "email", email, "userName", userName.isEmpty() ? email : userName,
                 "name", name, "avatar", "https://static.news.example/pics/avatar.png", "mobile", "", "sex", "0", "platform", "0",
-                "thirdId", "", "ifSetPassword", 1, "inviteCode", "YQ" + uuid.substring(1), // six characters at least, as InviteActivity takes "inviteCodeBy", "", "fullName", "", "workCorp", "",
+                // the invite code: six characters at least, as InviteActivity takes
+                "thirdId", "", "ifSetPassword", 1, "inviteCode", "YQ" + uuid.substring(1), "inviteCodeBy", "", "fullName", "", "workCorp", "",
                 "company", "", "qqId", "", "qqName", "", "weixinId", "", "weixinName", "", "weiboId", "", "weiboName", "");
         store.users.put(uuid, user);
         return user;
