@@ -53,12 +53,8 @@ final class CommentApi {
             String owner = store.owner(r);
             List<Map<String, Object>> replies = new ArrayList<>();
             for (Map<String, Object> c : newestFirst()) if (parent.get("commentid").equals(c.get("parentId"))) replies.add(view(c, owner, false));
-            int page = r.intParam("page", 0);
-            List<Map<String, Object>> pageOf = Json.page(replies, page, r.intParam("size", 10));
-            if (page > 0) return Json.ok(dto(pageOf, null, r.param("originalId"), replies.size()));
-            Map<String, Object> head = view(parent, owner, false);
-            head.put("childrenComments", pageOf);
-            return Json.ok(dto(List.of(head), null, r.param("originalId"), replies.size()));
+            // Only the replies: the reply screens put the comment itself first.
+            return Json.ok(dto(Json.page(replies, r.intParam("page", 0), r.intParam("size", 10)), null, r.param("originalId"), replies.size()));
         });
         s.route("GET " + I + "/comments/{commentId}/parents", r -> {
             Map<String, Object> c = find(r.param("commentId"));
