@@ -2243,6 +2243,7 @@ public class TabActivity extends AppBaseActivity implements IDataLaunch, IListLa
                 PreferencesHelper.setCurrentRecordTime(this, now);
                 PreferencesHelper.setElapsedRealtime(this, SystemClock.elapsedRealtime());
                 isStepUpload = true;
+                commitStep();
             }
 
         } else {
