@@ -78,7 +78,9 @@ public class ServiceLogic {
      * "subSpecials" (List<SpecialEntity>) and "subSpecialsStories" (column id -> stories).
      */
     public void getTopicInfo(final TopicEntity topic, String record, int startIndex, int size) {
-        final int page = size > 0 ? startIndex / size : 0;
+        // record is the next page as the last reply handed it back (KEY_STARTRECORD); a caller
+        // holding no page number there (the audio player hands its last story's id) pages by count.
+        final int page = !TextUtils.isEmpty(record) && TextUtils.isDigitsOnly(record) ? PageCursor.page(record) : size > 0 ? startIndex / size : 0;
         String url = URL_SPECIAL_STORIES.replace("{specialId}", topic.getTopicId()).replace("{page}", String.valueOf(page));
         LogicHttp.get(url, LogicHttp.params("size", String.valueOf(size)), new Reply(ServiceLogicStatus.StatusTopic) {
             @Override

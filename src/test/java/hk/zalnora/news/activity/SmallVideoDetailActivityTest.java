@@ -1,0 +1,61 @@
+package hk.zalnora.news.activity;
+
+import static hk.zalnora.news.activity.UserSteps.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
+
+import hk.zalnora.news.R;
+import hk.zalnora.news.entity.NewsEntity;
+import hk.zalnora.news.server.ServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/** A video topic's player page: the topic's videos (two) each once, after it asked for the next page. */
+@RunWith(RobolectricTestRunner.class)
+public class SmallVideoDetailActivityTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void theNextPageAddsNoVideoTwice() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://vod.video.example/media/s10.mp4"), new ShadowMediaPlayer.MediaInfo(95_000, 0));
+        NewsEntity topic = new NewsEntity();
+        topic.setStoryId("sp-smallvideo");
+        topic.setSpecialId("sp-smallvideo");
+        topic.setChannelId("6a06cd19e4b05731cf1d1b70");
+        Activity list = Robolectric.buildActivity(SmallVideoActivity.class, new Intent().putExtra("ServiceEntity", topic)).setup().get();
+        TextView title = list.findViewById(R.id.title);
+        until(() -> "冬日短视频".equals(title.getText().toString()));
+        ListView rows = list.findViewById(R.id.news_listview);
+        rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.video_image2).performClick();
+
+        // The player page opens at the last video and asks for the topic's next page.
+        int asked = server.server().requests().size();
+        Activity detail = Robolectric.buildActivity(SmallVideoDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        until(() -> server.server().requests().stream().skip(asked).anyMatch(r -> r.contains("/specials/sp-smallvideo/pages/"))
+                && OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView videos = detail.findViewById(R.id.smallvideo_recyclerview);
+        assertEquals(2, videos.getAdapter().getItemCount());
+        JCVideoPlayer.releaseAllVideos();
+    }
+}
