@@ -146,6 +146,13 @@ public class KJListView extends ListView {
                 lastY = ev.getRawY();
                 if (pullRefreshEnable && !refreshing && getFirstVisiblePosition() == 0
                         && (header.getVisibleHeight() > 0 || dy > 0)) {
+                    if (header.getVisibleHeight() == 0) {
+                        // A pull starts: the list, which sees none of its moves, drops the touch, or the release taps a row.
+                        MotionEvent cancel = MotionEvent.obtain(ev);
+                        cancel.setAction(MotionEvent.ACTION_CANCEL);
+                        super.onTouchEvent(cancel);
+                        cancel.recycle();
+                    }
                     int height = header.getVisibleHeight() + (int) (dy / PULL_RATIO);
                     header.setVisibleHeight(height);
                     header.setState(height > header.contentHeight
