@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.kingja.loadsir.callback.Callback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -24,7 +25,10 @@ public class LoadService {
         this.listener = listener;
         frame = new FrameLayout(target.getContext());
         ViewGroup parent = (ViewGroup) target.getParent();
-        if (parent != null) {
+        if (parent instanceof RefreshLayout) {
+            // A refresh layout lays out only its content view: the frame takes the target's place as that.
+            ((RefreshLayout) parent).setRefreshContent(frame);
+        } else if (parent != null) {
             int index = parent.indexOfChild(target);
             ViewGroup.LayoutParams lp = target.getLayoutParams();
             parent.removeViewAt(index);
