@@ -73,13 +73,16 @@ final class ContentApi {
             return Json.ok(full);
         });
         s.route("GET /contents.json", r -> Json.ok(store.items(Json.csv(r.param("ids")))));
+        // 一篇稿件的关键词，或一组热搜词（app.json 的 keywordGroups，热搜卡片的项）
         s.route("GET /keywords/{uuid}.json", r -> {
             String uuid = r.param("uuid");
             Map<String, Object> story = store.stories.get(uuid);
-            List<Object> words = story == null ? List.of(uuid) : Json.list(story.get("keywords"));
+            Map<String, Object> group = null;
+            for (Object o : Json.list(store.app.get("keywordGroups"))) if (uuid.equals(Json.obj(o).get("uuid"))) group = Json.obj(o);
+            List<Object> words = story != null ? Json.list(story.get("keywords")) : group != null ? Json.list(group.get("keywords")) : List.of(uuid);
             List<Map<String, Object>> keywords = new ArrayList<>();
             for (Object w : words) keywords.add(Json.map("uuid", w, "name", w, "keywords", null));
-            return Json.ok(Json.map("uuid", uuid, "name", story == null ? uuid : story.get("title"), "keywords", keywords));
+            return Json.ok(Json.map("uuid", uuid, "name", story != null ? story.get("title") : group != null ? group.get("name") : uuid, "keywords", keywords));
         });
         s.route("GET /content/{storyId}/images.json", r -> {
             Map<String, Object> story = store.stories.get(r.param("storyId"));

@@ -31,21 +31,29 @@ final class MediaApi {
             Map<String, Object> s = story(Json.obj(o));
             store.stories.put((String) s.get("id"), s);
         }
-        // 卡片（STYLECARD）里的稿件
-        for (Object o : Json.list(seed.get("stories"))) {
-            Map<String, Object> card = Json.obj(Json.obj(o).get("styleCard"));
-            if (card.isEmpty()) continue;
-            Map<String, Object> styleCard = new LinkedHashMap<>(card);
-            styleCard.put("items", store.items(Json.list(card.get("items"))));
-            store.stories.get(Json.str(Json.obj(o).get("id"))).put("styleCard", styleCard);
-        }
         for (Object o : Json.list(seed.get("columns"))) {
             Map<String, Object> c = new LinkedHashMap<>(Json.obj(o));
             c.put("position", 90);
             store.columns.put((String) c.get("uuid"), c);
         }
-        // 音频专辑（专题）
+        // 音频专辑、短视频、研学（专题）
         for (Object o : Json.list(seed.get("specials"))) store.specials.put(Json.str(Json.obj(o).get("uuid")), Json.obj(o));
+        // 卡片（STYLECARD）的项：稿件；itemType special 时是专题和它的稿件；写成对象的项（热搜词组）照原样
+        for (Object o : Json.list(seed.get("stories"))) {
+            Map<String, Object> card = Json.obj(Json.obj(o).get("styleCard"));
+            if (card.isEmpty()) continue;
+            Map<String, Object> styleCard = new LinkedHashMap<>(card);
+            List<Object> items = new ArrayList<>();
+            for (Object item : Json.list(card.get("items"))) {
+                Map<String, Object> sp = "special".equals(card.get("itemType")) ? store.specials.get(String.valueOf(item)) : null;
+                if (item instanceof Map) items.add(item);
+                else if (sp != null) items.add(Json.map("uuid", sp.get("uuid"), "name", sp.get("name"), "iconUrl", sp.get("iconUrl"),
+                        "comment", sp.get("comment"), "storyList", store.items(Json.list(sp.get("stories")))));
+                else items.addAll(store.items(List.of(item)));
+            }
+            styleCard.put("items", items);
+            store.stories.get(Json.str(Json.obj(o).get("id"))).put("styleCard", styleCard);
+        }
     }
 
     void register(NewsServer s) {
@@ -127,7 +135,7 @@ final class MediaApi {
         s.route("GET /static/live/live-comment.html", r -> {
             StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>互动</title></head><body><ul>");
             for (Map<String, Object> c : store.comments) {
-                if (r.param("originalId", r.param("storyId", "")).equals(c.get("originId"))) html.append("<li>").append(c.get("content")).append("</li>");
+                if (r.param("originalId", r.param("storyId", "")).equals(c.get("originId"))) html.append("<li>").append(c.get("comment")).append("</li>");
             }
             return html.append("</ul></body></html>").toString();
         });

@@ -34,8 +34,8 @@ final class PagesApi {
             return new NewsServer.Status(404, page("分类不存在", ""));
         });
         s.route("GET /static/asset/unratify-error.html", r -> page("稿件暂不可见", "<p>该稿件尚未发布或已下线。</p>"));
-        // 网站首页：最新稿件
-        for (String path : new String[]{"/site", "/hk"}) {
+        // 网站首页：最新稿件（"/"：手机网，矩阵栏目 6731980dd5de8fa33dae0356 打开的 wap 首页）
+        for (String path : new String[]{"/", "/site", "/hk"}) {
             s.route("GET " + path, r -> page("首页", links(Json.page(store.items(store.stories.keySet()), 0, 10))));
         }
         // 邀请页：登录用户的邀请码
