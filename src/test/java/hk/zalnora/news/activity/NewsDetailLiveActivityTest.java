@@ -12,7 +12,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
@@ -33,8 +38,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailLiveActivityTest {
@@ -77,6 +84,53 @@ public class NewsDetailLiveActivityTest {
         assertEquals(DLNACastActivity.class.getName(), cast.getComponent().getClassName());
         assertEquals(stream, cast.getStringExtra("videoUrl"));
         JCVideoPlayer.releaseAllVideos();
+    }
+
+    @Test
+    public void theLiveColumnsStoryHasItsPostsAndListsAPostedCommentUnderViews() throws Exception {
+        UserSteps.appReady(RuntimeEnvironment.getApplication());
+        UserSteps.logIn(RuntimeEnvironment.getApplication());
+        // The 直播 tab's column lists the live story; a tap opens it.
+        Activity tab = Robolectric.buildActivity(TabActivity.class).setup().get();
+        ViewPager pager = tab.findViewById(R.id.news_pager);
+        until(() -> pager.getAdapter().getCount() > 0); // the columns are in
+        tab.findViewById(R.id.tab_layout_live).performClick();
+        int[] row = new int[1];
+        until(() -> (row[0] = position(list(pager), "直播：新年音乐会")) >= 0);
+        ListView stories = list(pager);
+        stories.performItemClick(stories.getAdapter().getView(row[0], null, stories), row[0], 0);
+        Activity live = Robolectric.buildActivity(NewsDetailLiveActivity.class, shadowOf(tab).getNextStartedActivity()).setup().get();
+        assertTrue(page("https://app.newsagency.example/live/contents/s12_standalone.html").contains("观众陆续入场，演出即将开始。"));
+
+        // 观点: a comment written on the page is listed there with its text.
+        live.findViewById(R.id.tv_writeinput).performClick();
+        ((EditText) live.findViewById(R.id.edit_comment)).setText("期待新年音乐会");
+        live.findViewById(R.id.btn_sent).performClick();
+        live.findViewById(R.id.live_comment).performClick();
+        WebView views = ReflectionHelpers.getField(live, "mLiveCommentView"); // the 观点 page of the live pager
+        String address = shadowOf(views).getLastLoadedUrl();
+        assertTrue(address, address.startsWith("https://static.newsagency.example/static/live/live-comment.html?"));
+        until(() -> page(address).contains("<li>期待新年音乐会</li>"));
+    }
+
+    /** The news list of the column shown. */
+    private static ListView list(ViewPager pager) {
+        View page = ((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView();
+        return page == null ? null : page.findViewById(R.id.news_listview);
+    }
+
+    private static int position(ListView list, String title) {
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof NewsEntity && title.equals(((NewsEntity) item).getTitle())) return i;
+        }
+        return -1;
+    }
+
+    private static String page(String url) throws Exception {
+        try (Response page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            return page.body().string();
+        }
     }
 
     private static List<WebView> webViews(View view, List<WebView> found) {

@@ -142,9 +142,11 @@ public class ServerFeaturesTest extends ServerTestBase {
         model.getStudyList("5b16573ae4b02a9fe2d558f9", "0");
         @SuppressWarnings("unchecked")
         List<StudyItemModel> items = (List<StudyItemModel>) await(1)[1];
-        assertEquals(1, items.size());
+        assertEquals(2, items.size());
         assertEquals(33, items.get(0).getItemType());
         assertEquals("专家解读", items.get(0).getNewsEntity().getTitle());
+        assertEquals(34, items.get(1).getItemType()); // the experts' articles card, whose 更多 opens the study pages
+        assertEquals("专家文章", items.get(1).getNewsEntity().getTitle());
     }
 
     @Test
