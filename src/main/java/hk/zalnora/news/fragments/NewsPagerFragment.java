@@ -1365,7 +1365,8 @@ public class NewsPagerFragment extends BaseFragment implements ViewSwitcher.View
                                 mNewsList.addAll(entities);
                             }
                         }
-                        listAdapter.setmTransverseNewsList(transverseNewsList);
+                        mTransverseNewsList.putAll(transverseNewsList);
+                        listAdapter.setmTransverseNewsList(mTransverseNewsList);
                     }
 
                     listAdapter.notifyDataSetChanged();
@@ -1486,6 +1487,7 @@ public class NewsPagerFragment extends BaseFragment implements ViewSwitcher.View
                 // The adapter is replaced here, so the three handlers must be attached again.
                 // listAdapter now refers to this new instance.
                 listAdapter = new CommonListAdapter(aty, mNewsList);
+                listAdapter.setmTransverseNewsList(mTransverseNewsList);
                 listAdapter.setGetPosHandler(this);
                 listAdapter.setGetStoryIdHandler(this);
                 listAdapter.setPlayNextVideoHandler(this);
@@ -1667,6 +1669,9 @@ public class NewsPagerFragment extends BaseFragment implements ViewSwitcher.View
     //获取新闻列表
     private List<NewsEntity> getNewsList(NewsDtoCollection result, String other) {
         List<NewsEntity> entityList = result.getList();
+        if (result.getTransverseSpecialData() != null) {
+            mTransverseNewsList.putAll(result.getTransverseSpecialData());
+        }
 
         // Dedup runs only for load-more pages. On refresh mNewsList has just been cleared, so
         // there would be nothing to compare against. A null page is passed in before the null

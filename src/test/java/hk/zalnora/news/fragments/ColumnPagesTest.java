@@ -86,7 +86,8 @@ public class ColumnPagesTest {
     @Test
     public void studyColumnsOpenTheStudyPages() throws Exception {
         column("学习");
-        until(() -> shows(page(), "专家文章"));
+        // The card holds its articles, which the column's reply hands beside the rows.
+        until(() -> shows(page(), "专家文章") && shows(page(), "专家谈：城市更新中的文化传承"));
         rowShowing(page(), "专家文章").findViewById(R.id.list_more_tv).performClick();
         Intent articles = shadowOf(tab).getNextStartedActivity();
         assertEquals(ActivityFullScreenDetails.class.getName(), articles.getComponent().getClassName());
