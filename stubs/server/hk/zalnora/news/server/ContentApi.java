@@ -153,9 +153,16 @@ final class ContentApi {
                 if (child != null) children.add(column(child, false));
             }
         }
+        // the column's categories (分类), shown on the app unless hidden
+        List<Map<String, Object>> categories = new ArrayList<>();
+        for (Object o : Json.list(c.get("categories"))) {
+            Map<String, Object> cat = Json.obj(o);
+            categories.add(Json.map("uuid", cat.get("uuid"), "name", cat.get("category"), "comment", Json.str(cat.get("comment")),
+                    "coverImage", Json.str(cat.get("coverImage")), "showOnApp", Boolean.TRUE.equals(cat.get("hidden")) ? "0" : "1"));
+        }
         return Json.map("uuid", c.get("uuid"), "name", c.get("name"), "alias", "", "comment", Json.str(c.get("comment")),
                 "position", ((Number) c.getOrDefault("position", 0)).intValue(), "iconUrl", Json.str(c.get("iconUrl")),
-                "unshared", false, "edition", 0, "linkUrl", "", "containerType", 0, "children", children);
+                "unshared", false, "edition", 0, "linkUrl", "", "containerType", 0, "children", children, "categories", categories);
     }
 
     /** The stories of a column, or of a category of one. */

@@ -19,6 +19,7 @@ import hk.zalnora.news.dto.RecommendDto;
 import hk.zalnora.news.dto.SearchTempDto;
 import hk.zalnora.news.dto.SupportCommentSearchDto;
 import hk.zalnora.news.entity.AllCategoryEntity;
+import hk.zalnora.news.entity.AllCategoryTempEntity;
 import hk.zalnora.news.entity.BjhEntity;
 import hk.zalnora.news.entity.ColumnEntity2;
 import hk.zalnora.news.entity.ColumnTempEntity;
@@ -186,13 +187,21 @@ public class NewsLogic {
         });
     }
 
-    /** Every column of the channel, kept in Constant.mAllColumnList. */
-    public void getAllColumnList(String channelId) {
+    /**
+     * Every column of the channel, kept in Constant.mAllColumnList; for the main channel the
+     * categories each column holds are kept in the database too (ColumnListActivity lists them).
+     */
+    public void getAllColumnList(final String channelId) {
         String url = URL_COLUMNS.replace("{channelId}", channelId);
         LogicHttp.get(url, LogicHttp.params("all", "1"), new Reply(NewsLoadStatus.StatusAllColumn) {
             @Override
             void onData(LogicHttp.Reply reply) {
                 List<ColumnTempEntity> temp = reply.data(new TypeToken<List<ColumnTempEntity>>() {}.getType());
+                List<AllCategoryTempEntity> groups = reply.data(new TypeToken<List<AllCategoryTempEntity>>() {}.getType());
+                if (MAIN_CHANNEL_ID.equals(channelId) && groups != null) {
+                    mNewsDao.deleteAllCategory(MAIN_CHANNEL_ID);
+                    mNewsDao.saveAllCategory(groups);
+                }
                 List<ColumnEntity2> columns = ConvertEntityUtils.getColumnEntityList(temp);
                 Constant.mAllColumnList.clear();
                 Constant.mAllColumnList.addAll(columns);
