@@ -23,6 +23,7 @@ import hk.zalnora.news.entity.AllCategoryTempEntity;
 import hk.zalnora.news.entity.BjhEntity;
 import hk.zalnora.news.entity.ColumnEntity2;
 import hk.zalnora.news.entity.ColumnTempEntity;
+import hk.zalnora.news.entity.ExpertEntity;
 import hk.zalnora.news.entity.KeywordEntity;
 import hk.zalnora.news.entity.MyFoucsNewsEntity;
 import hk.zalnora.news.entity.NewsDetailEntity;
@@ -51,7 +52,6 @@ public class NewsLogic {
     // 内容服务
     private static final String CONTENT_URL = "https://cth.news.example";
     private static final String URL_COLUMNS = CONTENT_URL + "/channels/{channelId}/columns.json";
-    private static final String URL_CHANNELS = CONTENT_URL + "/channels.json";
     static final String URL_COLUMN_STORIES = CONTENT_URL + "/columns/{columnId}/pages/{page}/stories.json";
     private static final String URL_COLUMN_BLOCKS = CONTENT_URL + "/columns/{columnId}/blocks/stories.json";
     private static final String URL_CHILDREN_BLOCKS = CONTENT_URL + "/columns/{columnId}/children/blocks/stories.json";
@@ -76,6 +76,8 @@ public class NewsLogic {
     private static final String URL_MY_FOCUS = INTERACT_URL + "/private/my-focus";
     private static final String URL_LIVE_ORDER = INTERACT_URL + "/live-orders";
     private static final String URL_COLUMN_ORDER = INTERACT_URL + "/private/column-order";
+    // 专家列表（都学习，HttpManager.getStudyArticleList 的同一地址）
+    private static final String URL_EXPERTS = "https://static.news-agency.example/mdms-res/expert/json/expert.json";
     // 北京号
     private static final String URL_BJH_MATRIX = "https://mp.news.example/mps-web/pub/v1/channels/default/publishers/matrix.json";
     private static final String URL_BJH_PUBLISHERS = "https://mp.news.example/mps-web/pub/v1/channels/default/publishers.json";
@@ -210,13 +212,17 @@ public class NewsLogic {
         });
     }
 
-    /** The channels (expert channels included). */
+    /** The experts (都学习), kept in the database (the expertId link opens one by its uuid). */
     public void getChannelList() {
-        LogicHttp.get(URL_CHANNELS, null, new Reply(NewsLoadStatus.StatusAllExpert) {
+        LogicHttp.get(URL_EXPERTS, null, new Reply(NewsLoadStatus.StatusAllExpert) {
             @Override
             void onData(LogicHttp.Reply reply) {
-                List<ColumnTempEntity> temp = reply.data(new TypeToken<List<ColumnTempEntity>>() {}.getType());
-                finish(status, ConvertEntityUtils.getColumnEntityList(temp), 0, reply.msg, "");
+                List<ExpertEntity> list = reply.data(new TypeToken<List<ExpertEntity>>() {}.getType());
+                if (list != null) {
+                    mNewsDao.deleteAllExpert();
+                    mNewsDao.saveExpertList(list);
+                }
+                finish(status, list, 0, reply.msg, "");
             }
         });
     }
