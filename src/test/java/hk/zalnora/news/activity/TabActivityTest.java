@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The tab screen's left menu (SlidingMenu) and its guide (Curtain). */
+/** The tab screen's bottom bar, its left menu (SlidingMenu) and its guide (Curtain). */
 @RunWith(RobolectricTestRunner.class)
 public class TabActivityTest {
     @Rule
@@ -42,6 +42,26 @@ public class TabActivityTest {
         View v = activity.findViewById(R.id.content);
         while (!(v.getParent().getParent() instanceof com.jeremyfeinstein.slidingmenu.lib.SlidingMenu)) v = (View) v.getParent();
         return (View) v.getParent();
+    }
+
+    @Test
+    public void eachTabTheDefaultBarShowsShowsAPage() throws Exception {
+        TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();
+        run(1000);
+        android.view.ViewGroup bar = activity.findViewById(R.id.tab_layout);
+        android.view.ViewGroup content = activity.findViewById(R.id.content);
+        int shown = 0;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            View tab = bar.getChildAt(i);
+            if (!tab.isShown()) continue;
+            shown++;
+            tab.performClick();
+            run(300);
+            boolean page = false;
+            for (int j = 0; j < content.getChildCount(); j++) page |= content.getChildAt(j).isShown();
+            assertTrue(activity.getResources().getResourceEntryName(tab.getId()) + " shows no page", page);
+        }
+        assertTrue(shown > 1);
     }
 
     @Test
