@@ -185,6 +185,10 @@ public class NewsLogic {
                     mNewsDao.saveColumn(column, newsType);
                 }
                 finish(status, columns, 0, reply.msg, "");
+                // 我的客户端: the user's own columns follow (StatusSubscribedChannelList)
+                if (newsType == 2 && UserLogic.isLogin(mContext)) {
+                    getSubscribedList(UserLogic.getLoginUserInfo(mContext).getUuid(), "1");
+                }
             }
         });
     }
@@ -792,14 +796,28 @@ public class NewsLogic {
                     list = new ArrayList<>();
                 }
                 if ("1".equals(type)) {
+                    // 我的客户端 (newsType 2) keeps its columns as ManageSubscribeActivity.saveChannel
+                    // does: the two fixed columns, the subscribed ones, then the channel's others.
                     List<ColumnEntity2> columns = new ArrayList<>();
+                    List<String> ids = new ArrayList<>();
                     for (ChannelTopicDto.DataDTO dto : list) {
+                        ids.add(dto.getSubcribedId());
                         List<ColumnEntity2> found = mNewsDao.getColumnByNewsTypeAndUuid(2, dto.getSubcribedId());
                         if (found != null && found.size() > 0) {
                             columns.add(found.get(0));
                         }
                     }
+                    List<ColumnEntity2> others = new ArrayList<>();
+                    for (ColumnEntity2 column : mNewsDao.getAllColumnListByNewsType(2)) {
+                        if (!ids.contains(column.getUuid()) && !String.valueOf(column.getUuid()).startsWith("my_subscribe_id")) {
+                            others.add(column);
+                        }
+                    }
+                    mNewsDao.deleteColumnByNewsType(2);
+                    mNewsDao.saveMySubscribeColumn();
+                    mNewsDao.saveMySubscribeColumn2();
                     mNewsDao.saveSubscribedColumnList(columns);
+                    mNewsDao.saveUnSubscribedColumnList(others, columns.size());
                     finish(status, columns, 0, reply.msg, type);
                     return;
                 } else if ("2".equals(type)) {

@@ -1,11 +1,17 @@
 package hk.zalnora.news.activity;
 
 import static hk.zalnora.news.activity.UserSteps.laidOut;
+import static hk.zalnora.news.activity.UserSteps.shows;
 import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +30,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** On 订阅管理 a logged-in reader subscribes to a recommended category (the screen opened again shows it subscribed) and is recommended 北京号 publishers. */
+/**
+ * On 订阅管理 a logged-in reader subscribes to a recommended category (the screen opened again shows it subscribed) and is
+ * recommended 北京号 publishers; in the 我的客户端 layout adds a column to the tab screen and takes it off again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ManageSubscribeTest {
     @Rule
@@ -65,6 +74,50 @@ public class ManageSubscribeTest {
         Activity manage = Robolectric.buildActivity(ManageSubscribeActivity.class).setup().get();
         until(() -> first(manage, R.id.bjh_list) != null);
         assertEquals("东城发布", ((TextView) first(manage, R.id.bjh_list).findViewById(R.id.title_tv)).getText().toString());
+    }
+
+    @Test
+    public void columnAddedAndTakenOffInMyClientShowsOnTheTabScreen() throws Exception {
+        TabActivity start = Robolectric.buildActivity(TabActivity.class).setup().get();
+        start.showSlideMenu();
+        start.findViewById(R.id.my_tv).performClick(); // 我的客户端: the tab screen starts anew with it
+        Activity tab = Robolectric.buildActivity(TabActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+        until(() -> shows(tab, "我的首页"));
+        assertFalse(shows(tab, "图片"));
+
+        moveColumn(tab, R.id.otherGridView, "图片");
+        until(() -> shows(tab, "图片"));
+        moveColumn(tab, R.id.userGridView, "图片");
+        until(() -> !shows(tab, "图片") && shows(tab, "我的首页"));
+
+        laidOut(tab).findViewById(R.id.manage_my_focus_layout).performClick(); // on the 我的首页 page
+        assertEquals(ManageMyFocusActivity.class.getName(), shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Opens 订阅管理 from the tab screen's column bar, edits, taps the column in the grid and goes back. */
+    private static void moveColumn(Activity tab, int gridId, String name) throws Exception {
+        laidOut(tab).findViewById(R.id.channel_more).performClick();
+        Intent manageIntent = shadowOf(tab).getNextStartedActivity();
+        Activity manage = Robolectric.buildActivity(ManageSubscribeActivity.class, manageIntent).setup().get();
+        manage.findViewById(R.id.edit_text).performClick();
+        GridView grid = manage.findViewById(gridId);
+        until(() -> item(laidOut(manage), gridId, name) >= 0);
+        int pos = item(manage.getWindow().getDecorView(), gridId, name);
+        grid.performItemClick(grid.getChildAt(pos), pos, pos);
+        until(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the move's animation
+            return item(laidOut(manage), gridId, name) < 0;
+        });
+        manage.findViewById(R.id.btn_return).performClick();
+    }
+
+    private static int item(android.view.View root, int gridId, String name) {
+        GridView grid = root.findViewById(gridId);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            android.view.View child = grid.getChildAt(i);
+            if (child.isShown() && name.equals(((TextView) child.findViewById(R.id.text_item)).getText().toString())) return i;
+        }
+        return -1;
     }
 
     private static android.view.View firstCategory(Activity screen) {
