@@ -17,12 +17,14 @@ import android.widget.TextView;
 import hk.zalnora.news.R;
 import hk.zalnora.news.entity.ColumnEntity2;
 import hk.zalnora.news.logic.NewsLogic;
+import hk.zalnora.news.server.ServerRule;
 import hk.zalnora.news.view.DragGridView;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,9 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The column manager: a column picked or dragged (DragGridView) changes the list it hands back; 管理 is broadcast. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelActivityTest {
+    @Rule
+    public ServerRule server = new ServerRule();
 
     @Test
-    public void pickingAColumnHandsTheNewListBackAndManageIsBroadcast() {
+    public void pickingAColumnHandsTheNewListBackAndManageIsBroadcast() throws Exception {
         ChannelActivity activity = open(column("推荐", 1, 1), column("北京", 1, 0), column("体育", 0, 0));
         GridView user = activity.findViewById(R.id.userGridView);
         GridView other = activity.findViewById(R.id.otherGridView);
@@ -54,7 +58,7 @@ public class ChannelActivityTest {
     }
 
     @Test
-    public void draggingAColumnChangesTheOrderTheManagerHandsBack() {
+    public void draggingAColumnChangesTheOrderTheManagerHandsBack() throws Exception {
         ChannelActivity activity = open(column("推荐", 1, 1), column("北京", 1, 0), column("体育", 1, 0), column("财经", 1, 0));
         DragGridView grid = UserSteps.laidOut(activity).findViewById(R.id.userGridView);
 
@@ -80,9 +84,12 @@ public class ChannelActivityTest {
     }
 
     /** As QuquhuiFragment opens it (the channel under "channelId"), given the channel's columns as NewsLogic.getAllColumnList hands them over. */
-    private static ChannelActivity open(ColumnEntity2... columns) {
+    private static ChannelActivity open(ColumnEntity2... columns) throws Exception {
         Intent intent = new Intent().putExtra("channelId", "6a07d9dbe4b0b84cc6b78c22");
         ChannelActivity activity = Robolectric.buildActivity(ChannelActivity.class, intent).setup().get();
+        // the screen's own request for the columns answered first, so it can't replace the ones given here
+        GridView other = activity.findViewById(R.id.otherGridView);
+        UserSteps.until(() -> other.getAdapter().getCount() > 0);
         activity.onLoadDataFinish(NewsLogic.NewsLoadStatus.StatusAllColumn, new ArrayList<>(List.of(columns)), 0, "", "");
         return activity;
     }
