@@ -19,9 +19,11 @@ import hk.zalnora.news.dto.RecommendDto;
 import hk.zalnora.news.dto.SearchTempDto;
 import hk.zalnora.news.dto.SupportCommentSearchDto;
 import hk.zalnora.news.entity.AllCategoryEntity;
+import hk.zalnora.news.entity.AllCategoryTempEntity;
 import hk.zalnora.news.entity.BjhEntity;
 import hk.zalnora.news.entity.ColumnEntity2;
 import hk.zalnora.news.entity.ColumnTempEntity;
+import hk.zalnora.news.entity.ExpertEntity;
 import hk.zalnora.news.entity.KeywordEntity;
 import hk.zalnora.news.entity.MyFoucsNewsEntity;
 import hk.zalnora.news.entity.NewsDetailEntity;
@@ -50,7 +52,6 @@ public class NewsLogic {
     // 内容服务
     private static final String CONTENT_URL = "https://cth.news.example";
     private static final String URL_COLUMNS = CONTENT_URL + "/channels/{channelId}/columns.json";
-    private static final String URL_CHANNELS = CONTENT_URL + "/channels.json";
     static final String URL_COLUMN_STORIES = CONTENT_URL + "/columns/{columnId}/pages/{page}/stories.json";
     private static final String URL_COLUMN_BLOCKS = CONTENT_URL + "/columns/{columnId}/blocks/stories.json";
     private static final String URL_CHILDREN_BLOCKS = CONTENT_URL + "/columns/{columnId}/children/blocks/stories.json";
@@ -75,6 +76,8 @@ public class NewsLogic {
     private static final String URL_MY_FOCUS = INTERACT_URL + "/private/my-focus";
     private static final String URL_LIVE_ORDER = INTERACT_URL + "/live-orders";
     private static final String URL_COLUMN_ORDER = INTERACT_URL + "/private/column-order";
+    // 专家列表（都学习，HttpManager.getStudyArticleList 的同一地址）
+    private static final String URL_EXPERTS = "https://static.news-agency.example/mdms-res/expert/json/expert.json";
     // 北京号
     private static final String URL_BJH_MATRIX = "https://mp.news.example/mps-web/pub/v1/channels/default/publishers/matrix.json";
     private static final String URL_BJH_PUBLISHERS = "https://mp.news.example/mps-web/pub/v1/channels/default/publishers.json";
@@ -182,17 +185,29 @@ public class NewsLogic {
                     mNewsDao.saveColumn(column, newsType);
                 }
                 finish(status, columns, 0, reply.msg, "");
+                // 我的客户端: the user's own columns follow (StatusSubscribedChannelList)
+                if (newsType == 2 && UserLogic.isLogin(mContext)) {
+                    getSubscribedList(UserLogic.getLoginUserInfo(mContext).getUuid(), "1");
+                }
             }
         });
     }
 
-    /** Every column of the channel, kept in Constant.mAllColumnList. */
-    public void getAllColumnList(String channelId) {
+    /**
+     * Every column of the channel, kept in Constant.mAllColumnList; for the main channel the
+     * categories each column holds are kept in the database too (ColumnListActivity lists them).
+     */
+    public void getAllColumnList(final String channelId) {
         String url = URL_COLUMNS.replace("{channelId}", channelId);
         LogicHttp.get(url, LogicHttp.params("all", "1"), new Reply(NewsLoadStatus.StatusAllColumn) {
             @Override
             void onData(LogicHttp.Reply reply) {
                 List<ColumnTempEntity> temp = reply.data(new TypeToken<List<ColumnTempEntity>>() {}.getType());
+                List<AllCategoryTempEntity> groups = reply.data(new TypeToken<List<AllCategoryTempEntity>>() {}.getType());
+                if (MAIN_CHANNEL_ID.equals(channelId) && groups != null) {
+                    mNewsDao.deleteAllCategory(MAIN_CHANNEL_ID);
+                    mNewsDao.saveAllCategory(groups);
+                }
                 List<ColumnEntity2> columns = ConvertEntityUtils.getColumnEntityList(temp);
                 Constant.mAllColumnList.clear();
                 Constant.mAllColumnList.addAll(columns);
@@ -201,13 +216,17 @@ public class NewsLogic {
         });
     }
 
-    /** The channels (expert channels included). */
+    /** The experts (都学习), kept in the database (the expertId link opens one by its uuid). */
     public void getChannelList() {
-        LogicHttp.get(URL_CHANNELS, null, new Reply(NewsLoadStatus.StatusAllExpert) {
+        LogicHttp.get(URL_EXPERTS, null, new Reply(NewsLoadStatus.StatusAllExpert) {
             @Override
             void onData(LogicHttp.Reply reply) {
-                List<ColumnTempEntity> temp = reply.data(new TypeToken<List<ColumnTempEntity>>() {}.getType());
-                finish(status, ConvertEntityUtils.getColumnEntityList(temp), 0, reply.msg, "");
+                List<ExpertEntity> list = reply.data(new TypeToken<List<ExpertEntity>>() {}.getType());
+                if (list != null) {
+                    mNewsDao.deleteAllExpert();
+                    mNewsDao.saveExpertList(list);
+                }
+                finish(status, list, 0, reply.msg, "");
             }
         });
     }
@@ -777,14 +796,28 @@ public class NewsLogic {
                     list = new ArrayList<>();
                 }
                 if ("1".equals(type)) {
+                    // 我的客户端 (newsType 2) keeps its columns as ManageSubscribeActivity.saveChannel
+                    // does: the two fixed columns, the subscribed ones, then the channel's others.
                     List<ColumnEntity2> columns = new ArrayList<>();
+                    List<String> ids = new ArrayList<>();
                     for (ChannelTopicDto.DataDTO dto : list) {
+                        ids.add(dto.getSubcribedId());
                         List<ColumnEntity2> found = mNewsDao.getColumnByNewsTypeAndUuid(2, dto.getSubcribedId());
                         if (found != null && found.size() > 0) {
                             columns.add(found.get(0));
                         }
                     }
+                    List<ColumnEntity2> others = new ArrayList<>();
+                    for (ColumnEntity2 column : mNewsDao.getAllColumnListByNewsType(2)) {
+                        if (!ids.contains(column.getUuid()) && !String.valueOf(column.getUuid()).startsWith("my_subscribe_id")) {
+                            others.add(column);
+                        }
+                    }
+                    mNewsDao.deleteColumnByNewsType(2);
+                    mNewsDao.saveMySubscribeColumn();
+                    mNewsDao.saveMySubscribeColumn2();
                     mNewsDao.saveSubscribedColumnList(columns);
+                    mNewsDao.saveUnSubscribedColumnList(others, columns.size());
                     finish(status, columns, 0, reply.msg, type);
                     return;
                 } else if ("2".equals(type)) {
