@@ -145,6 +145,7 @@ public class NewsDetailActivity extends AppBaseActivity implements NewsLogic.New
 		mNewsWebView.setWebViewClient(new WebViewClient() {
 			@Override
 			public void onPageFinished(WebView view, String url) {
+				findViewById(R.id.loading_Layout).setVisibility(View.GONE);
 				// 页面加载完成后下载网页中的图片
 				List<String> imgUrls = newsParser == null ? null : newsParser.getImgUrls();
 				if (imgUrls != null && imgUrls.size() > 0) {

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import hk.zalnora.news.R;
@@ -36,6 +38,10 @@ public class NewsDetailActivityTest {
         Activity activity = open(news);
         assertEquals("市政府召开常务会议部署冬季供暖工作", ((TextView) activity.findViewById(R.id.story_title)).getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.story_time)).getText().toString().startsWith("本报  2025-12-"));
+        // Its page loaded, the loading picture goes.
+        WebView page = activity.findViewById(R.id.service_webview);
+        shadowOf(page).getWebViewClient().onPageFinished(page, news.getStoryUrl());
+        assertEquals(View.GONE, activity.findViewById(R.id.loading_Layout).getVisibility());
 
         TextView likes = activity.findViewById(R.id.txt_zan);
         activity.findViewById(R.id.img_zan).performClick();
