@@ -83,6 +83,11 @@ public class ChannelActivityTest {
     private static ChannelActivity open(ColumnEntity2... columns) {
         Intent intent = new Intent().putExtra("channelId", "6a07d9dbe4b0b84cc6b78c22");
         ChannelActivity activity = Robolectric.buildActivity(ChannelActivity.class, intent).setup().get();
+        // The screen asks for the channel's columns itself, and the stand-in server an earlier test class started may
+        // answer (with none for this channel). That answer is let in first: landing during a test's later idling, it
+        // replaced the columns given here.
+        java.util.concurrent.locks.LockSupport.parkNanos(500_000_000L);
+        shadowOf(Looper.getMainLooper()).idle();
         activity.onLoadDataFinish(NewsLogic.NewsLoadStatus.StatusAllColumn, new ArrayList<>(List.of(columns)), 0, "", "");
         return activity;
     }
