@@ -41,7 +41,8 @@ public class ReporterSubscribeTest {
     @Test
     public void followedReporterIsInMySubscriptionsUntilUnfollowed() throws Exception {
         Activity page = Robolectric.buildActivity(ReporterCenterActivity.class, new Intent().putExtra("uuid", "r2")).setup().get();
-        until(() -> "+关注".equals(followButton(page).getText().toString()));
+        // The reporter loaded (the button's word is the layout's until then)
+        until(() -> shows(page, "李记者") && "+关注".equals(followButton(page).getText().toString()));
         followButton(page).performClick();
         until(() -> "已关注".equals(followButton(page).getText().toString()));
 
