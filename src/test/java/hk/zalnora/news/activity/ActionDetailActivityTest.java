@@ -38,7 +38,7 @@ public class ActionDetailActivityTest {
 
     @Test
     public void signUpForAnOpenEventIsCounted() throws Exception {
-        CrashApplication.getInstance().initSDK(); // as once the privacy terms are agreed to
+        UserSteps.appReady(RuntimeEnvironment.getApplication()); // as once the privacy terms are agreed to
         UserLogic.saveUserLoginStatus(RuntimeEnvironment.getApplication(),
                 new Gson().fromJson("{\"uuid\":\"u-runner\",\"account\":\"李明\",\"userName\":\"liming\"}", User.class));
         ListView events = events();

@@ -20,6 +20,8 @@ import hk.zalnora.news.entity.User;
 import hk.zalnora.news.logic.LogicHttp;
 import hk.zalnora.news.logic.UserLogic;
 import hk.zalnora.news.server.UserApi;
+import hk.zalnora.news.utils.LanguageConfig;
+import hk.zalnora.news.utils.SettingsState;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -39,6 +41,9 @@ public final class UserSteps {
     public static void appReady(Context app) {
         SharedPreferencesHelper.init(app, "preferences_data.xml");
         CrashApplication.getInstance().initSDK();
+        // The reader has chosen 简体中文 (the default is 繁體中文): the tests read the app's texts in simplified characters.
+        SettingsState.setValueByKey(app, "wordType", 0);
+        LanguageConfig.applyLanguage(app);
     }
 
     /** Waits for the captcha image the screen loads into the view, then reads its digits (as the user does off it). */

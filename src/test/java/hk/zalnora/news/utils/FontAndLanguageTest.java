@@ -4,19 +4,34 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
+import hk.zalnora.news.R;
+import hk.zalnora.news.activity.SettingActivity;
+import hk.zalnora.news.activity.TabActivity;
+import hk.zalnora.news.activity.UserSteps;
+import hk.zalnora.news.server.ServerRule;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.Locale;
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class FontAndLanguageTest {
+    @Rule
+    public ServerRule server = new ServerRule();
 
     @Test
     public void chosenFontAndWordSizeReachTheTitles() {
@@ -36,11 +51,20 @@ public class FontAndLanguageTest {
     }
 
     @Test
-    public void languageSettingPicksSimplifiedOrTraditionalChinese() {
-        Context context = RuntimeEnvironment.getApplication();
-        assertEquals(new Locale("zh", "HK"), LanguageConfig.applyLanguage(context).getResources().getConfiguration().getLocales().get(0));
-        SettingsState.setValueByKey(context, "wordType", 0);
-        assertEquals(Locale.SIMPLIFIED_CHINESE, LanguageConfig.applyLanguage(context).getResources().getConfiguration().getLocales().get(0));
-        assertEquals(Locale.SIMPLIFIED_CHINESE, context.getResources().getConfiguration().getLocales().get(0));
+    public void languageChosenInTheSettingsShowsTheAppsTextsInItsCharacters() throws Exception {
+        UserSteps.appReady(RuntimeEnvironment.getApplication());
+        assertTrue(newsTabAfterChoosing(1, "新聞")); // 繁體中文
+        assertTrue(newsTabAfterChoosing(0, "新闻")); // 简体中文
+    }
+
+    /** Picks the language in the settings' 语言 dialog; tells whether the tab screen it restarts shows the word on its news tab. */
+    private static boolean newsTabAfterChoosing(int language, String word) {
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.language_switch).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView().performItemClick(null, language, language);
+        Activity tab = Robolectric.buildActivity(TabActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ArrayList<View> found = new ArrayList<>();
+        tab.findViewById(R.id.tab_layout_news).findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 }
