@@ -12,11 +12,7 @@ import android.widget.ListView;
 
 import hk.zalnora.news.R;
 import hk.zalnora.news.entity.CommentEntity;
-import hk.zalnora.news.entity.NewsEntity;
-import hk.zalnora.news.logic.NewsLogic;
 import hk.zalnora.news.server.ServerRule;
-
-import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,7 +33,7 @@ public class NewsCommentActivityTest {
         UserSteps.appReady(app);
         UserSteps.logIn(app);
         Activity page = Robolectric.buildActivity(NewsCommentActivity.class,
-                new Intent().putExtra("ServiceEntity", story("s01"))).setup().get();
+                new Intent().putExtra("ServiceEntity", UserSteps.listedStory("s01"))).setup().get();
         write(page, "供暖提前了");
         ListView list = page.findViewById(R.id.lv_comment);
         until(() -> count(list, "供暖提前了") == 1);
@@ -70,25 +66,5 @@ public class NewsCommentActivityTest {
             if (item instanceof CommentEntity && text.equals(((CommentEntity) item).getComment())) n++;
         }
         return n;
-    }
-
-    /** The story as the server lists it (with the origin id its comments hang on). */
-    @SuppressWarnings("unchecked")
-    private static NewsEntity story(String id) throws Exception {
-        Object[] list = new Object[1];
-        NewsLogic logic = new NewsLogic(RuntimeEnvironment.getApplication());
-        logic.setmLogicHandler(new NewsLogic.NewsLogicHandler() {
-            @Override
-            public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus status, Object data, int code, String msg, String other) {
-                list[0] = data;
-            }
-
-            @Override
-            public void onLoadDataError(NewsLogic.NewsLoadStatus status, int code, String msg) {
-            }
-        });
-        logic.getNewsDetailList("6a06cd19e4b05731cf1d1b70", id);
-        until(() -> list[0] != null);
-        return ((List<NewsEntity>) list[0]).get(0);
     }
 }

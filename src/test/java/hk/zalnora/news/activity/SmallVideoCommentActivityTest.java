@@ -9,10 +9,7 @@ import android.content.Intent;
 
 import hk.zalnora.news.R;
 import hk.zalnora.news.entity.NewsEntity;
-import hk.zalnora.news.logic.NewsLogic;
 import hk.zalnora.news.server.ServerRule;
-
-import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,7 +29,7 @@ public class SmallVideoCommentActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         UserSteps.appReady(app);
         UserSteps.logIn(app);
-        NewsEntity video = video("s10");
+        NewsEntity video = UserSteps.listedStory("s10");
         // as the short-video card's comment icon opens it
         Activity page = Robolectric.buildActivity(SmallVideoCommentActivity.class,
                 new Intent().putExtra("ServiceEntity", video).putExtra("showIME", false)).setup().get();
@@ -40,24 +37,5 @@ public class SmallVideoCommentActivityTest {
         UserSteps.type(page, R.id.edit_comment, "手艺真好");
         UserSteps.tap(page, R.id.btn_sent);
         until(() -> shows(page, "手艺真好"));
-    }
-
-    /** The story as the server lists it. */
-    private static NewsEntity video(String id) throws Exception {
-        Object[] list = new Object[1];
-        NewsLogic logic = new NewsLogic(RuntimeEnvironment.getApplication());
-        logic.setmLogicHandler(new NewsLogic.NewsLogicHandler() {
-            @Override
-            public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus status, Object data, int code, String msg, String other) {
-                list[0] = data;
-            }
-
-            @Override
-            public void onLoadDataError(NewsLogic.NewsLoadStatus status, int code, String msg) {
-            }
-        });
-        logic.getNewsDetailList("6a06cd19e4b05731cf1d1b70", id);
-        until(() -> list[0] != null);
-        return ((List<NewsEntity>) list[0]).get(0);
     }
 }

@@ -16,8 +16,10 @@ import com.zhy.http.okhttp.utils.SharedPreferencesHelper;
 import hk.zalnora.news.callback.IListLaunch;
 import hk.zalnora.news.commons.CrashApplication;
 import hk.zalnora.news.commons.ErrorInfo;
+import hk.zalnora.news.entity.NewsEntity;
 import hk.zalnora.news.entity.User;
 import hk.zalnora.news.logic.LogicHttp;
+import hk.zalnora.news.logic.NewsLogic;
 import hk.zalnora.news.logic.UserLogic;
 import hk.zalnora.news.server.UserApi;
 import hk.zalnora.news.utils.LanguageConfig;
@@ -169,6 +171,26 @@ public final class UserSteps {
         Intent bind = new Intent(app, type);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, type), service.get().onBind(bind));
         return service;
+    }
+
+    /** The main channel's story as the server lists it (with the origin id its comments hang on). */
+    @SuppressWarnings("unchecked")
+    public static NewsEntity listedStory(String id) throws Exception {
+        Object[] list = new Object[1];
+        NewsLogic logic = new NewsLogic(RuntimeEnvironment.getApplication());
+        logic.setmLogicHandler(new NewsLogic.NewsLogicHandler() {
+            @Override
+            public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus status, Object data, int code, String msg, String other) {
+                list[0] = data;
+            }
+
+            @Override
+            public void onLoadDataError(NewsLogic.NewsLoadStatus status, int code, String msg) {
+            }
+        });
+        logic.getNewsDetailList("6a06cd19e4b05731cf1d1b70", id);
+        until(() -> list[0] != null);
+        return ((java.util.List<NewsEntity>) list[0]).get(0);
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */
