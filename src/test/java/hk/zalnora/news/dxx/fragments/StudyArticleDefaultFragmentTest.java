@@ -1,9 +1,12 @@
 package hk.zalnora.news.dxx.fragments;
 
+import static hk.zalnora.news.activity.UserSteps.laidOut;
 import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Study (都学习): an expert's page with the expert's profile and articles; following the expert is kept. */
+/** Study (都学习): an expert's page with the expert's profile and its articles drawn on screen; following the expert is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyArticleDefaultFragmentTest {
     @Rule
@@ -44,6 +47,10 @@ public class StudyArticleDefaultFragmentTest {
         assertEquals("城市规划专家", ((TextView) page.findViewById(R.id.context_tv)).getText().toString());
         RecyclerView articles = page.findViewById(R.id.recycle_view);
         until(() -> articles.getAdapter().getItemCount() == 1);
+        laidOut(page);
+        laidOut(page); // the rows the first layout added
+        Rect onScreen = new Rect();
+        assertTrue("the article row is drawn", articles.getChildAt(0) != null && articles.getChildAt(0).getGlobalVisibleRect(onScreen) && onScreen.height() > 0);
 
         TextView follow = page.findViewById(R.id.subscribe_tv);
         until(() -> "关注".equals(follow.getText().toString()));
