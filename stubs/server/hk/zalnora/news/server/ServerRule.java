@@ -23,6 +23,25 @@ public class ServerRule extends ExternalResource {
         tearDown.invoke(null);
     }
 
+    @Override
+    protected void after() {
+        // A reply still on its way posts its hand-over into the main looper after the test: it would run in the
+        // next test's looper, on the old test's screens. The test ends once the app's clients have no call running.
+        okhttp3.OkHttpClient[] clients = {com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient(),
+                hk.zalnora.news.bjh.network.helper.OkHttpClientHelper.getInstance().getOkHttpClient(),
+                com.lzy.okgo.OkGo.getInstance().getOkHttpClient()};
+        long end = System.currentTimeMillis() + 10_000;
+        for (okhttp3.OkHttpClient client : clients) {
+            while (client.dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        }
+    }
+
     public NewsServer server() {
         return server;
     }
