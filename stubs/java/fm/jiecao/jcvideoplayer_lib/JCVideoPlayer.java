@@ -401,6 +401,9 @@ public class JCVideoPlayer extends FrameLayout {
             return;
         }
         textureView = new TextureView(getContext());
+        // Not opaque: drawn without hardware (a software window, a picture of the screen) an opaque texture
+        // that has no frame yet would clear the player's black to transparent, white under its white texts.
+        textureView.setOpaque(false);
         textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture texture, int width, int height) {
