@@ -99,6 +99,8 @@ public class NewsDetailActivity extends AppBaseActivity implements NewsLogic.New
 		for (int id : new int[]{R.id.img_comment, R.id.img_share, R.id.img_zan, R.id.txt_zan, R.id.imageView2, R.id.tv_writeinput}) {
 			comment_layout.findViewById(id).setOnClickListener(this);
 		}
+		// The shared layout's other comment bar (layoutfix_comment_bar) serves the digital and live screens; this one uses comment_layout.
+		((View) findViewById(R.id.layout_comment).getParent()).setVisibility(View.GONE);
 	}
 
 	@Override
