@@ -570,6 +570,7 @@ public class NewsDetailLiveActivity extends AppBaseActivity implements ServiceLo
         }
 
         mViews.add(mLiveView);
+        mViews.add(mLiveCommentView);
         pagerAdapter = new DigitalViewPager2Adapter(mViews);
         live_pager.setOffscreenPageLimit(2);
         live_pager.setAdapter(pagerAdapter);

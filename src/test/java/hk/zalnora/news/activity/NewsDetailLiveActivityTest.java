@@ -25,6 +25,7 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 import hk.zalnora.news.R;
 import hk.zalnora.news.entity.NewsEntity;
 import hk.zalnora.news.server.ServerRule;
+import hk.zalnora.news.view.ViewPagerForScrollView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,6 +102,8 @@ public class NewsDetailLiveActivityTest {
         stories.performItemClick(stories.getAdapter().getView(row[0], null, stories), row[0], 0);
         Activity live = Robolectric.buildActivity(NewsDetailLiveActivity.class, shadowOf(tab).getNextStartedActivity()).setup().get();
         assertTrue(page("https://app.newsagency.example/live/contents/s12_standalone.html").contains("观众陆续入场，演出即将开始。"));
+        TextView count = live.findViewById(R.id.tv_pinglunnum); // the screen sets no count, so the bar shows no number
+        assertTrue(count.getText().length() == 0 && count.getHint() == null);
 
         // 观点: a comment written on the page is listed there with its text.
         live.findViewById(R.id.tv_writeinput).performClick();
@@ -108,6 +111,7 @@ public class NewsDetailLiveActivityTest {
         live.findViewById(R.id.btn_sent).performClick();
         live.findViewById(R.id.live_comment).performClick();
         WebView views = ReflectionHelpers.getField(live, "mLiveCommentView"); // the 观点 page of the live pager
+        until(() -> ((ViewPagerForScrollView) live.findViewById(R.id.live_pager)).getCurrentItem() == 1 && views.isShown());
         String address = shadowOf(views).getLastLoadedUrl();
         assertTrue(address, address.startsWith("https://static.newsagency.example/static/live/live-comment.html?"));
         until(() -> page(address).contains("<li>期待新年音乐会</li>"));
