@@ -156,12 +156,17 @@ final class ContentApi {
                 if (child != null) children.add(column(child, false));
             }
         }
-        // the column's categories (分类), shown on the app unless hidden
+        // the column's categories (分类), shown on the app unless hidden; their fans: the seeded ones and who subscribed here
         List<Map<String, Object>> categories = new ArrayList<>();
         for (Object o : Json.list(c.get("categories"))) {
             Map<String, Object> cat = Json.obj(o);
+            int fans = ((Number) cat.getOrDefault("subscribedCount", 0)).intValue();
+            for (Map<String, java.util.Set<String>> byType : store.subscriptions.values()) {
+                if (byType.getOrDefault("2", java.util.Set.of()).contains(cat.get("uuid"))) fans++;
+            }
             categories.add(Json.map("uuid", cat.get("uuid"), "name", cat.get("category"), "comment", Json.str(cat.get("comment")),
-                    "coverImage", Json.str(cat.get("coverImage")), "showOnApp", Boolean.TRUE.equals(cat.get("hidden")) ? "0" : "1"));
+                    "coverImage", Json.str(cat.get("coverImage")), "showOnApp", Boolean.TRUE.equals(cat.get("hidden")) ? "0" : "1",
+                    "subscribedCount", fans));
         }
         return Json.map("uuid", c.get("uuid"), "name", c.get("name"), "alias", "", "comment", Json.str(c.get("comment")),
                 "position", ((Number) c.getOrDefault("position", 0)).intValue(), "iconUrl", Json.str(c.get("iconUrl")),

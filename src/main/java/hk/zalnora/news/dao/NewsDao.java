@@ -711,6 +711,7 @@ public class NewsDao {
 				column.setCategory(category.getName());
 				column.setCategoryThumbnail1(category.getCoverImage());
 				column.setDescription(category.getComment());
+				column.setSubscribedCount(category.getSubscribedCount());
 				column.setDisplayOrder(i);
 				// Only showOnApp "1" enables a category. Any other value, null included, stores
 				// isDisabled "1", which getAllEnableCategory filters out.

@@ -75,6 +75,10 @@ public class AllCategoryEntity {
         return subscribedCount;
     }
 
+    public void setSubscribedCount(String subscribedCount) {
+        this.subscribedCount = subscribedCount;
+    }
+
     public String getUuid() {
         return uuid;
     }

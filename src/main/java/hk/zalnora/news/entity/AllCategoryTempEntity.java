@@ -19,6 +19,7 @@ public class AllCategoryTempEntity {
         private String coverImage;
         private String name;
         private String showOnApp;
+        private String subscribedCount;
         private String uuid;
 
         public String getComment() {
@@ -35,6 +36,10 @@ public class AllCategoryTempEntity {
 
         public String getShowOnApp() {
             return showOnApp;
+        }
+
+        public String getSubscribedCount() {
+            return subscribedCount;
         }
 
         public String getUuid() {

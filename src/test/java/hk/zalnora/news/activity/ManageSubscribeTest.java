@@ -67,6 +67,16 @@ public class ManageSubscribeTest {
     }
 
     @Test
+    public void categoryRowShowsItsFans() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new NewsLogic(app).getAllColumnList("6a06cd19e4b05731cf1d1b70"); // as the tab screen does at start
+        until(() -> !new NewsDao(app).getCategory("6a06cd19e4b05731cf1d1b70", "cat-ms").isEmpty());
+        Activity manage = Robolectric.buildActivity(ManageSubscribeActivity.class).setup().get();
+        until(() -> firstCategory(manage) != null);
+        assertEquals("粉丝 1280", ((TextView) firstCategory(manage).findViewById(R.id.desc_tv)).getText().toString());
+    }
+
+    @Test
     public void recommendedPublisherIsListed() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         new NewsLogic(app).getBjhList(); // as the login does

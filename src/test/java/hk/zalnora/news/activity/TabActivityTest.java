@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 
 import hk.zalnora.news.R;
+import hk.zalnora.news.commons.Constant;
 import hk.zalnora.news.server.ServerRule;
 import hk.zalnora.news.utils.CommonUtil;
 import hk.zalnora.news.utils.SettingsState;
@@ -91,6 +94,17 @@ public class TabActivityTest {
         Intent restart = shadowOf(activity).getNextStartedActivity();
         assertEquals(TabActivity.class.getName(), restart.getComponent().getClassName());
         assertEquals(1, restart.getIntExtra("enterType", 0));
+    }
+
+    @Test
+    public void myClientColumnStripHasItsLayoutsRedHead() throws Exception {
+        TabActivity start = Robolectric.buildActivity(TabActivity.class).setup().get();
+        start.showSlideMenu();
+        start.findViewById(R.id.my_tv).performClick(); // 我的客户端: the tab screen starts anew with it
+        TabActivity tab = Robolectric.buildActivity(TabActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+        UserSteps.until(() -> Constant.mDefaultPattern != null); // the launch config came
+        // the white column names read on the layout's head colour (they were white on white)
+        assertEquals(Color.parseColor("#C8161D"), ((ColorDrawable) tab.findViewById(R.id.top_layout).getBackground()).getColor());
     }
 
     @Test
