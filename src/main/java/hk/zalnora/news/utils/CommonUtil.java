@@ -844,6 +844,7 @@ public class CommonUtil {
             list.add(0, item);
         }
         saveMyFocusList(context, uid, list);
+        context.sendBroadcast(new Intent("refreshMyFocusList"));
     }
 
     /** Stores the "my focus" list in its order (as NewsDao keeps it: type -1 rows left out). */

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The category list (a category found by keyword) and a category's page (栏目详情): its stories from the server, subscribing to it (kept by the server), and taking it off 我的关注 on the focus manager. */
+/** The category list (a category found by keyword) and a category's page (栏目详情): its stories from the server, subscribing to it (kept by the server), and taking it off 我的关注 on the focus manager (the 我的首页 page drops its block). */
 @RunWith(RobolectricTestRunner.class)
 public class ColumnDetailActivityTest {
     @Rule
@@ -93,12 +93,18 @@ public class ColumnDetailActivityTest {
         until(() -> "订阅".equals(((TextView) page.findViewById(R.id.subscribe_tv)).getText().toString()));
         page.findViewById(R.id.subscribe_tv).performClick();
         until(() -> "已订阅".equals(((TextView) page.findViewById(R.id.subscribe_tv)).getText().toString()));
+        TabActivity start = Robolectric.buildActivity(TabActivity.class).setup().get();
+        start.showSlideMenu();
+        start.findViewById(R.id.my_tv).performClick(); // 我的客户端, its first page 我的首页
+        Activity tab = Robolectric.buildActivity(TabActivity.class, org.robolectric.Shadows.shadowOf(start).getNextStartedActivity()).setup().get();
+        until(() -> shows(tab, "交通"));
 
         Activity manage = Robolectric.buildActivity(ManageMyFocusActivity.class).setup().get();
         assertEquals("交通", ((TextView) focusItem(manage).findViewById(R.id.title_tv)).getText().toString());
         assertEquals("已展示", showLabel(manage));
         focusItem(manage).findViewById(R.id.subscribe_tv).performClick();
         assertEquals("展示", showLabel(manage));
+        until(() -> !shows(tab, "交通")); // 我的首页 drops its block
         assertEquals("展示", showLabel(Robolectric.buildActivity(ManageMyFocusActivity.class).setup().get()));
     }
 
