@@ -402,6 +402,11 @@ public class TabActivity extends AppBaseActivity implements IDataLaunch, IListLa
                     add(R.id.content, content5).add(R.id.content, content3).add(R.id.content, content4).show(content6).
                     hide(content2).
                     hide(content5).hide(content3).hide(content4).commit();
+            // Its bar shows the tabs of those pages: 首页 (content6), 北京号 (tab2, content2) and 我的.
+            tab2.setVisibility(View.VISIBLE);
+            tab5.setVisibility(View.GONE);
+            tab6.setVisibility(View.GONE);
+            tab7.setVisibility(View.GONE);
         } else {
             getSupportFragmentManager().beginTransaction().add(R.id.content, content1).add(R.id.content, content4).show(content1).hide(content4).commit();
         }

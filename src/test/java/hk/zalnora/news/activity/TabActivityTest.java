@@ -15,6 +15,9 @@ import hk.zalnora.news.server.ServerRule;
 import hk.zalnora.news.utils.CommonUtil;
 import hk.zalnora.news.utils.SettingsState;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,24 +47,40 @@ public class TabActivityTest {
         return (View) v.getParent();
     }
 
-    @Test
-    public void eachTabTheDefaultBarShowsShowsAPage() throws Exception {
-        TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();
-        run(1000);
+    /** Taps each tab the bar shows and checks that it shows a page; gives the tabs' ids. */
+    private static List<String> tabsShowingAPage(TabActivity activity) throws Exception {
         android.view.ViewGroup bar = activity.findViewById(R.id.tab_layout);
         android.view.ViewGroup content = activity.findViewById(R.id.content);
-        int shown = 0;
+        List<String> shown = new ArrayList<>();
         for (int i = 0; i < bar.getChildCount(); i++) {
             View tab = bar.getChildAt(i);
             if (!tab.isShown()) continue;
-            shown++;
+            shown.add(activity.getResources().getResourceEntryName(tab.getId()));
             tab.performClick();
             run(300);
             boolean page = false;
             for (int j = 0; j < content.getChildCount(); j++) page |= content.getChildAt(j).isShown();
-            assertTrue(activity.getResources().getResourceEntryName(tab.getId()) + " shows no page", page);
+            assertTrue(shown.get(shown.size() - 1) + " shows no page", page);
         }
-        assertTrue(shown > 1);
+        return shown;
+    }
+
+    @Test
+    public void eachTabTheDefaultBarShowsShowsAPage() throws Exception {
+        TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();
+        run(1000);
+        assertTrue(tabsShowingAPage(activity).size() > 1);
+    }
+
+    @Test
+    public void serviceLayoutBarShowsTheTabsOfItsPages() throws Exception {
+        TabActivity start = Robolectric.buildActivity(TabActivity.class).setup().get();
+        run(1000);
+        start.showSlideMenu();
+        start.findViewById(R.id.service_tv).performClick(); // 服务版: the tab screen starts anew with it
+        TabActivity activity = Robolectric.buildActivity(TabActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+        run(1000);
+        assertEquals(List.of("tab_layout_xinwen", "tab_layout_wenzheng", "tab_layout_personal"), tabsShowingAPage(activity));
     }
 
     @Test
