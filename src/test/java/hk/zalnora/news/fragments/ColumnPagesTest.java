@@ -88,6 +88,8 @@ public class ColumnPagesTest {
         column("学习");
         // The card holds its articles, which the column's reply hands beside the rows.
         until(() -> shows(page(), "专家文章") && shows(page(), "专家谈：城市更新中的文化传承"));
+        // The 专家解读 card above it shows its two articles' pictures.
+        until(() -> shows(page(), "专家解读") && ((ViewGroup) rowShowing(page(), "专家解读").findViewById(R.id.list_rv)).getChildCount() == 2);
         rowShowing(page(), "专家文章").findViewById(R.id.list_more_tv).performClick();
         Intent articles = shadowOf(tab).getNextStartedActivity();
         assertEquals(ActivityFullScreenDetails.class.getName(), articles.getComponent().getClassName());

@@ -120,12 +120,12 @@ public class StudyArticleDefaultFragment extends BaseFragment<StudyArticleDetail
             mActivity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
         });
 
-        binding.downMoreIv.setOnClickListener((view) -> {
+        ((View) binding.downMoreIv.getParent()).setOnClickListener((view) -> {
             binding.contextLayout.setVisibility(View.GONE);
             binding.contextAllLayout.setVisibility(View.VISIBLE);
         });
 
-        binding.upMoreIv.setOnClickListener((view) -> {
+        ((View) binding.upMoreIv.getParent()).setOnClickListener((view) -> {
             binding.contextLayout.setVisibility(View.VISIBLE);
             binding.contextAllLayout.setVisibility(View.GONE);
         });
@@ -308,12 +308,12 @@ public class StudyArticleDefaultFragment extends BaseFragment<StudyArticleDetail
                         binding.contextTv.getEllipsize());
 
                 if (context.length() == useContext.length()) {
-                    // INVISIBLE rather than GONE keeps the icon's space in the layout.
-                    binding.downMoreIv.setVisibility(View.INVISIBLE);
-                    binding.upMoreIv.setVisibility(View.GONE);
+                    // INVISIBLE rather than GONE keeps the space of the icon and its word in the layout.
+                    ((View) binding.downMoreIv.getParent()).setVisibility(View.INVISIBLE);
+                    ((View) binding.upMoreIv.getParent()).setVisibility(View.GONE);
                 } else {
-                    binding.downMoreIv.setVisibility(View.VISIBLE);
-                    binding.upMoreIv.setVisibility(View.VISIBLE);
+                    ((View) binding.downMoreIv.getParent()).setVisibility(View.VISIBLE);
+                    ((View) binding.upMoreIv.getParent()).setVisibility(View.VISIBLE);
                 }
 
             });

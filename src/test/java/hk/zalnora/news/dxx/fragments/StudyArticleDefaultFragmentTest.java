@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,8 @@ import hk.zalnora.news.dxx.utils.StudyWindowUtils;
 import hk.zalnora.news.entity.User;
 import hk.zalnora.news.logic.UserLogic;
 import hk.zalnora.news.server.ServerRule;
+
+import java.util.ArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,6 +48,9 @@ public class StudyArticleDefaultFragmentTest {
         TextView name = page.findViewById(R.id.user_name_center6_tv);
         until(() -> "陈教授".equals(name.getText().toString()));
         assertEquals("城市规划专家", ((TextView) page.findViewById(R.id.context_tv)).getText().toString());
+        // the title fits: the word 展开 is hidden with its icon
+        ArrayList<View> expand = new ArrayList<>();
+        until(() -> { expand.clear(); page.getWindow().getDecorView().findViewsWithText(expand, "展开", View.FIND_VIEWS_WITH_TEXT); return expand.isEmpty(); });
         RecyclerView articles = page.findViewById(R.id.recycle_view);
         until(() -> articles.getAdapter().getItemCount() == 1);
         laidOut(page);
