@@ -4,6 +4,7 @@ import static hk.zalnora.news.activity.UserSteps.laidOut;
 import static hk.zalnora.news.activity.UserSteps.shows;
 import static hk.zalnora.news.activity.UserSteps.tap;
 import static hk.zalnora.news.activity.UserSteps.until;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -12,6 +13,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import hk.zalnora.news.R;
 import hk.zalnora.news.callback.IListLaunch;
@@ -69,6 +72,10 @@ public class CollectAndHistoryTest {
         until(() -> historyKept() > 0); // the read is on its way to the server
         Activity history = Robolectric.buildActivity(UserHistoryActivity.class).setup().get();
         until(() -> shows(history, "地铁新线开通运营 沿线居民出行更便捷"));
+        View row = ((RecyclerView) laidOut(history).findViewById(R.id.history_list)).getChildAt(0);
+        assertTrue(shows(history, "今天") && row.findViewById(R.id.service_list_item_time).isShown());
+        tap(history, R.id.editBtn); // 编辑 ticks each row
+        assertTrue(laidOut(history).findViewById(R.id.service_list_item_select).isShown());
     }
 
     /** How many stories the server keeps in the reader's history (asked as the history screen asks). */

@@ -4,6 +4,7 @@ import static hk.zalnora.news.activity.UserSteps.laidOut;
 import static hk.zalnora.news.activity.UserSteps.shows;
 import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,6 +36,7 @@ public class UserPushActivityTest {
         until(() -> shows(pushes, "市政府召开常务会议部署冬季供暖工作"));
         RecyclerView list = laidOut(pushes).findViewById(R.id.push_list);
         assertEquals(3, list.getAdapter().getItemCount());
+        assertTrue(list.getChildAt(0).findViewById(R.id.service_list_item_time).isShown()); // each row its time
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent story = shadowOf(pushes).getNextStartedActivity();
         assertEquals("s01", ((NewsEntity) story.getSerializableExtra("ServiceEntity")).getStoryId());
