@@ -79,8 +79,9 @@ public class ServiceLogic {
      */
     public void getTopicInfo(final TopicEntity topic, String record, int startIndex, int size) {
         // record is the next page as the last reply handed it back (KEY_STARTRECORD); a caller
-        // holding no page number there (the audio player hands its last story's id) pages by count.
-        final int page = !TextUtils.isEmpty(record) && TextUtils.isDigitsOnly(record) ? PageCursor.page(record) : size > 0 ? startIndex / size : 0;
+        // holding no page number there (the audio player and the small-video card hand their last
+        // story's id) asks for the page after the startIndex stories it holds.
+        final int page = !TextUtils.isEmpty(record) && TextUtils.isDigitsOnly(record) ? PageCursor.page(record) : size > 0 ? (startIndex + size - 1) / size : 0;
         String url = URL_SPECIAL_STORIES.replace("{specialId}", topic.getTopicId()).replace("{page}", String.valueOf(page));
         LogicHttp.get(url, LogicHttp.params("size", String.valueOf(size)), new Reply(ServiceLogicStatus.StatusTopic) {
             @Override

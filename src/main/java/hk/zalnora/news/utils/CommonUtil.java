@@ -547,10 +547,10 @@ public class CommonUtil {
         }
     }
 
-    /** Opens a video story's detail screen (the "详情" button of the video list). */
+    /** Opens a video story's own detail page (the "详情" button of the video screen). */
     public static void startDestVideoActivity(Context context, NewsEntity entity) {
         if (context != null && entity != null) {
-            open(context, withStory(screen(context, "VideoDetailActivity"), entity));
+            open(context, withStory(screen(context, "NewsDetailH5Activity"), entity));
         }
     }
 

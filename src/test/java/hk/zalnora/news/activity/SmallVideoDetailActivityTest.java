@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -50,6 +53,24 @@ public class SmallVideoDetailActivityTest {
         // The player page opens at the last video and asks for the topic's next page.
         int asked = server.server().requests().size();
         Activity detail = Robolectric.buildActivity(SmallVideoDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        until(() -> server.server().requests().stream().skip(asked).anyMatch(r -> r.contains("/specials/sp-smallvideo/pages/"))
+                && OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView videos = detail.findViewById(R.id.smallvideo_recyclerview);
+        assertEquals(2, videos.getAdapter().getItemCount());
+        JCVideoPlayer.releaseAllVideos();
+    }
+
+    @Test
+    public void openedFromTheLiveColumnsCardItAsksForThePageAfterItsVideos() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://vod.video.example/media/s09.mp4"), new ShadowMediaPlayer.MediaInfo(95_000, 0));
+        // The card hands its last story's id as the cursor, not a page number.
+        View tile = (View) UserSteps.liveCardTile("视频：冬日里的冰雪运动").getParent().getParent();
+        AdapterView<?> strip = (AdapterView<?>) tile.getParent();
+        strip.performItemClick(tile, 0, 0);
+        int asked = server.server().requests().size();
+        Activity detail = Robolectric.buildActivity(SmallVideoDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         until(() -> server.server().requests().stream().skip(asked).anyMatch(r -> r.contains("/specials/sp-smallvideo/pages/"))
                 && OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();

@@ -193,6 +193,18 @@ public final class UserSteps {
         return ((java.util.List<NewsEntity>) list[0]).get(0);
     }
 
+    /** The tile title of the 直播 column's small-video card on the tab screen, laid out as the card shows it. */
+    public static android.widget.TextView liveCardTile(String title) throws Exception {
+        appReady(RuntimeEnvironment.getApplication());
+        android.app.Activity tab = Robolectric.buildActivity(TabActivity.class).setup().get();
+        until(() -> shows(tab, "市政府召开常务会议部署冬季供暖工作"));
+        tab.findViewById(hk.zalnora.news.R.id.tab_layout_live).performClick();
+        until(() -> shows(tab, title));
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        laidOut(tab).findViewsWithText(found, title, android.view.View.FIND_VIEWS_WITH_TEXT);
+        return (android.widget.TextView) found.stream().filter(v -> v.getId() == hk.zalnora.news.R.id.title_txt).findFirst().get();
+    }
+
     /** Runs the main looper until the condition holds (10 s at most). */
     public static void until(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10_000;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
 import hk.zalnora.news.R;
+import hk.zalnora.news.entity.NewsEntity;
 import hk.zalnora.news.server.ServerRule;
 
 import org.junit.Rule;
@@ -46,6 +47,25 @@ public class VideoDetailActivityTest {
         JCVideoPlayer player = videos.getChildAt(0).findViewById(R.id.videoplayer);
         assertEquals(url, player.url);
         assertEquals(JCVideoPlayer.CURRENT_STATE_PLAYING, player.currentState);
+        JCVideoPlayer.releaseAllVideos();
+    }
+
+    @Test
+    public void detailsOnTheVideoScreenOpenTheStorysOwnPage() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://vod.video.example/media/s09.mp4"), new ShadowMediaPlayer.MediaInfo(95_000, 0));
+        Intent intent = new Intent().putExtra("storyId", "s09").putExtra("channelId", "6a06cd19e4b05731cf1d1b70")
+                .putExtra("columnId", "col-video").putExtra("contentType", "9");
+        Activity activity = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
+        RecyclerView videos = activity.findViewById(R.id.video_recyclerview);
+        until(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 2);
+        videos.measure(0, 0);
+        videos.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        videos.getChildAt(0).findViewById(R.id.detail_txt).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewsDetailH5Activity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("s09", ((NewsEntity) opened.getSerializableExtra("ServiceEntity")).getStoryId());
         JCVideoPlayer.releaseAllVideos();
     }
 }
