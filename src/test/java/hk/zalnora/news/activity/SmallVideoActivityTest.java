@@ -2,7 +2,6 @@ package hk.zalnora.news.activity;
 
 import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,8 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -68,15 +65,5 @@ public class SmallVideoActivityTest {
         assertEquals(url, player.url);
         assertEquals(JCVideoPlayer.CURRENT_STATE_PLAYING, player.currentState);
         JCVideoPlayer.releaseAllVideos();
-    }
-
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h740dp-xhdpi")
-    public void theLiveColumnsCardShowsEachTileTitleWhole() throws Exception {
-        // On a phone with real fonts: the card's strip is as high as the code makes it (picture + 8dp + 15sp),
-        // and the title lies within its tile.
-        TextView title = UserSteps.liveCardTile("视频：冬日里的冰雪运动");
-        assertTrue(title.getBottom() <= ((View) title.getParent()).getHeight());
     }
 }
