@@ -93,10 +93,7 @@ public class ColumnDetailActivityTest {
         until(() -> "订阅".equals(((TextView) page.findViewById(R.id.subscribe_tv)).getText().toString()));
         page.findViewById(R.id.subscribe_tv).performClick();
         until(() -> "已订阅".equals(((TextView) page.findViewById(R.id.subscribe_tv)).getText().toString()));
-        TabActivity start = Robolectric.buildActivity(TabActivity.class).setup().get();
-        start.showSlideMenu();
-        start.findViewById(R.id.my_tv).performClick(); // 我的客户端, its first page 我的首页
-        Activity tab = Robolectric.buildActivity(TabActivity.class, org.robolectric.Shadows.shadowOf(start).getNextStartedActivity()).setup().get();
+        Activity tab = UserSteps.inLayout(R.id.my_tv); // 我的客户端, its first page 我的首页
         until(() -> shows(tab, "交通"));
 
         Activity manage = Robolectric.buildActivity(ManageMyFocusActivity.class).setup().get();

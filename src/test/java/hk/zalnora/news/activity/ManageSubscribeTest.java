@@ -88,10 +88,7 @@ public class ManageSubscribeTest {
 
     @Test
     public void columnAddedAndTakenOffInMyClientShowsOnTheTabScreen() throws Exception {
-        TabActivity start = Robolectric.buildActivity(TabActivity.class).setup().get();
-        start.showSlideMenu();
-        start.findViewById(R.id.my_tv).performClick(); // 我的客户端: the tab screen starts anew with it
-        Activity tab = Robolectric.buildActivity(TabActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+        Activity tab = UserSteps.inLayout(R.id.my_tv); // 我的客户端
         until(() -> shows(tab, "我的首页"));
         assertFalse(shows(tab, "图片"));
 

@@ -37,6 +37,16 @@ public class SmallVideoDetailActivityTest {
     @Rule
     public ServerRule server = new ServerRule();
 
+    /** Opens the player page as started, lets it ask for the topic's next page and gives the videos it then holds. */
+    private int videosAfterTheNextPage(Intent started) throws Exception {
+        int asked = server.server().requests().size();
+        Activity detail = Robolectric.buildActivity(SmallVideoDetailActivity.class, started).setup().get();
+        until(() -> server.server().requests().stream().skip(asked).anyMatch(r -> r.contains("/specials/sp-smallvideo/pages/"))
+                && OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((RecyclerView) detail.findViewById(R.id.smallvideo_recyclerview)).getAdapter().getItemCount();
+    }
+
     @Test
     public void theNextPageAddsNoVideoTwice() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://vod.video.example/media/s10.mp4"), new ShadowMediaPlayer.MediaInfo(95_000, 0));
@@ -51,14 +61,7 @@ public class SmallVideoDetailActivityTest {
         rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.video_image2).performClick();
 
         // The player page opens at the last video and asks for the topic's next page.
-        int asked = server.server().requests().size();
-        Activity detail = Robolectric.buildActivity(SmallVideoDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        until(() -> server.server().requests().stream().skip(asked).anyMatch(r -> r.contains("/specials/sp-smallvideo/pages/"))
-                && OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        RecyclerView videos = detail.findViewById(R.id.smallvideo_recyclerview);
-        assertEquals(2, videos.getAdapter().getItemCount());
+        assertEquals(2, videosAfterTheNextPage(shadowOf(list).getNextStartedActivity()));
         JCVideoPlayer.releaseAllVideos();
     }
 
@@ -69,14 +72,7 @@ public class SmallVideoDetailActivityTest {
         View tile = (View) UserSteps.liveCardTile("视频：冬日里的冰雪运动").getParent().getParent();
         AdapterView<?> strip = (AdapterView<?>) tile.getParent();
         strip.performItemClick(tile, 0, 0);
-        int asked = server.server().requests().size();
-        Activity detail = Robolectric.buildActivity(SmallVideoDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        until(() -> server.server().requests().stream().skip(asked).anyMatch(r -> r.contains("/specials/sp-smallvideo/pages/"))
-                && OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        RecyclerView videos = detail.findViewById(R.id.smallvideo_recyclerview);
-        assertEquals(2, videos.getAdapter().getItemCount());
+        assertEquals(2, videosAfterTheNextPage(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
         JCVideoPlayer.releaseAllVideos();
     }
 }

@@ -77,11 +77,7 @@ public class TabActivityTest {
 
     @Test
     public void serviceLayoutBarShowsTheTabsOfItsPages() throws Exception {
-        TabActivity start = Robolectric.buildActivity(TabActivity.class).setup().get();
-        run(1000);
-        start.showSlideMenu();
-        start.findViewById(R.id.service_tv).performClick(); // 服务版: the tab screen starts anew with it
-        TabActivity activity = Robolectric.buildActivity(TabActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+        TabActivity activity = UserSteps.inLayout(R.id.service_tv); // 服务版
         run(1000);
         assertEquals(List.of("tab_layout_xinwen", "tab_layout_wenzheng", "tab_layout_personal"), tabsShowingAPage(activity));
     }
@@ -117,10 +113,7 @@ public class TabActivityTest {
 
     @Test
     public void myClientColumnStripHasItsLayoutsRedHead() throws Exception {
-        TabActivity start = Robolectric.buildActivity(TabActivity.class).setup().get();
-        start.showSlideMenu();
-        start.findViewById(R.id.my_tv).performClick(); // 我的客户端: the tab screen starts anew with it
-        TabActivity tab = Robolectric.buildActivity(TabActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+        TabActivity tab = UserSteps.inLayout(R.id.my_tv); // 我的客户端
         UserSteps.until(() -> Constant.mDefaultPattern != null); // the launch config came
         // the white column names read on the layout's head colour (they were white on white)
         assertEquals(Color.parseColor("#C8161D"), ((ColorDrawable) tab.findViewById(R.id.top_layout).getBackground()).getColor());

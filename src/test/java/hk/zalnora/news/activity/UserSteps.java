@@ -193,6 +193,14 @@ public final class UserSteps {
         return ((java.util.List<NewsEntity>) list[0]).get(0);
     }
 
+    /** Picks a layout in the tab screen's left menu (我的客户端, 服务版…): the tab screen starts anew with it. */
+    public static TabActivity inLayout(int menuItem) {
+        TabActivity start = Robolectric.buildActivity(TabActivity.class).setup().get();
+        start.showSlideMenu();
+        start.findViewById(menuItem).performClick();
+        return Robolectric.buildActivity(TabActivity.class, org.robolectric.Shadows.shadowOf(start).getNextStartedActivity()).setup().get();
+    }
+
     /** The tile title of the 直播 column's small-video card on the tab screen, laid out as the card shows it. */
     public static android.widget.TextView liveCardTile(String title) throws Exception {
         appReady(RuntimeEnvironment.getApplication());

@@ -30,40 +30,36 @@ public class VideoDetailActivityTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    @Test
-    public void aVideoStoryFromALinkPlaysAndItsColumnsOtherVideosFollow() throws Exception {
-        String url = "https://vod.video.example/media/s09.mp4";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(95_000, 0));
-        // As a push or link opens it: the story's ids as plain extras.
+    private static final String URL = "https://vod.video.example/media/s09.mp4";
+
+    /** The video screen of s09, opened as a push or link opens it (the story's ids as plain extras), its two videos laid out. */
+    private static RecyclerView videoScreen() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URL), new ShadowMediaPlayer.MediaInfo(95_000, 0));
         Intent intent = new Intent().putExtra("storyId", "s09").putExtra("channelId", "6a06cd19e4b05731cf1d1b70")
                 .putExtra("columnId", "col-video").putExtra("contentType", "9");
         Activity activity = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
         RecyclerView videos = activity.findViewById(R.id.video_recyclerview);
         until(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 2);
-
         videos.measure(0, 0);
         videos.layout(0, 0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
+        return videos;
+    }
+
+    @Test
+    public void aVideoStoryFromALinkPlaysAndItsColumnsOtherVideosFollow() throws Exception {
+        RecyclerView videos = videoScreen();
         JCVideoPlayer player = videos.getChildAt(0).findViewById(R.id.videoplayer);
-        assertEquals(url, player.url);
+        assertEquals(URL, player.url);
         assertEquals(JCVideoPlayer.CURRENT_STATE_PLAYING, player.currentState);
         JCVideoPlayer.releaseAllVideos();
     }
 
     @Test
     public void detailsOnTheVideoScreenOpenTheStorysOwnPage() throws Exception {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://vod.video.example/media/s09.mp4"), new ShadowMediaPlayer.MediaInfo(95_000, 0));
-        Intent intent = new Intent().putExtra("storyId", "s09").putExtra("channelId", "6a06cd19e4b05731cf1d1b70")
-                .putExtra("columnId", "col-video").putExtra("contentType", "9");
-        Activity activity = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
-        RecyclerView videos = activity.findViewById(R.id.video_recyclerview);
-        until(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 2);
-        videos.measure(0, 0);
-        videos.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
-
+        RecyclerView videos = videoScreen();
         videos.getChildAt(0).findViewById(R.id.detail_txt).performClick();
-        Intent opened = shadowOf(activity).getNextStartedActivity();
+        Intent opened = shadowOf((Activity) videos.getContext()).getNextStartedActivity();
         assertEquals(NewsDetailH5Activity.class.getName(), opened.getComponent().getClassName());
         assertEquals("s09", ((NewsEntity) opened.getSerializableExtra("ServiceEntity")).getStoryId());
         JCVideoPlayer.releaseAllVideos();
