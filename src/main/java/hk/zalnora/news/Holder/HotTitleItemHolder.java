@@ -1,6 +1,7 @@
 package hk.zalnora.news.Holder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,10 +29,13 @@ public class HotTitleItemHolder extends BaseHolder {
 
 	private Context mContext;
 
+	private ColorStateList defaultOrderColors;
+
 	public HotTitleItemHolder(Context context, View itemView) {
 		super(itemView);
 		this.mContext = context;
 		hot_title_order = (TextView) itemView.findViewById(R.id.hot_title_order);
+		defaultOrderColors = hot_title_order.getTextColors();
 		hot_title_order_image = (ImageView) itemView.findViewById(R.id.hot_title_order_image);
 		hot_title = (TextView) itemView.findViewById(R.id.hot_title);
 		hot_type = (TextView) itemView.findViewById(R.id.hot_type);
@@ -42,8 +46,8 @@ public class HotTitleItemHolder extends BaseHolder {
 	public <T> void setData(Context context, List<T> mDatas, int position) {
 		HotwordsEntity entity = (HotwordsEntity) mDatas.get(position);
 		// Positions 0 to 2 get rank images and a white number. Positions 3 to 9 hide the image and
-		// use progressively lighter colours. Position 10 and above set neither, so they keep the
-		// state left by the recycled holder's last bind.
+		// use progressively lighter colours. Position 10 and above hide the image and use the
+		// layout's own number colour.
 		if (position == 0) {
 			hot_title_order_image.setVisibility(View.VISIBLE);
 			hot_title_order_image.setImageResource(R.drawable.icon_search_one);
@@ -77,6 +81,9 @@ public class HotTitleItemHolder extends BaseHolder {
 		} else if (position == 9) {
 			hot_title_order_image.setVisibility(View.GONE);
 			hot_title_order.setTextColor(mContext.getResources().getColor(R.color.color_e5cb67));
+		} else {
+			hot_title_order_image.setVisibility(View.GONE);
+			hot_title_order.setTextColor(defaultOrderColors);
 		}
 		// The rank is shown 1-based: position 0 displays "1".
 		hot_title_order.setText(position + 1 + "");
