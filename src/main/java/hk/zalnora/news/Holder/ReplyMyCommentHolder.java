@@ -66,6 +66,7 @@ public class ReplyMyCommentHolder extends BaseHolder {
                     .dontAnimate()
                     .into(iv_reply_head);
         } else {
+            Glide.clear(iv_reply_head);
             iv_reply_head.setImageResource(R.drawable.head);
         }
         // An empty or null nickname falls back to 匿名网友. The same rule applies to the reply
