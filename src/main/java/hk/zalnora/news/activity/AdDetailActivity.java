@@ -132,8 +132,8 @@ public class AdDetailActivity extends AppBaseActivity implements
                     WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                     WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         }
-        // Both overlays are hidden before the first load; onPageFinished hides them again after a
-        // retry from the failure view.
+        // Both overlays are hidden before the first load; onPageFinished hides the loading overlay
+        // again after a retry from the failure view.
         loadingLayout.setVisibility(View.GONE);
         loadFail.setVisibility(View.GONE);
         mAdTitle.setText(mAdEntity.getTitle());
@@ -198,9 +198,9 @@ public class AdDetailActivity extends AppBaseActivity implements
                 // loading inside the WebView.
                 if (url.startsWith("http")) {
                     if (url.contains(".apk")) {
-                        // Returning true stops the WebView from loading the link; the ad's own URL
+                        // Returning true stops the WebView from loading the link; the tapped link
                         // is handed to the system viewer instead.
-                        Uri uri = Uri.parse(getUrl()); // 声明Uri对象，页面
+                        Uri uri = Uri.parse(url); // 声明Uri对象，页面
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(intent);
                         return true;
@@ -208,9 +208,9 @@ public class AdDetailActivity extends AppBaseActivity implements
                         return super.shouldOverrideUrlLoading(view, url);
                     }
                 } else {
-                    // Non-http schemes also go to the system viewer with the ad's own URL and are
+                    // Non-http schemes also go to the system viewer with the tapped link and are
                     // not loaded in the WebView.
-                    Uri uri = Uri.parse(getUrl()); // 声明Uri对象，页面
+                    Uri uri = Uri.parse(url); // 声明Uri对象，页面
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
                     return true;
@@ -218,15 +218,17 @@ public class AdDetailActivity extends AppBaseActivity implements
             }
 
             public void onPageFinished(WebView view, String url) {
-                // 页面加载完成
+                // 页面加载完成. It also runs after a failed load, so the failure view that
+                // onReceivedError showed is left as it is.
                 loadingLayout.setVisibility(View.GONE);
-                loadFail.setVisibility(View.GONE);
             }
 
             @Override
             public void onReceivedError(WebView view, int errorCode,
                                         String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
+                loadingLayout.setVisibility(View.GONE);
+                loadFail.setVisibility(View.VISIBLE);
             }
 
         });
