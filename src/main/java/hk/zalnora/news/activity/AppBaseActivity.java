@@ -217,6 +217,7 @@ public abstract class AppBaseActivity extends BaseActivity {
                         removeFloatingView();
                     } else if (type == 1) {
                         stopAudioService2();
+                        removeFloatingView();
                         addFloatingView();
                     } else if (type == 2) {
                         if (AudioService.isPlaying()) {
@@ -241,14 +242,15 @@ public abstract class AppBaseActivity extends BaseActivity {
                         removeFloatingView2();
                     } else if (type == 1) {
                         stopAudioService();
+                        removeFloatingView2();
                         addFloatingView2();
-                    } else if (type == 2) {
+                    } else if (type == 2 && audio_play_iv != null) {
                         if (VoiceReadService.isPlaying()) {
                             setAudioPlay2();
                         } else {
                             setAudioPause2();
                         }
-                    } else if (type == 3) {
+                    } else if (type == 3 && audio_img_iv != null) {
                         setImage2();
                     } else if (type == 4) {
                         stopAudioService2();
