@@ -113,6 +113,7 @@ public class AudioBestListActivity extends AppBaseActivity implements NewsLogic.
     @BindView(id = R.id.total_txt)
     private TextView total_txt;
     private Boolean mStoredFlag = false;
+    private boolean mPendingStore = false;
     private BroadcastReceiver mLoginReceiver;
     private ToastShow toast;
     private ImageView mBtnStore;
@@ -148,9 +149,12 @@ public class AudioBestListActivity extends AppBaseActivity implements NewsLogic.
         mLoginReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                // Any login-success broadcast received while this activity is registered commits
-                // the favourite. This completes a store tap made while logged out, which first
-                // redirects to the login screen.
+                // A login-success broadcast received while this activity is registered commits
+                // the favourite only when a store tap made while logged out, which first
+                // redirects to the login screen, is pending.
+                if (!mPendingStore)
+                    return;
+                mPendingStore = false;
                 User user = UserLogic.getLoginUserInfo(aty);
                 mServiceLogic.commitStoreInfo(mTopicEntity, user);
             }
@@ -164,6 +168,8 @@ public class AudioBestListActivity extends AppBaseActivity implements NewsLogic.
                 // "type" defaults to 0 when absent. Types 0 and 2 show the playing state only when
                 // the player's audio type is 1, the list handed over from this screen; types 1 and
                 // 3 always clear it.
+                if (listAdapter == null)
+                    return;
                 if (intent.getAction().equals("setAudioStatus")) {
                     if(intent.getIntExtra("type",0)==0)
                     {
@@ -622,6 +628,7 @@ public class AudioBestListActivity extends AppBaseActivity implements NewsLogic.
             } else
                 mServiceLogic.commitStoreInfo(mTopicEntity, loginInfo);
         } else {
+            mPendingStore = true;
             ActivityUtils.skipActivity(aty, MyLoginActivity.class);
         }
     }
