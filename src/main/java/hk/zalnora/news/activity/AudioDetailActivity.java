@@ -154,6 +154,7 @@ public class AudioDetailActivity extends AppBaseActivity implements ServiceLogic
     private static int mPreAudioType = 0;
     private String mVersion;
     private Boolean mStoredFlag = false;
+    private boolean mPendingStore = false;
     private String mUid;
     private NewsEntity mNewsEntity = null;
     private String mLogin;
@@ -226,10 +227,15 @@ public class AudioDetailActivity extends AppBaseActivity implements ServiceLogic
         // 关联用户登录广播地址
         IntentFilter intentFilter_login = new IntentFilter(Constant.ACTION_LOGIN_SUCCESS);
         // A favourite tap while logged out sends the user to MyLoginActivity. When login succeeds,
-        // this receiver commits the favourite for the story now playing.
+        // this receiver commits the favourite for the story now playing, only when such a tap is
+        // pending.
         mLoginReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
+                if (!mPendingStore) {
+                    return;
+                }
+                mPendingStore = false;
                 // 获取登陆成功的用户信息
                 User user = UserLogic.getLoginUserInfo(aty);
                 // 执行新闻收藏处理
@@ -669,9 +675,11 @@ public class AudioDetailActivity extends AppBaseActivity implements ServiceLogic
             bgUrl = AudioService.TopicEntity.getTopicPicUrl();
         }
 
-        // The part from the last "_" up to the last "." is removed. For example, "pic_300x200.jpg"
-        // becomes "pic.jpg". Only the blurred background uses this; the foreground keeps its URL.
-        if (bgUrl.contains("_")) {
+        // The part from the last "_" in the file name up to the last "." is removed. For example,
+        // "pic_300x200.jpg" becomes "pic.jpg". Only the blurred background uses this; the
+        // foreground keeps its URL.
+        if (bgUrl.contains("_") && bgUrl.lastIndexOf("_") > bgUrl.lastIndexOf("/")
+                && bgUrl.lastIndexOf("_") < bgUrl.lastIndexOf(".")) {
             String size = bgUrl.substring(bgUrl.lastIndexOf("_"), bgUrl.lastIndexOf("."));
             bgUrl = bgUrl.replace(size, "");
         }
@@ -1092,6 +1100,7 @@ public class AudioDetailActivity extends AppBaseActivity implements ServiceLogic
             }
         } else {
             // 跳转到登录画面
+            mPendingStore = true;
             ActivityUtils.skipActivity(aty, MyLoginActivity.class);
         }
     }
@@ -1382,7 +1391,9 @@ public class AudioDetailActivity extends AppBaseActivity implements ServiceLogic
             valueAnimator.removeAllUpdateListeners();
         }
 
-        mPointDao.removeRunnable();
+        if (mPointDao != null) {
+            mPointDao.removeRunnable();
+        }
     }
 
     @Override
