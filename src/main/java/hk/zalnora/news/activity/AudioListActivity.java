@@ -524,6 +524,7 @@ public class AudioListActivity extends AppBaseActivity implements NewsLogic.News
                 // button keeps its space but is hidden.
                 if (mShowRecommendList.size() > 0) {
                     audio_play.setVisibility(View.VISIBLE);
+                    all_txt.setVisibility(View.VISIBLE);
                 } else {
                     audio_play.setVisibility(View.INVISIBLE);
                     all_txt.setVisibility(View.GONE);
