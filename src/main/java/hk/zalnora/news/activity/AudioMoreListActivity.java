@@ -138,6 +138,7 @@ public class AudioMoreListActivity extends AppBaseActivity implements ServiceLog
      */
     private int curPosition = 0;
     private Boolean mStoredFlag = false;
+    private boolean mPendingStore = false;
     private UserLogic mUserLogic = null;
 
     private long mDoubleClickTime = 0;
@@ -516,6 +517,8 @@ public class AudioMoreListActivity extends AppBaseActivity implements ServiceLog
     public void onLoadDataError(NewsLogic.NewsLoadStatus newsLoadStatus, int errorCode, String msgContent) {
         switch (newsLoadStatus) {
             case StatusLoadDetail:
+                loadingLayout.setVisibility(View.GONE);
+                loadFail.setVisibility(View.VISIBLE);
                 break;
             // An error in the existence check is treated like a normal answer, so the list still
             // loads.
@@ -558,6 +561,7 @@ public class AudioMoreListActivity extends AppBaseActivity implements ServiceLog
 
                     mCurrentTopic.setTopicName(otherParams.get(Constant.KEY_TOPIC_TITLE).toString());
                     mTopicEntity.setDescription(briefDesc);
+                    setHeaderView(topicPicUrl, briefDesc);
                 }
 
                 // With sub-specials the whole topic arrives in one response, grouped by column in
@@ -819,6 +823,8 @@ public class AudioMoreListActivity extends AppBaseActivity implements ServiceLog
                 if (mCurrentTopic != null) {
                     mCurrentRecord = "";
                     mServiceLogic.getTopicInfo(mCurrentTopic, mCurrentRecord, 0, 10);
+                } else if (mTuisongFlag && mTopicEntity != null) {
+                    mLogic.getNewsDetail(mTopicEntity.getChannelId(), mTopicEntity.getStoryId());
                 }
                 break;
         }
@@ -982,6 +988,7 @@ public class AudioMoreListActivity extends AppBaseActivity implements ServiceLog
 
             }
         } else {
+            mPendingStore = true;
             ActivityUtils.skipActivity(this.aty, MyLoginActivity.class);
         }
     }
@@ -1006,12 +1013,15 @@ public class AudioMoreListActivity extends AppBaseActivity implements ServiceLog
         String loginBroadAction = Constant.ACTION_LOGIN_SUCCESS;
         IntentFilter loginfilter = new IntentFilter(loginBroadAction);
         // Fires on every login-success broadcast while registered and commits a store for the
-        // current story.
+        // current story when a store tap made while logged out is pending.
         mLoginReceiver = new android.content.BroadcastReceiver() {
 
             @Override
             public void onReceive(Context context, Intent intent) {
-
+                if (!mPendingStore) {
+                    return;
+                }
+                mPendingStore = false;
                 User user = UserLogic.getLoginUserInfo(aty);
                 //未登入 登入後點選分享，提交收藏
                 mServiceLogic.commitStoreInfo(mTopicEntity, user);
