@@ -165,6 +165,12 @@ public class BindPhoneActivity extends AppBaseActivity implements IListLaunch {
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void widgetClick(View v) {
         super.widgetClick(v);
         switch (v.getId()) {
@@ -305,6 +311,7 @@ public class BindPhoneActivity extends AppBaseActivity implements IListLaunch {
                     userLogic.doLoginBind(params);
                 }
             } else {
+                stopProgressDialog();
                 Toast.makeText(this, "绑定失败", Toast.LENGTH_SHORT).show();
             }
 
