@@ -310,7 +310,7 @@ public class ColumnDetailActivity extends AppBaseActivity implements NewsLogic.N
                             mUid = user.getUuid();
                             mIsLogin = true;
 
-                            mNewsLogic.getSubscribeStatus(mUid, mCategoryEntity.getUuid(), "2");
+                            if(mCategoryEntity != null) mNewsLogic.getSubscribeStatus(mUid, mCategoryEntity.getUuid(), "2");
                         }
                     }
                 }
@@ -381,9 +381,11 @@ public class ColumnDetailActivity extends AppBaseActivity implements NewsLogic.N
 
                 break;
             case R.id.img_more:
+                if(mCategoryEntity == null) break;
                 btnShareClick();
                 break;
             case R.id.search_icon:
+                if(mCategoryEntity == null) break;
                 Intent searchIntent = new Intent(this, SearchOtherActivity.class);
                 searchIntent.putExtra("type", 0);
                 searchIntent.putExtra("uuid", mCategoryEntity.getUuid());
