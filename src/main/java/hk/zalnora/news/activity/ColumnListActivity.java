@@ -32,7 +32,9 @@ import hk.zalnora.news.logic.UserLogic;
 import hk.zalnora.news.utils.CommonUtil;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.kymjs.aframe.ui.ActivityUtils;
 import org.kymjs.aframe.ui.BindView;
@@ -67,10 +69,10 @@ public class ColumnListActivity extends AppBaseActivity implements NewsLogic.New
     private String mUid;
     private NewsDao mNewsDao;
     /**
-     * Index of the last item whose subscribe button was tapped. The subscribe reply is applied to
-     * this index.
+     * Items whose subscribe request is pending, by uuid. The subscribe reply, which carries the
+     * uuid, is applied to its item.
      */
-    private int mCurrentPos = 0;
+    private Map<String, AllCategoryEntity> mPendingItems = new HashMap<>();
 
     @Override
     protected void setContent() {
@@ -105,9 +107,9 @@ public class ColumnListActivity extends AppBaseActivity implements NewsLogic.New
             @Override
             public void onItemClick(int id, int pos) {
                 if (id == R.id.subscribe_tv) {
-                    // Must be set before the request, because onLoadDataFinish reads it to find
-                    // which item changed.
-                    mCurrentPos = pos;
+                    // The pending entry must be set before the request, because onLoadDataFinish
+                    // reads it to find which item changed.
+                    mPendingItems.put(mDataList.get(pos).getUuid(), mDataList.get(pos));
                     // "1" means subscribed, so the tap toggles. Any other value, including null,
                     // leads to subscribe.
                     if ("1".equals(mDataList.get(pos).getIsSubscribed()))
@@ -275,25 +277,28 @@ public class ColumnListActivity extends AppBaseActivity implements NewsLogic.New
             case StatusUnsubscribe:
                 // The local state changes only after the server accepts the change. It is then
                 // saved and broadcast to other screens.
+                AllCategoryEntity item = mPendingItems.remove((String) data);
+                if (item == null)
+                    break;
                 if (status == NewsLogic.NewsLoadStatus.StatusSubscribe) {
-                    mDataList.get(mCurrentPos).setIsSubscribed("1");
+                    item.setIsSubscribed("1");
                 } else {
-                    mDataList.get(mCurrentPos).setIsSubscribed("0");
+                    item.setIsSubscribed("0");
                 }
-                mNewsDao.saveCategory(mDataList.get(mCurrentPos));
-                mNewsDao.saveRecentSubscribedCategory(mDataList.get(mCurrentPos));
+                mNewsDao.saveCategory(item);
+                mNewsDao.saveRecentSubscribedCategory(item);
                 subscribeListAdapter.notifyDataSetChanged();
                 Intent intent = new Intent("categorySubscribeStatus");
-                intent.putExtra("uuid", mDataList.get(mCurrentPos).getUuid());
-                intent.putExtra("isSubscribed", mDataList.get(mCurrentPos).getIsSubscribed());
+                intent.putExtra("uuid", item.getUuid());
+                intent.putExtra("isSubscribed", item.getIsSubscribed());
                 sendBroadcast(intent);
-                CommonUtil.changeMyFocusList(aty, mUid, mDataList.get(mCurrentPos).getUuid(), 3, mDataList.get(mCurrentPos).getCategory(), mDataList.get(mCurrentPos).getCategoryThumbnail1(), "1".equals(mDataList.get(mCurrentPos).getIsSubscribed()));
+                CommonUtil.changeMyFocusList(aty, mUid, item.getUuid(), 3, item.getCategory(), item.getCategoryThumbnail1(), "1".equals(item.getIsSubscribed()));
                 Intent intent3 = new Intent("refreshData");
                 intent3.putExtra("name", "ColumnListActivity");
                 intent3.putExtra("type", 2);//订阅栏目
-                intent3.putExtra("uuid", mDataList.get(mCurrentPos).getUuid());
+                intent3.putExtra("uuid", item.getUuid());
                 // Sent as an int, so "1" becomes 1 and "0" becomes 0.
-                intent3.putExtra("isSubscribed", Integer.valueOf(mDataList.get(mCurrentPos).getIsSubscribed()));
+                intent3.putExtra("isSubscribed", Integer.valueOf(item.getIsSubscribed()));
                 sendBroadcast(intent3);
                 break;
             default:
