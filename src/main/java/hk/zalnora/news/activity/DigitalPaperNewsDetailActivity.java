@@ -204,7 +204,7 @@ public class DigitalPaperNewsDetailActivity extends AppBaseActivity implements S
 			public boolean shouldOverrideUrlLoading(WebView view, String url)
 			{
 				view.loadUrl(url);
-				return super.shouldOverrideUrlLoading(view, url);
+				return true;
 			}
 
 			@Override
