@@ -641,6 +641,8 @@ public class HuatiActivity extends AppBaseActivity implements
                     //点赞人数加一
                     if(TextUtils.isEmpty(txt_zan.getText().toString())){
                         txt_zan.setText("1");
+                    }else if(!TextUtils.isDigitsOnly(txt_zan.getText())){
+                        // An abbreviated count is left as shown.
                     }else if(Integer.valueOf(txt_zan.getText().toString()) + 1 > 9999){
                         txt_zan.setText(String.format("%.1f万",(Integer.valueOf(txt_zan.getText().toString()) + 1) / 10000.00));
                     }else{
