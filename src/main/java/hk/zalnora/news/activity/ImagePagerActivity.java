@@ -156,7 +156,9 @@ public class ImagePagerActivity extends AppBaseActivity implements ServiceLogic.
 	private String mCommentDetail = null;
 	private static final int PERMISSION_REQUEST_CODE_READ_EXTERNAL_STORAGE = 0;
 	private int imgPosition =0;
+	private String mDownloadUrl;
 	private Boolean mStoredFlag = false;
+	private boolean mPendingStore = false;
 	private UserLogic userLogic = null;  //用户逻辑变量
 	private CommentLogic mCommentLogic ;  //评论逻辑变量
 	private CommentLogicNew mCommentLogicNew ;  //评论逻辑变量
@@ -260,9 +262,11 @@ public class ImagePagerActivity extends AppBaseActivity implements ServiceLogic.
 		} else {
 			mTuisongFlag = false;
 		}
-		dataAnalyseUtil = new DataAnalyseUtil();
-		// Marks the start of reading; onDestroy closes it with the same call and false.
-		dataAnalyseUtil.readArticial(aty, mNewsEntity, true);
+		if (dataAnalyseUtil == null) {
+			dataAnalyseUtil = new DataAnalyseUtil();
+			// Marks the start of reading; onDestroy closes it with the same call and false.
+			dataAnalyseUtil.readArticial(aty, mNewsEntity, true);
+		}
 		// Stops here on the first pass; everything below waits for the existence result.
 		if (mIsFirstIn) {
 			mNewsLogic.isNewsExist(mNewsEntity.getChannelId(), mNewsEntity.getStoryId());
@@ -489,10 +493,9 @@ public class ImagePagerActivity extends AppBaseActivity implements ServiceLogic.
 			break;
 			case StatusCommitStore:
 				toast.toastShow(getResources().getString(R.string.store_success));
-				// mBtnStore is set only once the share dialog has been opened. storeisfromcomment
-				// is false only after the dialog's store item was tapped, so the else branch runs
-				// only with mBtnStore set.
-				if (storeisfromcomment == true){
+				// mBtnStore is set only once the share dialog has been opened, so the else branch
+				// runs only with mBtnStore set.
+				if (storeisfromcomment == true || mBtnStore == null){
 					imageView2.setImageResource(R.drawable.news_store_icon);
 				}else{
 					mBtnStore.setImageResource(R.drawable.icon_collection_selected);
@@ -691,9 +694,10 @@ public class ImagePagerActivity extends AppBaseActivity implements ServiceLogic.
 		}
 
 		//加载图片
+		mDownloadUrl = imgEntity.getImageUrl();
 		downloadTask = new DownloadWebImgTask(aty, null);
 		downloadTask.setmLogicHandler(this);
-		downloadTask.execute(imgEntity.getImageUrl());
+		downloadTask.execute(mDownloadUrl);
 	}
 
 	@Override
@@ -888,6 +892,9 @@ public class ImagePagerActivity extends AppBaseActivity implements ServiceLogic.
 	 */
 	private void btnStoreClick() {
 		if (UserLogic.isLogin(aty)) {
+			if (serviceLogic == null) {
+				return;
+			}
 			User user = UserLogic.getLoginUserInfo(aty);
 			if (mStoredFlag) {
 				Map<String, String> param = new HashMap<String, String>();
@@ -911,6 +918,7 @@ public class ImagePagerActivity extends AppBaseActivity implements ServiceLogic.
 				this.serviceLogic.commitStoreInfo(mNewsEntity, user);
 			}
 		} else {
+			mPendingStore = true;
 			ActivityUtils.skipActivity(aty, MyLoginActivity.class);
 		}
 	}
@@ -928,11 +936,15 @@ public class ImagePagerActivity extends AppBaseActivity implements ServiceLogic.
 	public void registerBroadcast(){
 		super.registerBroadcast();
 		IntentFilter intentFilter = new IntentFilter(Constant.ACTION_LOGIN_SUCCESS);
-		// Any login success while this screen is registered stores the current story, completing a
-		// store tap made while logged out.
+		// A login success while this screen is registered stores the current story only when it
+		// completes a store tap made while logged out.
 		mLoginReceiver = new BroadcastReceiver() {
 			@Override
 			public void onReceive(Context context, Intent intent) {
+				if (!mPendingStore) {
+					return;
+				}
+				mPendingStore = false;
 				User user = UserLogic.getLoginUserInfo(aty);
 				serviceLogic.commitStoreInfo(mNewsEntity,user);
 			}
@@ -1025,7 +1037,7 @@ public class ImagePagerActivity extends AppBaseActivity implements ServiceLogic.
 					// So the first like shows "1". Counts above 9999 show "9999+".
 					if (TextUtils.isEmpty(txt_zan.getText().toString())){
 						txt_zan.setText("1"); // 当文字为空时直接设为 1
-					}else{
+					}else if (!txt_zan.getText().toString().endsWith("+")){
 						int num = Integer.valueOf(txt_zan.getText().toString())+1;
 						if (num > 9999){
 							txt_zan.setText("9999+"); // 点赞数量极限值
@@ -1122,11 +1134,10 @@ public class ImagePagerActivity extends AppBaseActivity implements ServiceLogic.
 	//下载完毕
 	@Override
 	public void downloadFinish() {
-		// Resolves the file from imgPosition again and follows the same copy-then-save steps as
-		// downloadImage. A missing cache file shows image_download_fail.
-		ImageEntity imgEntity = mImageList.get(imgPosition);
+		// Resolves the file from the URL downloadImage fetched and follows the same copy-then-save
+		// steps as downloadImage. A missing cache file shows image_download_fail.
 		FileNameGenerator fileNameGenerator = new Md5FileNameGenerator();
-		String cacheName = fileNameGenerator.generate(imgEntity.getImageUrl());
+		String cacheName = fileNameGenerator.generate(mDownloadUrl);
 		String cacheName0 = cacheName + ".jpg";
 		File folderFile = new File(LocalCacheUtil.getImagesDir(aty), cacheName0);
 		//判断文件是否存在
@@ -1138,9 +1149,11 @@ public class ImagePagerActivity extends AppBaseActivity implements ServiceLogic.
 					FileUtils.copyFile(mIcon_File, folderFile);
 				} catch (IOException e) {
 					Toast.makeText(aty, getResources().getString(R.string.image_download_error), Toast.LENGTH_SHORT).show();
+					return;
 				}
 			} else {
 				Toast.makeText(aty, getResources().getString(R.string.image_download_fail), Toast.LENGTH_SHORT).show();
+				return;
 			}
 		}
 		if (folderFile.exists()) {
