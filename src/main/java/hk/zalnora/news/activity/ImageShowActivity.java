@@ -45,6 +45,7 @@ public class ImageShowActivity extends AppBaseActivity implements DownloadWebImg
 
 	private List<ImageEntity> mImageList;
 	private int imgPosition;
+	private String mDownloadUrl;
 
 	@Override
 	protected void setContent() {
@@ -94,7 +95,8 @@ public class ImageShowActivity extends AppBaseActivity implements DownloadWebImg
 				if (!mImageList.isEmpty()) {
 					DownloadWebImgTask task = new DownloadWebImgTask(aty, null);
 					task.setmLogicHandler(this);
-					task.execute(mImageList.get(imgPosition).getImageUrl());
+					mDownloadUrl = mImageList.get(imgPosition).getImageUrl();
+					task.execute(mDownloadUrl);
 				}
 				break;
 		}
@@ -103,7 +105,7 @@ public class ImageShowActivity extends AppBaseActivity implements DownloadWebImg
 	/** 下载完毕：把缓存中的图片拷到图片目录并存入相册 */
 	@Override
 	public void downloadFinish() {
-		String cacheName = new Md5FileNameGenerator().generate(mImageList.get(imgPosition).getImageUrl());
+		String cacheName = new Md5FileNameGenerator().generate(mDownloadUrl);
 		File folderFile = new File(LocalCacheUtil.getImagesDir(aty), cacheName + ".jpg");
 		if (!folderFile.exists()) {
 			File cacheFile = new File(LocalCacheUtil.getCacheImgDir(aty), cacheName);
