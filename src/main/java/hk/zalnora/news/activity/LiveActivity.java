@@ -200,6 +200,8 @@ public class LiveActivity extends AppBaseActivity implements ServiceLogicHandler
 	/** 未提交的评论内容 */
 	private String mCommentDetail = null;
 	private Boolean mStoredFlag = false;
+	/** 登录后是否需要提交收藏 */
+	private boolean mStorePending = false;
 	private UserLogic userLogic = null;
 
 	/** webview加载是否成功 **/
@@ -245,6 +247,7 @@ public class LiveActivity extends AppBaseActivity implements ServiceLogicHandler
 			}
 		} else {
 			// 未登录
+			mStorePending = true;
 			ActivityUtils.skipActivity(aty, MyLoginActivity.class);
 		}
 	}
@@ -397,7 +400,7 @@ public class LiveActivity extends AppBaseActivity implements ServiceLogicHandler
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 				view.loadUrl(url);// 使用当前WebView组件显示新页面
-				return super.shouldOverrideUrlLoading(view, url);
+				return true;
 			}
 
 			public void onPageFinished(WebView view, String url) {
@@ -441,7 +444,7 @@ public class LiveActivity extends AppBaseActivity implements ServiceLogicHandler
 	 */
 	private String getUrl() {
 		String url;
-		int fontSize = changeFontSize(SettingsState.getIntValueByKeyDefault(aty, "wordSize", 1));
+		int fontSize = changeFontSize(wordSize);
 		String tempUrl = mNewsEntity.getStoryUrl();
 
 		if (tempUrl.contains("?")) {
@@ -564,6 +567,10 @@ public class LiveActivity extends AppBaseActivity implements ServiceLogicHandler
 			@Override
 			public void onReceive(Context context, Intent intent) {
 				// 登录完成，提交储存
+				if (!mStorePending) {
+					return;
+				}
+				mStorePending = false;
 				User loginUserInfo = UserLogic.getLoginUserInfo(aty);
 				mServiceLogic.commitStoreInfo(mNewsEntity, loginUserInfo);
 			}
