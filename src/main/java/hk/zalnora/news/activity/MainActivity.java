@@ -34,6 +34,8 @@ import org.kymjs.aframe.ui.fragment.BaseFragment;
  */
 public class MainActivity extends AppBaseActivity {
 
+    private Handler splashHandler;
+
     @Override
     protected void setContent() {
         setContentView(R.layout.splash_main);
@@ -52,7 +54,8 @@ public class MainActivity extends AppBaseActivity {
         // The "privacy" flag defaults to false. Once it is accepted, the splash waits 2000 ms and
         // then moves on. Otherwise the app stays on the consent dialog.
         if (SettingsState.getStateByKeyDefault(this, "privacy", false)) {
-            new Handler().postDelayed(new Runnable() {
+            splashHandler = new Handler();
+            splashHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     startNextActivity();
@@ -76,6 +79,14 @@ public class MainActivity extends AppBaseActivity {
 
     @Override
     protected void changeFragment(BaseFragment targetFragment) {}
+
+    @Override
+    protected void onDestroy() {
+        if (splashHandler != null) {
+            splashHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
 
     private void showPrivacy(){
         final Dialog cmDialog = new Dialog(this,R.style.CommentDialog);
