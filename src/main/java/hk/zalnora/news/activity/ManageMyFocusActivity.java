@@ -128,7 +128,7 @@ public class ManageMyFocusActivity extends AppBaseActivity {
                     mReporterListAdapter.notifyDataSetChanged();
                     // Reads getIsShow() after changeShowStatus, so the stored state matches the
                     // entry's final flag. Type 1 must match the reporter branch in getDataList.
-                    // Only this entry is persisted, not any entry that changeShowStatus cleared.
+                    // Entries that changeShowStatus cleared are persisted there.
                     CommonUtil.changeMyFocusList(aty, mUid, temp.getSubscribeId(), 1, temp.getTitle(), temp.getIconUrl(), temp.getIsShow() == 1);
                 }
             }
@@ -316,10 +316,10 @@ public class ManageMyFocusActivity extends AppBaseActivity {
                     mBjhList.add(myEntity);
                 }
             }
-            // Notifies only when there are subscriptions. When there are none, the list was still
-            // cleared and refilled above.
-            mBjhListAdapter.notifyDataSetChanged();
         }
+        // Notifies whether or not there are subscriptions, since the list was cleared and
+        // refilled above.
+        mBjhListAdapter.notifyDataSetChanged();
         List<ReporterEntity> subscribedReporterList = mReporterDao.getSubscribedReporterList();
         if (subscribedReporterList != null && subscribedReporterList.size()>0) {
             for (ReporterEntity entity : subscribedReporterList) {
@@ -340,8 +340,8 @@ public class ManageMyFocusActivity extends AppBaseActivity {
                     mReporterList.add(myEntity);
                 }
             }
-            mReporterListAdapter.notifyDataSetChanged();
         }
+        mReporterListAdapter.notifyDataSetChanged();
         List<SubscribedTopicEntity> mTopicArray = mNewsDao.getAllSubscribedTopic();
         if (mTopicArray != null && mTopicArray.size()>0) {
             for (SubscribedTopicEntity entity : mTopicArray) {
@@ -363,8 +363,8 @@ public class ManageMyFocusActivity extends AppBaseActivity {
                     mTopicList.add(myEntity);
                 }
             }
-            mTopicTitleAdapter.notifyDataChanged();
         }
+        mTopicTitleAdapter.notifyDataChanged();
         List<AllCategoryEntity> mCategoryArray = mNewsDao.getAllSubscribedCategory("6a06cd19e4b05731cf1d1b70");
         if (mCategoryArray != null && mCategoryArray.size() > 0) {
             for (AllCategoryEntity entity : mCategoryArray) {
@@ -387,13 +387,13 @@ public class ManageMyFocusActivity extends AppBaseActivity {
                     mCategoryList.add(myEntity);
                 }
             }
-            mCategoryListAdapter.notifyDataSetChanged();
         }
+        mCategoryListAdapter.notifyDataSetChanged();
     }
 
     /**
-     * Keeps at most mMaxShowNum shown entries at the front of the list. It only clears the flag on
-     * surplus entries and does not move them. The caller still has to notify the adapter. With a
+     * Keeps at most mMaxShowNum shown entries at the front of the list. It clears and stores the
+     * flag on surplus entries and does not move them. The caller still has to notify the adapter. With a
      * limit of 5 and six shown entries at the front, the sixth stays where it is with isShow set
      * to 0.
      */
@@ -409,6 +409,7 @@ public class ManageMyFocusActivity extends AppBaseActivity {
             // persist call after this stores it as not shown.
             if (index > mMaxShowNum) {
                 entity.setIsShow(0);
+                CommonUtil.changeMyFocusList(aty, mUid, entity.getSubscribeId(), entity.getType(), entity.getTitle(), entity.getIconUrl(), false);
             }
         }
     }
