@@ -1031,9 +1031,15 @@ public class ManageSubscribeActivity extends AppBaseActivity implements
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                // Only the snapshot is removed. The grids then swap visibility and drop the moved
-                // item from whichever grid was clicked.
+                // The snapshot is removed, and its layer is taken off the window right after. The
+                // grids then swap visibility and drop the moved item from whichever grid was clicked.
                 moveViewGroup.removeView(mMoveView);
+                new Handler().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        ((ViewGroup) getWindow().getDecorView()).removeView(moveViewGroup);
+                    }
+                });
                 // instanceof 方法判断2边实例是不是一样，判断点击的是DragGrid还是OtherGridView
                 if (clickGridView instanceof DragGridView2) {
                     // The moved item was hidden in the other grid until now, and it is only now
