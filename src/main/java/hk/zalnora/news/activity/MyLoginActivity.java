@@ -545,6 +545,12 @@ public class MyLoginActivity extends AppBaseActivity implements
 	}
 
 	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
+	@Override
 	public void widgetClick(View v) {
 		super.widgetClick(v);
 		switch (v.getId()) {
