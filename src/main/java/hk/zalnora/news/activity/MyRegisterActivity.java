@@ -94,6 +94,12 @@ public class MyRegisterActivity extends AppBaseActivity implements IListLaunch{
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initWidget() {
         super.initWidget();
         self = this;
@@ -337,6 +343,7 @@ public class MyRegisterActivity extends AppBaseActivity implements IListLaunch{
                 //显示消息
                 this.showMsg(self.getResources().getString(R.string.login_msg_login_fail));
             } else {
+                this.stopProgressDialog();
                 this.onBackPressed();
             }
         } else if (action == UserLogic.USER_LOGIC_ACTION.LOGIN) {
@@ -368,6 +375,7 @@ public class MyRegisterActivity extends AppBaseActivity implements IListLaunch{
             Message message = handler.obtainMessage(0);
             handler.sendMessageDelayed(message, 1000);
         } else if (action == UserLogic.USER_FIND_PASSWORD_ACTION.FIND_PASSWORD) {
+            this.stopProgressDialog();
             Toast.makeText(this, R.string.login_setting_password_success, Toast.LENGTH_SHORT).show();
             this.onBackPressed();
         }
