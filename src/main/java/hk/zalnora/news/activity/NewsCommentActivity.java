@@ -581,7 +581,8 @@ public class NewsCommentActivity extends AppBaseActivity implements NewsCommentN
         @Override
         public void onLoadMore() {
             // The page number is raised before the request, so mPageNo always holds the last page
-            // asked for. Without a storyId, the user's own comment list is paged instead.
+            // asked for. Without a storyId, the user's own comment list, or the replies to one of
+            // them, is paged instead.
             mPageNo++;
             if (!StringUtils.isEmpty(mNewsEntity.getStoryId())) {
                 if (mParentComment == null) {
@@ -589,8 +590,10 @@ public class NewsCommentActivity extends AppBaseActivity implements NewsCommentN
                 } else {
                     mCommentLogicNew.getReplyList(mParentComment.getOriginId(), mParentComment.getChannelId(), mParentComment.getCommentid(), mPageNo, 10);
                 }
-            } else {
+            } else if (mParentComment == null) {
                 mCommentLogicNew.getMyCommentList(mPageNo, 10);
+            } else {
+                mCommentLogicNew.getReplyList(mParentComment.getOriginId(), mParentComment.getChannelId(), mParentComment.getCommentid(), mPageNo, 10);
             }
         }
     }
@@ -754,6 +757,11 @@ public class NewsCommentActivity extends AppBaseActivity implements NewsCommentN
                         lv_comment.stopPullRefresh();
                         lv_comment.stopLoadMore();
                     } else {
+                        if (mPageNo > 0) {
+                            mPageNo--;
+                        }
+                        lv_comment.stopPullRefresh();
+                        lv_comment.stopLoadMore();
                         Toast.makeText(aty, errorMessage, Toast.LENGTH_SHORT).show();
                     }
                     if (mCommentList.size() > 0) {
@@ -804,6 +812,11 @@ public class NewsCommentActivity extends AppBaseActivity implements NewsCommentN
                     lv_comment.stopPullRefresh();
                     lv_comment.stopLoadMore();
                 } else {
+                    if (mPageNo > 0) {
+                        mPageNo--;
+                    }
+                    lv_comment.stopPullRefresh();
+                    lv_comment.stopLoadMore();
                     Toast.makeText(aty, errorMessage, Toast.LENGTH_SHORT).show();
                 }
                 if (mCommentList.size() > 0) {
@@ -890,6 +903,11 @@ public class NewsCommentActivity extends AppBaseActivity implements NewsCommentN
                     lv_comment.stopPullRefresh();
                     lv_comment.stopLoadMore();
                 } else {
+                    if (mPageNo > 0) {
+                        mPageNo--;
+                    }
+                    lv_comment.stopPullRefresh();
+                    lv_comment.stopLoadMore();
                     Toast.makeText(aty, errorMessage, Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -898,10 +916,14 @@ public class NewsCommentActivity extends AppBaseActivity implements NewsCommentN
 
     @Override
     public void onLoadDataError(CommentLogicNew.CommentLogicStatus status, int errorCode, String errorMessage) {
-        // Only these three statuses react; an error for any other status is ignored here.
+        // Only these statuses react; an error for any other status is ignored here.
         switch (status) {
+            case StatusLoadMyComment:
+            case StatusReply:
             case StatusLoadComment:
                 loadingLayout.setVisibility(View.GONE);
+                lv_comment.stopPullRefresh();
+                lv_comment.stopLoadMore();
                 // A failed load shows load_fail. Tapping it calls getCommentList again with the
                 // current mPageNo.
                 loadFail.setVisibility(View.VISIBLE);
