@@ -300,6 +300,7 @@ public class NewsCommentActivity2 extends AppBaseActivity implements CommentLogi
 
 				// 提示评论结果
 				if (pageCount == 0) { // 提交成功
+					mCommentDetail = null;
 					toast.toastShow(getResources().getString(R.string.comment_success));
 				} else { // 提交失败
 					toast.toastShow(currentPage);
