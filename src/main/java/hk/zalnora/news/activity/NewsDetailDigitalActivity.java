@@ -609,18 +609,23 @@ public class NewsDetailDigitalActivity extends AppBaseActivity implements Servic
 				}
 				break;
 			case R.id.cancel:
-				if (uploadMessageAboveL != null) {
-					uploadMessageAboveL.onReceiveValue(null);
-					uploadMessageAboveL = null;
-				} else {
-					if (uploadMessage != null) {
-						uploadMessage.onReceiveValue(null);
-						uploadMessage = null;
-					}
-				}
-				mUri = null;
+				cancelFileChooser();
 				break;
 		}
+	}
+
+	/** Answers the page's file chooser with nothing, so its file input works again. */
+	private void cancelFileChooser() {
+		if (uploadMessageAboveL != null) {
+			uploadMessageAboveL.onReceiveValue(null);
+			uploadMessageAboveL = null;
+		} else {
+			if (uploadMessage != null) {
+				uploadMessage.onReceiveValue(null);
+				uploadMessage = null;
+			}
+		}
+		mUri = null;
 	}
 
 	private void takePhotoActivity() {
@@ -654,6 +659,7 @@ public class NewsDetailDigitalActivity extends AppBaseActivity implements Servic
 				takePhotoActivity();
 			} else {
 				Toast.makeText(this, R.string.app_camera_write_permission, Toast.LENGTH_SHORT).show();
+				cancelFileChooser();
 			}
 		} else if (requestCode == 1) {
 			if (grantResults[0] == PackageManager.PERMISSION_GRANTED &&
@@ -763,7 +769,7 @@ public class NewsDetailDigitalActivity extends AppBaseActivity implements Servic
 					} else {
 						view.loadUrl("https://vote.example:8403/voting/voteVoteH/" + mNewsEntity.getVoteId() + "/" + mUid +"/匿名用户");
 					}
-					return super.shouldOverrideUrlLoading(view, url);
+					return true;
 				} else if (url.toLowerCase().startsWith("relationid:")) {
 					String[] parts = url.split(":");
 					if (parts != null && parts.length == 3) {
@@ -1273,7 +1279,14 @@ public class NewsDetailDigitalActivity extends AppBaseActivity implements Servic
 
 		@JavascriptInterface
 		public void setAudio(){
-			mNewsWebView.loadUrl("document.getElementById('htmlaAudio').style =\'display: block");
+			NewsDetailDigitalActivity.this.runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					if (mNewsWebView != null) {
+						mNewsWebView.loadUrl("javascript:document.getElementById('htmlaAudio').style =\'display: block\'");
+					}
+				}
+			});
 		}
 
 	}
@@ -1828,7 +1841,7 @@ public class NewsDetailDigitalActivity extends AppBaseActivity implements Servic
 					txt_zan.setEnabled(false);
 					if(TextUtils.isEmpty(txt_zan.getText().toString())){
 						txt_zan.setText("1");
-					}else{
+					}else if(!txt_zan.getText().toString().endsWith("万")){
 						if(Integer.valueOf(txt_zan.getText().toString()) + 1 > 9999){
 							txt_zan.setText(String.format("%.1f万",(double)(Integer.valueOf(txt_zan.getText().toString()) + 1) / 10000));
 						}else{
