@@ -111,27 +111,40 @@ public class OfferActivity extends AppBaseActivity {
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 			// Links open inside this WebView.
 			view.loadUrl(url);
-			return super.shouldOverrideUrlLoading(view, url);
+			return true;
 		}
 
 		@Override
         public void onPageFinished(WebView view, String url) {
 			loadingLayout.setVisibility(View.GONE);
-			loadFailLayout.setVisibility(View.GONE);
+			if (!isRefresh)
+				loadFailLayout.setVisibility(View.GONE);
 		}
         @Override
         public void onReceivedError(WebView view, int errorCode, String description,
                 String failingUrl) {
 
-        	// 重新加载url		
-        	String targetUrl = "https://www.news.example/hk/widget/price/view/input?userId={userId}".replace("{userId}", user != null ? user.getUuid() : "");
-			view.loadUrl(targetUrl);
+        	// 显示加载失败界面
+			loadingLayout.setVisibility(View.GONE);
+			loadFailLayout.setVisibility(View.VISIBLE);
             isRefresh = true ;
 
     		super.onReceivedError(view, errorCode, description, failingUrl);
 
         }
 	};
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == FILECHOOSER_RESULTCODE) {
+			if (mUploadMessage == null)
+				return;
+			Uri result = (data == null || resultCode != RESULT_OK) ? null : data.getData();
+			mUploadMessage.onReceiveValue(result);
+			mUploadMessage = null;
+		}
+	}
 
 	@Override
 	public void onResume() {
@@ -234,6 +247,11 @@ public class OfferActivity extends AppBaseActivity {
 		switch (v.getId()) {
 		case R.id.backBtn:
 			this.onBackPressed();
+			break;
+		case R.id.load_fail:
+			isRefresh = false;
+			loadingLayout();
+			loadUrl();
 			break;
 		default:
 			break;
