@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
@@ -120,7 +121,7 @@ public class ReadySportActivity extends AppBaseActivity {
 
             @Override
             public void launchDataError(ErrorInfo error) {
-
+                Toast.makeText(aty, "获取运动数据失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
