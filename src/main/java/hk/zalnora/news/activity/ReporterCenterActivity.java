@@ -360,6 +360,8 @@ public class ReporterCenterActivity extends AppBaseActivity implements
                 if (mIsRefresh) {
                     loadingLayout.setVisibility(View.GONE);
                     loadFail.setVisibility(View.VISIBLE);
+                } else if (mPageNo > 0) {
+                    mPageNo--;
                 }
                 swipe_refresh_layout.setRefreshing(false);
                 news_listview.stopLoadMore();
@@ -419,7 +421,9 @@ public class ReporterCenterActivity extends AppBaseActivity implements
                 break;
 
             case R.id.layout_btn_share:
-                showShareDialog();
+                if (mReporterEntity != null) {
+                    showShareDialog();
+                }
                 break;
 
             case R.id.load_fail:
@@ -432,6 +436,9 @@ public class ReporterCenterActivity extends AppBaseActivity implements
                 break;
 
             case R.id.search_icon:
+                if (mReporterEntity == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, SearchOtherActivity.class);
                 intent.putExtra("type",1);
                 intent.putExtra("uuid",uuid);
