@@ -323,6 +323,8 @@ public class ReporterSubscribeActivity extends AppBaseActivity implements
                 if (mIsRefresh) {
                     loadingLayout.setVisibility(View.GONE);
                     loadFail.setVisibility(View.VISIBLE);
+                } else if (mPageNo > 0) {
+                    mPageNo--;
                 }
                 mNewsListView.stopPullRefresh();
                 mNewsListView.stopLoadMore();
@@ -338,7 +340,7 @@ public class ReporterSubscribeActivity extends AppBaseActivity implements
         switch (loadStatus) {
             case StatusReporterSubscribeList:
                 // ReporterEntity equality decides which subscriptions are kept. A null or empty
-                // list reuses the previous reporters array, which is empty on the first load.
+                // list empties the reporters array.
                 if (data != null && data.size() > 0) {
                     mReporterList = (List<ReporterEntity>) data;
                     List<String> reportersStr = new ArrayList<>();
@@ -350,6 +352,7 @@ public class ReporterSubscribeActivity extends AppBaseActivity implements
                     reporters = reportersStr.toArray(new String[reportersStr.size()]);
                     mLogic.getReporterNewsList(reporters, mPageNo);
                 } else {
+                    reporters = new String[0];
                     mLogic.getReporterNewsList(reporters, mPageNo);
                 }
                 break;
@@ -373,7 +376,18 @@ public class ReporterSubscribeActivity extends AppBaseActivity implements
 
     @Override
     public void onReporterLoadDataError(ReporterLogic.LoadStatus loadStatus, int pos, String message) {
-
+        switch (loadStatus) {
+            case StatusReporterSubscribeList:
+            case StatusAllReporterInfo:
+                loadingLayout.setVisibility(View.GONE);
+                loadFail.setVisibility(View.VISIBLE);
+                mNewsListView.stopPullRefresh();
+                mNewsListView.stopLoadMore();
+                Toast.makeText(aty, message, Toast.LENGTH_SHORT).show();
+                break;
+            default:
+                break;
+        }
     }
 
     @Override
@@ -386,9 +400,16 @@ public class ReporterSubscribeActivity extends AppBaseActivity implements
             case R.id.load_fail:
                 loadingLayout.setVisibility(View.VISIBLE);
                 loadFail.setVisibility(View.GONE);
-                // Retry only refetches news, using the current reporters and page; it does not
-                // reload reporters.
-                mLogic.getReporterNewsList(reporters, mPageNo);
+                // Retry refetches news using the current reporters and page, or restarts the
+                // chain at the reporter list when it never loaded, or at the subscription list
+                // while no subscribed reporter has arrived.
+                if (allReporters.isEmpty()) {
+                    reporterLogic.getAllReporterList();
+                } else if (mReporterList == null) {
+                    reporterLogic.getReporterSubscribeList();
+                } else {
+                    mLogic.getReporterNewsList(reporters, mPageNo);
+                }
                 break;
             case R.id.reporter_center_layout:
             case R.id.subscribe_btn:
