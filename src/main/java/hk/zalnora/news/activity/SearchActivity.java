@@ -1046,6 +1046,7 @@ public class SearchActivity extends AppBaseActivity implements IListLaunch {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         HideSoftKeyboard();
+        mGesture.onTouchEvent(ev);
         return super.dispatchTouchEvent(ev);
 
     }
