@@ -180,7 +180,7 @@ public class ServiceDetailActivity extends AppBaseActivity implements
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 				view.loadUrl(url);
-				return super.shouldOverrideUrlLoading(view, url);
+				return true;
 			}
 
 			@Override
