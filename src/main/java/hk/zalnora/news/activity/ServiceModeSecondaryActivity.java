@@ -244,11 +244,11 @@ public class ServiceModeSecondaryActivity extends AppBaseActivity implements
 					mServiceCategoryList.addAll(list);
 					initSelectedStatus();
 					setTopData();
-					if(mServiceCategoryList.get(mTopSelectedPos).getChildren() !=null) {
+					if(!mServiceCategoryList.isEmpty() && mServiceCategoryList.get(mTopSelectedPos).getChildren() !=null) {
 						setLeftData(mServiceCategoryList.get(mTopSelectedPos).getChildren());
 						// mLeftSelectedPos is the matched child's index, or 0 when no serviceId
 						// matched, so the right list starts with that child's items.
-						if(mServiceCategoryList.get(mTopSelectedPos).getChildren().get(mLeftSelectedPos).getChildren() != null) {
+						if(!mServiceCategoryList.get(mTopSelectedPos).getChildren().isEmpty() && mServiceCategoryList.get(mTopSelectedPos).getChildren().get(mLeftSelectedPos).getChildren() != null) {
 							setRightData(mServiceCategoryList.get(mTopSelectedPos).getChildren().get(mLeftSelectedPos).getChildren());
 						}
 					}
