@@ -496,6 +496,19 @@ public class SmallVideoCommentActivity extends AppBaseActivity implements NewsCo
         });
     }
 
+    // A failed first page shows the fail view. A failed later page only rolls mPageNo back, so
+    // the next pull asks for the same page again.
+    private void onCommentListFailed() {
+        loadingLayout.setVisibility(View.GONE);
+        lv_comment.stopPullRefresh();
+        lv_comment.stopLoadMore();
+        if (mPageNo > 0) {
+            mPageNo--;
+        } else {
+            loadFail.setVisibility(View.VISIBLE);
+        }
+    }
+
     private void getCommentList() {
         if(mNewsEntity.getMapProperties().get("originId")==null) {
             return;
@@ -620,6 +633,7 @@ public class SmallVideoCommentActivity extends AppBaseActivity implements NewsCo
                     lv_comment.stopPullRefresh();
                     lv_comment.stopLoadMore();
                 } else {
+                    onCommentListFailed();
                     Toast.makeText(aty, errMsg, Toast.LENGTH_SHORT).show();
                 }
             }
@@ -651,6 +665,7 @@ public class SmallVideoCommentActivity extends AppBaseActivity implements NewsCo
                     lv_comment.stopPullRefresh();
                     lv_comment.stopLoadMore();
                 } else {
+                    onCommentListFailed();
                     Toast.makeText(aty, errMsg, Toast.LENGTH_SHORT).show();
                 }
             }
@@ -706,10 +721,10 @@ public class SmallVideoCommentActivity extends AppBaseActivity implements NewsCo
     public void onLoadDataError(CommentLogicNew.CommentLogicStatus status, int errCode, String errMsg) {
 
         switch (status) {
-            case StatusLoadComment: {
-                // A failed load shows the fail view. Tapping it reloads with the current mPageNo.
-                loadingLayout.setVisibility(View.GONE);
-                loadFail.setVisibility(View.VISIBLE);
+            case StatusLoadComment:
+            case StatusReply: {
+                // A failed first page shows the fail view. Tapping it reloads with the current mPageNo.
+                onCommentListFailed();
                 Toast.makeText(this, errMsg, Toast.LENGTH_SHORT).show();
             }
             break;
@@ -738,10 +753,10 @@ public class SmallVideoCommentActivity extends AppBaseActivity implements NewsCo
                 if(News==null) {
                     return;
                 }
-                // mType is the click type that triggered the detail load. Type 0 copies the title
+                // mType is the click type that triggered the detail load. Type 3 copies the title
                 // and story URL and builds the comment card; any other type opens the article
                 // instead.
-                if(mType==0) {
+                if(mType==3) {
                     mNewsEntity.setStoryUrl(News.getStoryUrl());
                     mNewsEntity.setTitle(News.getTitle());
                     makeCommentShot();
