@@ -128,6 +128,9 @@ public class SmallVideoDetailActivity extends AppBaseActivity implements NewsLog
 
     private int mRequestNum = 0;
 
+    // 是否正在加载更多
+    private boolean mLoadingMore = false;
+
     //是否是加载第一个视频
     private boolean mFirstIn = true;
 
@@ -340,7 +343,8 @@ public class SmallVideoDetailActivity extends AppBaseActivity implements NewsLog
                 // current size as the start offset. Example: with 10 items, reaching position 8
                 // requests items from offset 10. A one-item list, opened from a single entity,
                 // never loads more pages.
-                if (mPos >= (mNewsListEntity.size() - 2) && mNewsListEntity.size() > 1) {
+                if (!mLoadingMore && mPos >= (mNewsListEntity.size() - 2) && mNewsListEntity.size() > 1) {
+                    mLoadingMore = true;
                     // Without a topic the next page comes from the current video's column; with a
                     // topic it comes from the topic.
                     if (null == mCurrentTopic) {
@@ -356,7 +360,8 @@ public class SmallVideoDetailActivity extends AppBaseActivity implements NewsLog
         });
 
         // Same check for the starting position, since onPageSelected has not fired yet.
-        if (mPos >= (mNewsListEntity.size() - 2) && mNewsListEntity.size() > 1) {
+        if (!mLoadingMore && mPos >= (mNewsListEntity.size() - 2) && mNewsListEntity.size() > 1) {
+            mLoadingMore = true;
             if (null == mCurrentTopic) {
                 ColumnEntity2 columnEntity = new ColumnEntity2();
                 columnEntity.setChannelId(mNewsEntity.getChannelId());
@@ -422,6 +427,24 @@ public class SmallVideoDetailActivity extends AppBaseActivity implements NewsLog
     public void onBackPressed() {
         super.onBackPressed();
 
+        unregisterReceivers();
+
+        // The flag pairs each play event with exactly one exit event, so leaving after a page
+        // change does not report the same video twice.
+        if (isStartByteDancePoint) {
+            isStartByteDancePoint = false;
+            CommonUtil.setByteDance_Video_Exit(mByteDanceEntity, CommonUtil.getReadDuration());
+        }
+        JCVideoPlayer.releaseAllVideos();
+    }
+
+    @Override
+    public void onDestroy() {
+        unregisterReceivers();
+        super.onDestroy();
+    }
+
+    private void unregisterReceivers() {
         // Receivers are nulled after unregistering so a later call does not unregister them again.
         // Android throws IllegalArgumentException for a receiver that is not registered.
         if (mConnectionReceiver != null) {
@@ -433,14 +456,6 @@ public class SmallVideoDetailActivity extends AppBaseActivity implements NewsLog
             unregisterReceiver(mPauseVideoReceiver);
             mPauseVideoReceiver = null;
         }
-
-        // The flag pairs each play event with exactly one exit event, so leaving after a page
-        // change does not report the same video twice.
-        if (isStartByteDancePoint) {
-            isStartByteDancePoint = false;
-            CommonUtil.setByteDance_Video_Exit(mByteDanceEntity, CommonUtil.getReadDuration());
-        }
-        JCVideoPlayer.releaseAllVideos();
     }
 
     // 分享
@@ -590,6 +605,7 @@ public class SmallVideoDetailActivity extends AppBaseActivity implements NewsLog
         switch (status) {
             //加载新闻列表
             case StatusLoadList:
+                mLoadingMore = false;
                 List<NewsEntity> entities = ((NewsDtoCollection) obj).getList();
                 if (entities != null) {
                     mNewsListEntity.addAll(entities);
@@ -698,6 +714,7 @@ public class SmallVideoDetailActivity extends AppBaseActivity implements NewsLog
         switch (status) {
             //加载新闻列表
             case StatusLoadList:
+                mLoadingMore = false;
                 Toast.makeText(aty, msg, Toast.LENGTH_SHORT).show();
                 break;
             case StatusLoadDetail:
@@ -724,6 +741,7 @@ public class SmallVideoDetailActivity extends AppBaseActivity implements NewsLog
                 }
                 break;
             case StatusTopic:
+                mLoadingMore = false;
                 // The new record marker is read back from the request map, not from the reply.
                 String currentRecord = req.get(Constant.KEY_STARTRECORD).toString();
                 List<NewsEntity> entities = (List<NewsEntity>) obj;
@@ -752,6 +770,7 @@ public class SmallVideoDetailActivity extends AppBaseActivity implements NewsLog
                 mStoredFlag = false;
                 break;
             case StatusTopic:
+                mLoadingMore = false;
                 Toast.makeText(aty, msg, Toast.LENGTH_SHORT).show();
                 break;
         }
