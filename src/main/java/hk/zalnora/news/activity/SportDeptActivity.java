@@ -104,7 +104,7 @@ public class SportDeptActivity extends AppBaseActivity implements View.OnClickLi
 
             @Override
             public void launchDataError(ErrorInfo errorInfo) {
-
+                SportDeptActivity.this.launchDataError(errorInfo);
             }
         });
 
