@@ -35,6 +35,7 @@ public class SportHomeActivity extends AppBaseActivity {
     @Override
     protected void setContent() {
         setContentView(hk.zalnora.news.R.layout.activity_sport_home);
+        top_view = (ImageView) findViewById(hk.zalnora.news.R.id.top_view);
         StatusBarUtil.setTransparentForImageView(this, top_view);
     }
 
