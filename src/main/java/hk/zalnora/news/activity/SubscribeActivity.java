@@ -320,10 +320,10 @@ public class SubscribeActivity extends AppBaseActivity implements NewsLogic.News
 					//订阅状态重置
 					//忽略本页面自己发送的广播
 					String name = intent.getStringExtra("name");
-					// The state is applied to the current category without comparing it to the
+					// The state is applied to the current category only when its uuid matches the
 					// intent's "uuid" extra.
 					if (!"SubscribeActivity".equals(name)){
-						if (mCurrentSubscribeCategoryEntity != null){
+						if (mCurrentSubscribeCategoryEntity != null && mCurrentSubscribeCategoryEntity.getUuid().equals(intent.getStringExtra("uuid"))){
 							mCurrentSubscribeCategoryEntity.setIsSubscribed(intent.getIntExtra("isSubscribed",0));
 							setSubscribeBtn();
 						}
@@ -395,6 +395,8 @@ public class SubscribeActivity extends AppBaseActivity implements NewsLogic.News
 				dispalyLayoutSuccess();
 
 			}else{
+				columnAdapter.notifyDataSetChanged();
+				pagerAdapter.notifyDataSetChanged();
 				//显示失败的布局
 				dispalyPaperListFail();
 			}
