@@ -1283,6 +1283,7 @@ public class TabActivity extends AppBaseActivity implements IDataLaunch, IListLa
                 long downloadApkId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
                 if (downloadId == downloadApkId) {
                     isDownLoading = false;
+                    restoreUpdateButtons();
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(context, R.style.AppTheme));
                     builder.setTitle(R.string.install_yes);
@@ -1584,6 +1585,14 @@ public class TabActivity extends AppBaseActivity implements IDataLaunch, IListLa
         super.onPause();
     }
 
+    @Override
+    public void onDestroy() {
+        if (mSensorManager != null) {
+            mSensorManager.unregisterListener(mListener);
+        }
+        super.onDestroy();
+    }
+
     /**
      * 切换tab并显示对应的fragment
      */
@@ -1828,7 +1837,7 @@ public class TabActivity extends AppBaseActivity implements IDataLaunch, IListLa
             downloadId = downloadManager.enqueue(request);
 
             // From here the completion receiver compares against the static downloadId set just
-            // above. All update buttons are hidden while the progress bar is shown.
+            // above. All update buttons are hidden while the download runs.
             isDownLoading = true;
             not_update_btn.setVisibility(View.GONE);
             update_btn.setVisibility(View.GONE);
@@ -1861,8 +1870,10 @@ public class TabActivity extends AppBaseActivity implements IDataLaunch, IListLa
                 long totalSize = cursor.getLong(totalSizeIndex);
                 progressbar.setProgress((int) (downloadSoFar * 100 / totalSize));
                 progress_tv.setText((int) (downloadSoFar * 100 / totalSize) + "%");
-                // Polling every 1000 ms continues only while the status is running.
-                if (downloadStatus == DownloadManager.STATUS_RUNNING) {
+                // Polling every 1000 ms continues while the status is running, pending or paused.
+                if (downloadStatus == DownloadManager.STATUS_RUNNING
+                        || downloadStatus == DownloadManager.STATUS_PENDING
+                        || downloadStatus == DownloadManager.STATUS_PAUSED) {
                     //仍在下载中则继续计时
                     scheduleWatcher();
                 }
@@ -1885,6 +1896,16 @@ public class TabActivity extends AppBaseActivity implements IDataLaunch, IListLa
                 watchDownload();
             }
         }, 1000);
+    }
+
+    private void restoreUpdateButtons() {
+        if (update_btn2 == null || mVersion == null) {
+            return;
+        }
+        boolean force = "1".equals(mVersion.getForceUpdate());
+        not_update_btn.setVisibility(force ? View.GONE : View.VISIBLE);
+        update_btn.setVisibility(force ? View.GONE : View.VISIBLE);
+        update_btn2.setVisibility(force ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -2298,6 +2319,7 @@ public class TabActivity extends AppBaseActivity implements IDataLaunch, IListLa
             // expired token. Example: 10 hours left refreshes; 30 hours left does not.
             if (effective - now < (1000l * 24 * 60 * 60)) {
                 userLogic = new UserLogic();
+                userLogic.setDelegate(this);
                 userLogic.refreshToken();
             }
         }
