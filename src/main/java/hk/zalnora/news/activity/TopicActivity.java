@@ -109,6 +109,7 @@ public class TopicActivity extends AppBaseActivity implements ServiceLogic.Servi
     private SubColumnGridView column_gridview;
     private int curPosition = 0;
     private Boolean mStoredFlag = false;
+    private boolean mStoreAfterLogin = false;
 
     private UserLogic mUserLogic = null;
     private long mDoubleClickTime = 0;
@@ -366,7 +367,7 @@ public class TopicActivity extends AppBaseActivity implements ServiceLogic.Servi
                 // handlers, so a tag jump lands in this first branch on the clicked tag's row.
                 int topDx = firstView.getTop();
 
-                if (firstVisibleItem > 0 && topDx <= 110 && mSubSpecials != null && mSubSpecials.size() > 0) {
+                if (firstVisibleItem > 0 && topDx <= 110 && mSubSpecials != null && mSubSpecials.size() > 0 && !newsList.isEmpty()) {
                     // A tag click sets mSubTopicClick, so the first scroll event after the jump
                     // keeps the clicked tag highlighted instead of recomputing it from the rows.
                     // The flag is consumed here.
@@ -378,14 +379,16 @@ public class TopicActivity extends AppBaseActivity implements ServiceLogic.Servi
                                 if (mSubSpecials.get(i).getColumnId().equals(newsList.get(firstVisibleItem - topicListView.getHeaderViewsCount() + 1).getColumnId())) {
                                     curPosition = i;
                                     mSubColumnListView.scrollTo(getScrollX(curPosition));
-                                    columnAdapter.notifyDataSetChanged();
+                                    if (columnAdapter != null) {
+                                        columnAdapter.notifyDataSetChanged();
+                                    }
                                     break;
                                 }
                             }
                         }
                     }
                     mSubColumnListView.setVisibility(View.VISIBLE);
-                } else if (firstVisibleItem > 1 && topDx > 110 && mSubSpecials != null && mSubSpecials.size() > 0) {
+                } else if (firstVisibleItem > 1 && topDx > 110 && mSubSpecials != null && mSubSpecials.size() > 0 && !newsList.isEmpty()) {
                     if (mSubTopicClick) {
                         mSubTopicClick = false;
                     } else {
@@ -394,7 +397,9 @@ public class TopicActivity extends AppBaseActivity implements ServiceLogic.Servi
                                 if (mSubSpecials.get(i).getColumnId().equals(newsList.get(firstVisibleItem - topicListView.getHeaderViewsCount()).getColumnId())) {
                                     curPosition = i;
                                     mSubColumnListView.scrollTo(getScrollX(curPosition));
-                                    columnAdapter.notifyDataSetChanged();
+                                    if (columnAdapter != null) {
+                                        columnAdapter.notifyDataSetChanged();
+                                    }
                                     break;
                                 }
                             }
@@ -836,6 +841,9 @@ public class TopicActivity extends AppBaseActivity implements ServiceLogic.Servi
                 // specialId arrives comma-separated. Its first element is the story id under which
                 // all keyword state is keyed.
                 String[] temp = specialId.split(",");
+                if (mKeywordCurrentNum.get(temp[0]) == null) {
+                    break;
+                }
 
                 KeywordEntity keywordEntity = (KeywordEntity) obj1;
                 // Keywords from successive replies accumulate under the same story. The first
@@ -967,6 +975,7 @@ public class TopicActivity extends AppBaseActivity implements ServiceLogic.Servi
                 NewsTempDtoCollection dto = (NewsTempDtoCollection) obj1;
                 if (dto != null) {
                     newsList.clear();
+                    topicAdapter.notifyDataSetChanged();
                     appShowTitle = dto.isAppShowTitle();
                     // Every one of these keys must be present in obj2; calling toString on a
                     // missing value throws.
@@ -1603,6 +1612,7 @@ public class TopicActivity extends AppBaseActivity implements ServiceLogic.Servi
             }
         } else {
             //未登录，跳转到登录页面
+            mStoreAfterLogin = true;
             ActivityUtils.skipActivity(aty, MyLoginActivity.class);
         }
     }
@@ -1624,7 +1634,12 @@ public class TopicActivity extends AppBaseActivity implements ServiceLogic.Servi
         mLoginReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent destIntent) {
-                // Every login success received here stores mTopicEntity as a favourite.
+                // A login success received here stores mTopicEntity as a favourite when the login
+                // was started from the favourite button.
+                if (!mStoreAfterLogin) {
+                    return;
+                }
+                mStoreAfterLogin = false;
                 User user = UserLogic.getLoginUserInfo(aty);
                 //收藏新闻
                 mServiceLogic.commitStoreInfo(mTopicEntity, user);
