@@ -163,9 +163,9 @@ public class TrajectoryListActivity extends AppBaseActivity {
             @Override
             public void launchDataError(ErrorInfo errorinfo) {
                 loadingLayout.setVisibility(View.GONE);
-                // On error both the loading and failure views are hidden, so the toast is the only
-                // sign of the failure.
-                loadFail.setVisibility(View.GONE);
+                // On error the loading view is hidden and the failure view is shown; a click on it
+                // retries the load.
+                loadFail.setVisibility(View.VISIBLE);
                 service_scrollview.post(new Runnable() {
                     @Override
                     public void run() {
@@ -181,9 +181,13 @@ public class TrajectoryListActivity extends AppBaseActivity {
     @Override
     public void widgetClick(View v) {
         super.widgetClick(v);
-        // Only the back button is handled here. Other clicks go only to the superclass.
+        // The back button and the failure view are handled here. Other clicks go only to the superclass.
         if (v.getId() == R.id.img_back) {
             finish();
+        } else if (v.getId() == R.id.load_fail) {
+            loadFail.setVisibility(View.GONE);
+            loadingLayout.setVisibility(View.VISIBLE);
+            getTrajectoryList();
         }
     }
 
