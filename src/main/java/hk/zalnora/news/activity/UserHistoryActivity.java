@@ -411,6 +411,7 @@ public class UserHistoryActivity extends AppBaseActivity implements IListLaunch,
             } else {
                 List<NewsEntity> list= (List<NewsEntity>) data;
                 if (list != null && list.size() > 0){
+                    rv_null.setVisibility(View.GONE);
                     dataList.addAll(list);
                 }
 
@@ -419,8 +420,6 @@ public class UserHistoryActivity extends AppBaseActivity implements IListLaunch,
                 // state as they are but still ends the refresh and load-more animations.
                 if (list.size() == 0) {
                     smartRefreshLayout.setEnableLoadMore(false);
-                } else {
-                    smartRefreshLayout.setEnableLoadMore(true);
                 }
 
                 if (dataList.size() > 0){
@@ -441,9 +440,10 @@ public class UserHistoryActivity extends AppBaseActivity implements IListLaunch,
         } else if (action == UserLogic.USER_HISTORY_ACTION.LOADDATAID) {
 
             // The list is cleared here, when the first page of ids arrives, not when the refresh
-            // starts. Old rows stay visible until fresh data replaces them.
+            // starts. Old rows stay visible until then.
             if(pageNum == 0){
                 dataList.clear();
+                adapter.notifyDataSetChanged();
             }
 
             // loadData is reused for every page. dataList.addAll copies its entries into dataList,
@@ -547,7 +547,11 @@ public class UserHistoryActivity extends AppBaseActivity implements IListLaunch,
             if (pageNum == 0){
                 loadingLayout.setVisibility(View.GONE);
                 loadFail.setVisibility(View.VISIBLE);
+            } else {
+                pageNum--;
             }
+            smartRefreshLayout.finishLoadMore();
+            smartRefreshLayout.finishRefresh();
             mIsRequesting = false;
 
         }
