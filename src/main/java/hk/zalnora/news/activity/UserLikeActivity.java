@@ -172,6 +172,12 @@ public class UserLikeActivity extends AppBaseActivity implements
 	}
 
 	@Override
+	public boolean dispatchTouchEvent(MotionEvent ev) {
+		mGesture.onTouchEvent(ev);
+		return super.dispatchTouchEvent(ev);
+	}
+
+	@Override
 	public void onResume() {
 		super.onResume();
 		mIsPause = false;
@@ -471,6 +477,8 @@ public class UserLikeActivity extends AppBaseActivity implements
 				loadingLayout.setVisibility(View.GONE);
 				loadFail.setVisibility(View.VISIBLE);
 				rv_null.setVisibility(View.GONE);
+			} else {
+				pageNum--;
 			}
 			listview.stopPullRefresh();
 			listview.stopLoadMore();
