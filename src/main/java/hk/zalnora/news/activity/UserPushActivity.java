@@ -75,8 +75,8 @@ public class UserPushActivity extends AppBaseActivity implements IListLaunch, Pu
     private long mDoubleClickTime = 0;
     /**
      * Set when a page request starts. Cleared only when LOADDATA finishes, when a page has no
-     * entries, or on a LOADDATA error. It keeps scrolling from starting a second page request
-     * mid-load.
+     * entries, or on a LOADDATA error. It keeps scrolling or a pull from starting a second page
+     * request mid-load.
      */
     private boolean mIsRequesting = false;
     private BroadcastReceiver setStatusBarReceiver;
@@ -114,6 +114,10 @@ public class UserPushActivity extends AppBaseActivity implements IListLaunch, Pu
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                if (mIsRequesting) {
+                    refreshLayout.finishRefresh();
+                    return;
+                }
                 refrensh();
             }
         });
@@ -304,6 +308,7 @@ public class UserPushActivity extends AppBaseActivity implements IListLaunch, Pu
                 }
                 List<NewsEntity> listData = (List<NewsEntity>)result;
                 if (listData!=null&&listData.size() > 0) {
+                    rv_null.setVisibility(View.GONE);
                     dataList.addAll(listData);
                 }
                 adapter.notifyDataSetChanged();
@@ -311,8 +316,6 @@ public class UserPushActivity extends AppBaseActivity implements IListLaunch, Pu
                 if (listData.size() == 0){
                     // 说明没有数据
                     smartRefreshLayout.setEnableLoadMore(false );
-                }else{
-                    smartRefreshLayout.setEnableLoadMore(true);
                 }
 
             }
@@ -371,7 +374,11 @@ public class UserPushActivity extends AppBaseActivity implements IListLaunch, Pu
             if (pageNum==0){
                 loadingLayout.setVisibility(View.GONE);
                 loadFail.setVisibility(View.VISIBLE);
+            } else {
+                pageNum--;
             }
+            smartRefreshLayout.finishLoadMore();
+            smartRefreshLayout.finishRefresh();
             mIsRequesting = false;
         }
 
