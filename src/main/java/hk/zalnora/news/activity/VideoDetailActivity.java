@@ -105,6 +105,8 @@ public class VideoDetailActivity extends AppBaseActivity implements NewsLogic.Ne
     private List<NewsEntity> mNewsListEntity = null;
     private int mPos = 0;
     private int mPageNo = 0;
+    private boolean mLoadingVideoList = false;
+    private boolean mVideoListEnd = false;
     private NewsEntity mNewsEntity = null;
     private NewsEntity mOriginalNewsEntity = null;
     private VideoAdapter mVideoAdapter = null;
@@ -252,7 +254,8 @@ public class VideoDetailActivity extends AppBaseActivity implements NewsLogic.Ne
                 // Loads the next page when the user is within two items of the end. For example,
                 // with 11 items, selecting position 9 requests page 1. The size > 1 check keeps
                 // the single opening item from paging before the first list arrives.
-                if (mPos >= mNewsListEntity.size() - 2 && mNewsListEntity.size() > 1) {
+                if (mPos >= mNewsListEntity.size() - 2 && mNewsListEntity.size() > 1 && !mLoadingVideoList && !mVideoListEnd) {
+                    mLoadingVideoList = true;
                     mPageNo++;
                     mLogic.getVideoList(mNewsEntity.getColumnId(), mPageNo, 10);
                 }
@@ -261,6 +264,7 @@ public class VideoDetailActivity extends AppBaseActivity implements NewsLogic.Ne
 
         // First page is 0 with 10 items per page. Later pages come from the increment in
         // onPageSelected.
+        mLoadingVideoList = true;
         mLogic.getVideoList(mNewsEntity.getColumnId(), mPageNo, 10);
 
         if (UserLogic.isLogin(aty)) {
@@ -295,12 +299,18 @@ public class VideoDetailActivity extends AppBaseActivity implements NewsLogic.Ne
         // not open. The entity is marked paused as well as not playing, and the adapter is
         // redrawn.
         if (CrashApplication.mActivityNum > 0) {// 按home键时暂停播放,左上角返回键的时候不会触发onStop()
-            if (!SmallVideoCommentActivity.mIsOpen){ // 打开评论暂停，返回不暂停
+            if (!SmallVideoCommentActivity.mIsOpen && mVideoAdapter != null){ // 打开评论暂停，返回不暂停
                 mNewsEntity.setPlaying(false);
                 mNewsEntity.setPause(true);
                 mVideoAdapter.notifyDataSetChanged();
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        unregisterReceivers();
+        super.onDestroy();
     }
 
     /**
@@ -310,6 +320,11 @@ public class VideoDetailActivity extends AppBaseActivity implements NewsLogic.Ne
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+        unregisterReceivers();
+        JCVideoPlayer.releaseAllVideos();
+    }
+
+    private void unregisterReceivers() {
         if (mConnectionReceiver != null) {
             unregisterReceiver(mConnectionReceiver);
             mConnectionReceiver = null;
@@ -318,7 +333,6 @@ public class VideoDetailActivity extends AppBaseActivity implements NewsLogic.Ne
             unregisterReceiver(mPauseVideoReceiver);
             mPauseVideoReceiver = null;
         }
-        JCVideoPlayer.releaseAllVideos();
     }
 
     /**
@@ -548,6 +562,10 @@ public class VideoDetailActivity extends AppBaseActivity implements NewsLogic.Ne
                 break;
             case StatusLoadVideoList:
                 List<NewsEntity> list = (List<NewsEntity>) data;
+                mLoadingVideoList = false;
+                if (list.isEmpty()) {
+                    mVideoListEnd = true;
+                }
                 for (NewsEntity entity : list) {
                     // mOriginalNewsEntity must be set before any list page arrives. Entries with
                     // the same storyId as the opening story are dropped, because that story
@@ -630,6 +648,10 @@ public class VideoDetailActivity extends AppBaseActivity implements NewsLogic.Ne
                 Toast.makeText(aty, total, Toast.LENGTH_SHORT).show();
                 break;
             case StatusLoadVideoList:
+                mLoadingVideoList = false;
+                if (mPageNo > 0) {
+                    mPageNo--;
+                }
                 Toast.makeText(aty, total, Toast.LENGTH_SHORT).show();
                 break;
         }
