@@ -276,10 +276,10 @@ public class ZanMyCommentActivity extends AppBaseActivity implements CommentLogi
                         // unread, b read and c unread give "a,c".
                         for (int i = 0; i < dataList.size(); i++) {
                             if (dataList.get(i).getReaded() == 0) {
-                                unReadIds += dataList.get(i).getUuid();
-                                if (i < dataList.size() - 1) {
+                                if (!TextUtils.isEmpty(unReadIds)) {
                                     unReadIds += ",";
                                 }
+                                unReadIds += dataList.get(i).getUuid();
                             }
                         }
                         // The read report is sent only when at least one entry was unread.
