@@ -6140,6 +6140,10 @@ public class CommonListAdapter extends BaseAdapter implements
                     Map categoryMap = (Map) mSelectedEntity.getMapProperties().get("nrcRCategory");
                     List<AllCategoryEntity> category = mNewsDao.getCategory("6a06cd19e4b05731cf1d1b70",
                             (String) categoryMap.get("uuid"));
+                    if (category == null || category.isEmpty()) {
+                        notifyDataSetChanged();
+                        break;
+                    }
                     if (status == NewsLogic.NewsLoadStatus.StatusSubscribe) {
                         category.get(0).setIsSubscribed("1");
                     } else {
