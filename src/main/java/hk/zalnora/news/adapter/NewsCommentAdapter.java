@@ -194,6 +194,7 @@ public class NewsCommentAdapter extends BaseAdapter {
             holder.lv_sub_comment.setVisibility(View.VISIBLE);
             NewsCommentAdapter adapter = new NewsCommentAdapter(
                     mContext, mCommentList.get(position).getParents(), true);
+            adapter.setmHandler(mHandler);
             holder.lv_sub_comment.setAdapter(adapter);
         }
         // 内容被选中
