@@ -235,6 +235,9 @@ public class NewsCommentNewAdapter extends BaseAdapter {
 					holder.tv_content.setText(mCommentList.get(position).getComment());
 				}
 			}
+		}else {
+			holder.iv_content.setVisibility(View.GONE);
+			holder.tv_content.setText("");
 		}
 		// The where code tells the handler what was tapped: 2 for reply in layer 0, 0 for reply in
 		// other layers, 1 for like, 4 for the title row.
