@@ -107,6 +107,8 @@ public class SmallVideoAdapter extends RecyclerView.Adapter<SmallVideoAdapter.VH
     private UserLogic userLogic = null;
     private int mZanImageBeforeResId;
     private int mZanImageAfterResId;
+    private VH mZanHolder;
+    private NewsEntity mZanEntity;
 
 
     public SmallVideoAdapter(Context context, List<NewsEntity> listNewsEntity) {
@@ -306,6 +308,8 @@ public class SmallVideoAdapter extends RecyclerView.Adapter<SmallVideoAdapter.VH
                 // would update whichever row was bound last.
                 mHolder = holder;
                 mNewsEntity = itemEntity;
+                mZanHolder = holder;
+                mZanEntity = itemEntity;
                 // The layout is disabled before the request so a second tap cannot send a
                 // duplicate. It is enabled again on a non-zero errCode or in onLoadDataError, and
                 // stays disabled after success.
@@ -329,8 +333,9 @@ public class SmallVideoAdapter extends RecyclerView.Adapter<SmallVideoAdapter.VH
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("ServiceEntity", itemEntity);
                 bundle.putBoolean("showIME", false);
-                // mCommentNum holds the count from the most recent bind or search callback.
-                bundle.putInt("commentnum", mCommentNum);
+                // While mFirstIn is true, mCommentNum holds the count from the search callback.
+                // Otherwise the row's own count is used.
+                bundle.putInt("commentnum", mFirstIn ? mCommentNum : itemEntity.getCommentNum());
                 intent.putExtras(bundle);
                 mContext.startActivity(intent);
             }
@@ -358,15 +363,30 @@ public class SmallVideoAdapter extends RecyclerView.Adapter<SmallVideoAdapter.VH
         return mListNewsEntity.size();
     }
 
+    /** The "liked" icon for the entity's like type, as the bind picks it. */
+    static int zanAfterResId(NewsEntity entity) {
+        String dianzanSelect = (String) entity.getMapProperties().get("dianzanSelect");
+        if ("2".equals(dianzanSelect)) {
+            return R.drawable.support_live_candle_after;
+        } else if ("3".equals(dianzanSelect)) {
+            return R.drawable.support_live_bless_after;
+        } else if ("4".equals(dianzanSelect)) {
+            return R.drawable.support_finger_after;
+        }
+        return R.drawable.smallvideo_zan_red;
+    }
+
 
 
     @Override
     public <T> void onLoadDataFinish(NewsLogic.NewsLoadStatus status, Object t, int errCode, String errMsg, String lastKey) {
         switch (status) {
             case StatusNewsSupport:
+                mHolder = mZanHolder;
+                mNewsEntity = mZanEntity;
                 if (errCode == 0) {
                     mNewsEntity.setLikeFlag(1);
-                    mHolder.img_zan.setImageResource(mZanImageAfterResId);
+                    mHolder.img_zan.setImageResource(zanAfterResId(mNewsEntity));
                     mHolder.img_zan.startAnimation(mZanAnimation);
                     // A count of zero is shown as the word "点赞", so the first like changes it
                     // straight to "1" and does not try to parse it.
@@ -438,7 +458,7 @@ public class SmallVideoAdapter extends RecyclerView.Adapter<SmallVideoAdapter.VH
             // Only like errors need handling here. They re-enable the like button that was
             // disabled on click.
             case StatusNewsSupport:
-                mHolder.img_zan_layout.setEnabled(true);
+                mZanHolder.img_zan_layout.setEnabled(true);
                 break;
         }
     }
