@@ -57,19 +57,22 @@ import org.kymjs.aframe.ui.ActivityUtils;
 
 /**
  * Async results from NewsLogic, ServiceLogic and UserLogic all arrive here and act on mHolder,
- * mNewsEntity and mBtnStore. Every bind and click sets those fields to its own row before it
- * starts a request.
+ * mNewsEntity and mBtnStore, except support results, which act on the row whose support was
+ * tapped. Every bind and click sets those fields to its own row before it starts a request.
  */
 public class VideoAdapter  extends RecyclerView.Adapter<VideoAdapter.VH> implements NewsLogic.NewsLogicHandler, ServiceLogic.ServiceLogicHandler, IListLaunch {
     private Context mContext;
     private List<NewsEntity> mListNewsEntity;
     private VideoAdapter.VH mHolder;
     private NewsEntity mNewsEntity;
+    private VideoAdapter.VH mZanHolder;
+    private NewsEntity mZanEntity;
     private NewsLogic mNewsLogic = null;
     private Animation mZanAnimation;
     private int mZanImageBeforeResId;
     private int mZanImageAfterResId;
     private int mCommentNum=0;
+    private NewsEntity mCommentNumEntity;
     private boolean mIsRefreshVideo = true;
     private boolean mFirstIn = true;
     private ImageView mBtnStore;
@@ -254,6 +257,7 @@ public class VideoAdapter  extends RecyclerView.Adapter<VideoAdapter.VH> impleme
             }
 
             mCommentNum = newsEntity.getCommentNum();
+            mCommentNumEntity = newsEntity;
             if (newsEntity.getCommentNum() > 9999) {
                 mHolder.img_comment_txt.setText(String.format("%.1f万", (double) newsEntity.getCommentNum() / 10000));
             } else {
@@ -282,6 +286,8 @@ public class VideoAdapter  extends RecyclerView.Adapter<VideoAdapter.VH> impleme
                 // icon and count.
                 mHolder = holder;
                 mNewsEntity = newsEntity;
+                mZanHolder = holder;
+                mZanEntity = newsEntity;
                 // Submits only after the count text has been filled in.
                 if (!TextUtils.isEmpty(mHolder.img_zan_txt.getText().toString())) {
                     // Disabled before the request so repeated taps send one support. It is enabled
@@ -303,8 +309,9 @@ public class VideoAdapter  extends RecyclerView.Adapter<VideoAdapter.VH> impleme
                 Bundle bundle = new Bundle() ;
                 bundle.putSerializable("ServiceEntity", newsEntity);
                 bundle.putBoolean("showIME", false);
-                // mCommentNum is the count last written by a bind or a comment-search result.
-                bundle.putInt("commentnum", mCommentNum);
+                // mCommentNum is used when a bind or a comment-search result last wrote it for this
+                // row; otherwise the row's own count is sent.
+                bundle.putInt("commentnum", newsEntity == mCommentNumEntity ? mCommentNum : newsEntity.getCommentNum());
                 intent.putExtras(bundle);
                 mContext.startActivity(intent) ;
             }
@@ -343,7 +350,7 @@ public class VideoAdapter  extends RecyclerView.Adapter<VideoAdapter.VH> impleme
                 Bundle bundle = new Bundle() ;
                 bundle.putSerializable("ServiceEntity", newsEntity);
                 bundle.putBoolean("showIME", true);
-                bundle.putInt("commentnum", mCommentNum);
+                bundle.putInt("commentnum", newsEntity == mCommentNumEntity ? mCommentNum : newsEntity.getCommentNum());
                 intent.putExtras(bundle);
                 mContext.startActivity(intent) ;
             }
@@ -362,24 +369,24 @@ public class VideoAdapter  extends RecyclerView.Adapter<VideoAdapter.VH> impleme
                 // A count of 0 means the support was accepted. Otherwise type holds the message
                 // for the toast.
                 if(count == 0) {
-                    mNewsEntity.setLikeFlag(1);
+                    mZanEntity.setLikeFlag(1);
                     // 已赞
-                    mHolder.img_zan.setImageResource(mZanImageAfterResId);
-                    mHolder.img_zan.startAnimation(mZanAnimation);
-                    // The "点赞" label stands for zero, so the first support shows "1". Otherwise
-                    // the shown number grows by one, and 9999 becomes "1.0万".
-                    if("点赞".equals(mHolder.img_zan_txt.getText().toString())) {
-                        mHolder.img_zan_txt.setText("1");
-                    }else{
-                        if(Integer.valueOf(mHolder.img_zan_txt.getText().toString())+1 > 9999){
-                            mHolder.img_zan_txt.setText(String.format("%.1f万",(double)(Integer.valueOf(mHolder.img_zan_txt.getText().toString())+1)/10000));
+                    mZanHolder.img_zan.setImageResource(SmallVideoAdapter.zanAfterResId(mZanEntity));
+                    mZanHolder.img_zan.startAnimation(mZanAnimation);
+                    // The "点赞" label stands for zero, so the first support shows "1". A plain
+                    // number grows by one, and 9999 becomes "1.0万"; an abbreviated count stays.
+                    if("点赞".equals(mZanHolder.img_zan_txt.getText().toString())) {
+                        mZanHolder.img_zan_txt.setText("1");
+                    }else if(!mZanHolder.img_zan_txt.getText().toString().endsWith("万")){
+                        if(Integer.valueOf(mZanHolder.img_zan_txt.getText().toString())+1 > 9999){
+                            mZanHolder.img_zan_txt.setText(String.format("%.1f万",(double)(Integer.valueOf(mZanHolder.img_zan_txt.getText().toString())+1)/10000));
                         }else {
-                            mHolder.img_zan_txt.setText(String.valueOf(Integer.valueOf(mHolder.img_zan_txt.getText().toString()) + 1));
+                            mZanHolder.img_zan_txt.setText(String.valueOf(Integer.valueOf(mZanHolder.img_zan_txt.getText().toString()) + 1));
                         }
                     }
-                    mHolder.img_zan_txt.setTextColor(mContext.getResources().getColor(R.color.comment_red));
+                    mZanHolder.img_zan_txt.setTextColor(mContext.getResources().getColor(R.color.comment_red));
                 }else{
-                    mHolder.img_zan_layout.setEnabled(true);
+                    mZanHolder.img_zan_layout.setEnabled(true);
                     Toast.makeText(mContext, type, Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -399,6 +406,7 @@ public class VideoAdapter  extends RecyclerView.Adapter<VideoAdapter.VH> impleme
                         }
 
                         mCommentNum = supportCommentSearchDto.getCommentsCnt();
+                        mCommentNumEntity = mNewsEntity;
                         if (supportCommentSearchDto.getCommentsCnt() > 9999) {
                             mHolder.img_comment_txt.setText(String.format("%.1f万", (double) supportCommentSearchDto.getCommentsCnt() / 10000));
                         } else {
@@ -431,7 +439,7 @@ public class VideoAdapter  extends RecyclerView.Adapter<VideoAdapter.VH> impleme
         switch(status) {
             case StatusNewsSupport:
                 // Re-enables the support button so the user can try again after a failed request.
-                mHolder.img_zan_layout.setEnabled(true);
+                mZanHolder.img_zan_layout.setEnabled(true);
                 break;
             default:
                 break;
