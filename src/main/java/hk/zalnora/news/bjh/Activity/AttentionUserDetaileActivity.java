@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -258,12 +259,13 @@ public class AttentionUserDetaileActivity extends AppBaseActivity{
         List<String> uuidList = new ArrayList<>();
         //查询本地保存的关注数据
         uuidList = userDaoUtil.selectBjhUserUuid();
-        // Only the labels follow the cache here. The followed flag that attention() toggles on
-        // stays as it was last set.
+        // The labels and the followed flag that attention() toggles on both follow the cache here.
         if(uuidList.contains(bjhUserDtosBean.getChannelUUID())){
+            bjhUserDtosBean.setFollowed("1");
             tv_attention.setText("已关注");
             tv_attention2.setText("已关注");
         }else{
+            bjhUserDtosBean.setFollowed("0");
             tv_attention.setText("关注");
             tv_attention2.setText("关注");
         }
@@ -282,7 +284,7 @@ public class AttentionUserDetaileActivity extends AppBaseActivity{
      * 关注按钮
      */
     public void attention(){
-        // Both buttons are disabled and show spinners until a success response, which blocks
+        // Both buttons are disabled and show spinners until the request completes, which blocks
         // repeated requests while one is in flight.
         tv_attention.setVisibility(View.GONE);
         pb_attention.setVisibility(View.VISIBLE);
@@ -304,7 +306,8 @@ public class AttentionUserDetaileActivity extends AppBaseActivity{
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        restoreAttentionButtons();
+                        Toast.makeText(aty, "关注失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -312,7 +315,7 @@ public class AttentionUserDetaileActivity extends AppBaseActivity{
                         Gson gson = new Gson();
                         BjhDate bjhDate = gson.fromJson(response, BjhDate.class);
                         String code = bjhDate.getCode();
-                        // Only code "0" re-enables the buttons and applies the change.
+                        // Only code "0" applies the change; other codes re-enable the buttons at once.
                         if (code.equals("0")) {
                             rl_attention.setClickable(true);
                             rl_attention2.setClickable(true);
@@ -343,9 +346,21 @@ public class AttentionUserDetaileActivity extends AppBaseActivity{
                                     EventBus.getDefault().post(new BjhEventmsg());
                                 }
                             }, 2000);
+                        } else {
+                            restoreAttentionButtons();
+                            Toast.makeText(aty, "关注失败，请稍后重试", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
+    }
+
+    private void restoreAttentionButtons(){
+        pb_attention.setVisibility(View.INVISIBLE);
+        tv_attention.setVisibility(View.VISIBLE);
+        pb_attention2.setVisibility(View.INVISIBLE);
+        tv_attention2.setVisibility(View.VISIBLE);
+        rl_attention.setClickable(true);
+        rl_attention2.setClickable(true);
     }
 
     @Override
