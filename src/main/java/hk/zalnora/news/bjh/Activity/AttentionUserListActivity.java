@@ -55,6 +55,7 @@ import hk.zalnora.news.logic.UserLogic;
 import hk.zalnora.news.utils.CommonUtil;
 import hk.zalnora.news.utils.SHARE_MEDIA;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
@@ -215,6 +216,7 @@ public class AttentionUserListActivity extends AppBaseActivity implements View.O
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.i("asjflksajflajf", e.toString());
+                        Toast.makeText(aty, "网络异常，请稍后再试", Toast.LENGTH_SHORT).show();
 
                     }
 
@@ -309,9 +311,9 @@ public class AttentionUserListActivity extends AppBaseActivity implements View.O
             @Override
             public void onClick(View v) {
                 // Names that already contain "北京号发布" are shared unchanged. Any other name gets
-                // "北京号" appended, so "Foo" is shared as "Foo北京号". Only the QQ target shares
+                // "北京号" appended, so "Foo" is shared as "Foo北京号". Every target shares
                 // nothing when the name is empty.
-                if (!StringUtils.isEmpty(bjhUserDtosBean.getName())) {
+                if (bjhUserDtosBean != null && !StringUtils.isEmpty(bjhUserDtosBean.getName())) {
                     if ((bjhUserDtosBean.getName()).contains("北京号发布")) {
                         CommonUtil.sharebjhSingleurl(AttentionUserListActivity.this, ShareUrl,
                                 bjhUserDtosBean.getHeadUrl(), bjhUserDtosBean.getName(),bjhUserDtosBean.getIntro(),
@@ -331,6 +333,7 @@ public class AttentionUserListActivity extends AppBaseActivity implements View.O
             @Override
             public void onClick(View view) {
                 //微信分享
+                if (bjhUserDtosBean == null || StringUtils.isEmpty(bjhUserDtosBean.getName())) return;
                 if ((bjhUserDtosBean.getName()).contains("北京号发布")) {
                     CommonUtil.sharebjhSingleurl(AttentionUserListActivity.this, ShareUrl,
                             bjhUserDtosBean.getHeadUrl(), bjhUserDtosBean.getName(),bjhUserDtosBean.getIntro(),
@@ -349,6 +352,7 @@ public class AttentionUserListActivity extends AppBaseActivity implements View.O
             @Override
             public void onClick(View view) {
                 //微信圈分享
+                if (bjhUserDtosBean == null || StringUtils.isEmpty(bjhUserDtosBean.getName())) return;
                 if ((bjhUserDtosBean.getName()).contains("北京号发布")) {
                     CommonUtil.sharebjhSingleurl(AttentionUserListActivity.this, ShareUrl,
                             bjhUserDtosBean.getHeadUrl(), bjhUserDtosBean.getName(),bjhUserDtosBean.getIntro(),
@@ -367,6 +371,7 @@ public class AttentionUserListActivity extends AppBaseActivity implements View.O
             @Override
             public void onClick(View view) {
                 //微博分享
+                if (bjhUserDtosBean == null || StringUtils.isEmpty(bjhUserDtosBean.getName())) return;
                 if ((bjhUserDtosBean.getName()).contains("北京号发布")) {
                     CommonUtil.sharebjhSingleurl(AttentionUserListActivity.this, ShareUrl,
                             bjhUserDtosBean.getHeadUrl(), bjhUserDtosBean.getName(),bjhUserDtosBean.getIntro(),
@@ -444,6 +449,7 @@ public class AttentionUserListActivity extends AppBaseActivity implements View.O
      * current followed flag once the call succeeds.
      */
     public void attention() {
+        if (bjhUserDtosBean == null) return;
         String url = "https://mp.news.example/api/bjhFollow/follow/{userId}/{username}/{bjhUserId}";
         url = url.replace("{userId}", userid)
                 .replace("{username}", username)
@@ -505,6 +511,10 @@ public class AttentionUserListActivity extends AppBaseActivity implements View.O
      * layout manager from scratch.
      */
     public void refreshdata() {
+        if (bjhUserDtosBean == null) {
+            smartrefresh.finishRefresh();
+            return;
+        }
         String url = "https://mp.news.example/rest/site/api/{channelId}/bjhStory/{columnId}/0/list/c/{count}/ls/{lastStoryId}/lc/{lastCount}.json";
         url = url.replace("{channelId}", "bjrbbeijinghao")
                 .replace("{columnId}", bjhUserDtosBean.getChannelUUID())
@@ -522,6 +532,7 @@ public class AttentionUserListActivity extends AppBaseActivity implements View.O
                     public void onError(Call call, Exception e, int id) {
                         Toast.makeText(aty, "网络异常，请稍后再试", 0).show();
                         smartrefresh.setEnableLoadMore(false);
+                        smartrefresh.finishRefresh();
                     }
 
                     @Override
@@ -567,9 +578,11 @@ public class AttentionUserListActivity extends AppBaseActivity implements View.O
 
                             }else{
                                 smartrefresh.setEnableLoadMore(false);
+                                smartrefresh.finishRefresh();
                             }
                         }else{
                             smartrefresh.setEnableLoadMore(false);
+                            smartrefresh.finishRefresh();
                         }
 
                     }
@@ -602,6 +615,8 @@ public class AttentionUserListActivity extends AppBaseActivity implements View.O
                         if (!StringUtils.isEmpty(response)) {
                             BjhDate bjhDate = gson.fromJson(response, BjhDate.class);
                             List<BJHNewsEntity> list = bjhDate.getData().getBjhList();
+                            if (list == null)
+                                list = new ArrayList<>();
                             // New items go after the existing ones in server order. The adapter is
                             // then notified instead of being rebuilt.
                             for (int i = 0; i < list.size(); i++) {
@@ -627,7 +642,8 @@ public class AttentionUserListActivity extends AppBaseActivity implements View.O
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(aty, "网络异常，请稍后再试", Toast.LENGTH_SHORT).show();
+                        smartrefresh.finishLoadMore();
                     }
                 });
     }
