@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -90,6 +91,7 @@ public class BJHImagePagerActivity extends AppBaseActivity {
 				.execute(new com.zhy.http.okhttp.callback.StringCallback() {
 					@Override
 					public void onError(Call call, Exception e, int id) {
+						Toast.makeText(BJHImagePagerActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
 					}
 
 					@Override
