@@ -156,7 +156,7 @@ public class BaoLiaoDetailActivity extends Activity {
                     // There is no break. If several topics share the id, the last one with a
                     // non-empty name wins.
                     for (int i = 0 ; i < topicArrayList.size() ; i ++){
-                        if (topicid.equals(topicArrayList.get(i).getUuid())){
+                        if (topicid != null && topicid.equals(topicArrayList.get(i).getUuid())){
                             if (!StringUtils.isEmpty(topicArrayList.get(i).getName())){
                                 tv_topic.setText(topicArrayList.get(i).getName());
                             }
