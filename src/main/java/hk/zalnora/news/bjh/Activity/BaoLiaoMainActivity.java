@@ -31,8 +31,10 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -78,6 +80,8 @@ public class BaoLiaoMainActivity extends AppBaseActivity {
 	private String topicId;
 	private List<BaoLiaoTopicEntity.Topic> topicList = new ArrayList<BaoLiaoTopicEntity.Topic>();
 	private final ArrayList<BaoLiaoImageBean> imageList = new ArrayList<BaoLiaoImageBean>();
+	/** 尚未上传成功（上传中或失败）的本地路径 */
+	private final Set<String> localPaths = new HashSet<String>();
 	private BaoliaoSelectImageAdapter adapter;
 
 	@Override
@@ -180,6 +184,7 @@ public class BaoLiaoMainActivity extends AppBaseActivity {
 	/** 选回的文件先上传（进度 1..99 显示进度条），成功后以服务器地址替换本地路径（100），失败为 -1 */
 	private void addMedia(final String path, final boolean video) {
 		imageList.add(media(path, video, 1, false));
+		localPaths.add(path);
 		File file = new File(path);
 		RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", file.getName(),
 				RequestBody.create(MediaType.parse(video ? "video/mp4" : "image/" + (path.endsWith(".png") ? "png" : "jpeg")), file)).build();
@@ -203,6 +208,9 @@ public class BaoLiaoMainActivity extends AppBaseActivity {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
+				if (!path.equals(bean.getUrl())) {
+					localPaths.remove(path);
+				}
 				for (int i = 0; i < imageList.size(); i++) {
 					if (path.equals(imageList.get(i).getUrl())) {
 						imageList.set(i, bean);
@@ -260,6 +268,10 @@ public class BaoLiaoMainActivity extends AppBaseActivity {
 		}
 		List<String> urls = new ArrayList<String>();
 		for (BaoLiaoImageBean image : imageList) {
+			if (localPaths.contains(image.getUrl())) {
+				Toast.makeText(aty, "请等待上传完成或删除上传失败的文件", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			urls.add(image.getUrl());
 		}
 		Map<String, String> params = new HashMap<String, String>();
