@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.jaeger.library.StatusBarUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -106,7 +107,15 @@ public class BjhAddAttentionActivity extends AppBaseActivity {
                 // An empty body leaves the screen without tabs or pages.
                 if (!StringUtils.isEmpty(response)){
                     fragments = new ArrayList<>();
-                    BjhAttentionDate date = gson.fromJson(response, BjhAttentionDate.class);
+                    BjhAttentionDate date;
+                    try {
+                        date = gson.fromJson(response, BjhAttentionDate.class);
+                    } catch (JsonParseException e) {
+                        return;
+                    }
+                    if (date == null || date.getData() == null) {
+                        return;
+                    }
                       ArrayList<BjhAttentionEntity>arrayList= (ArrayList<BjhAttentionEntity>) date.getData();
                        namelist = new ArrayList<>();
                         // namelist and fragments are filled in step, so index i refers to the same
