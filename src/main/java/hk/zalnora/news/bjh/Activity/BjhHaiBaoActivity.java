@@ -159,12 +159,12 @@ public class BjhHaiBaoActivity extends AppBaseActivity {
 			}
 		}
 		//可能为缓存图，剥离
-		if (url.contains("_")) {
+		int underscore = url.lastIndexOf("_");
+		int dot = url.lastIndexOf(".");
+		if (underscore > url.lastIndexOf("/") && dot > underscore) {
 			// Cuts from the last '_' up to the last '.', so "img/a_300x200.jpg" becomes
-			// "img/a.jpg". replace removes every copy of that piece. A URL whose last '.' comes
-			// before its last '_' makes substring throw.
-			url=url.replace(url.substring(url.lastIndexOf("_"),
-					url.lastIndexOf(".")), "");
+			// "img/a.jpg". Only a '_' in the file name that comes before the last '.' counts.
+			url=url.substring(0, underscore) + url.substring(dot);
 		}
         Glide.with(aty).load(url).placeholder(
                 R.drawable.icondefault_1).dontAnimate().into(haibao_pic);
