@@ -57,6 +57,7 @@ public class BjhHomeActivity extends AppBaseActivity implements View.OnClickList
     }
 
     private String flag;
+    private boolean dataInited;
 
     /**
      * flag "1" adds the BjhJuZhenFragment. flag "2" sets the title and adds the paper fragment.
@@ -64,6 +65,10 @@ public class BjhHomeActivity extends AppBaseActivity implements View.OnClickList
      */
     @Override
     public void initData() {
+        if (dataInited) {
+            return;
+        }
+        dataInited = true;
         flag = getIntent().getStringExtra("flag");
         if ("1".equals(flag)) {
             getSupportFragmentManager().beginTransaction().add(R.id.framelayout, new BjhJuZhenFragment()).commit();
