@@ -181,7 +181,9 @@ public class BjhSpecialListActivity extends AppBaseActivity implements View.OnCl
                 break;
             case R.id.img_more:
                 //分享
-                show2(newsEntity);
+                if (newsEntity != null) {
+                    show2(newsEntity);
+                }
                 break;
             case R.id.iv_search2:
                 //搜索
@@ -519,6 +521,10 @@ public class BjhSpecialListActivity extends AppBaseActivity implements View.OnCl
      * notifies the adapter that it created.
      */
     private void requestmoreList() {
+        if (adapter == null) {
+            smartrefresh.finishLoadMore();
+            return;
+        }
         page = page + 1;
         String url = "https://content.news.example/specials/{specialId}/pages/{page}/stories.json"
                 .replace("{specialId}", specialId)
@@ -555,7 +561,8 @@ public class BjhSpecialListActivity extends AppBaseActivity implements View.OnCl
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        page = page - 1;
+                        smartrefresh.finishLoadMore();
                     }
                 });
     }
@@ -609,7 +616,8 @@ public class BjhSpecialListActivity extends AppBaseActivity implements View.OnCl
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
-
+                            mBtnStore.setImageResource(R.drawable.bjh_dialog_store_icon);
+                            Toast.makeText(aty, "取消收藏失败", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -692,6 +700,9 @@ public class BjhSpecialListActivity extends AppBaseActivity implements View.OnCl
     @Override
     protected void onResume() {
         super.onResume();
+        if (mLoginReceiver == null) {
+            mLoginReceiver = new LoginReceiver();
+        }
         registerReceiver(mLoginReceiver, filter);
     }
 
