@@ -326,6 +326,9 @@ public class  BjhUserDetaileActivity extends AppBaseActivity implements View.OnC
     }
 
     public void attention() {
+        if (bjhUserDtosBean == null) {
+            return;
+        }
 
         // The same follow endpoint is called for both following and unfollowing. Which way the
         // toggle goes is decided by the local followed flag in the response handler.
@@ -387,13 +390,19 @@ public class  BjhUserDetaileActivity extends AppBaseActivity implements View.OnC
     protected void onResume() {
         super.onResume();
         ArrayList<String> strings = new ArrayList<>();
-        // The button text is synced again from the local follow list on every resume, so a follow
-        // change made on another screen shows on return. This also runs right after onCreate,
-        // before the detail response arrives.
+        // The button text and followed flag are synced again from the local follow list on every
+        // resume, so a follow change made on another screen shows on return. This also runs right
+        // after onCreate, before the detail response arrives.
         if (userDaoUtil.selectBjhUserUuid().contains(channelUUID)) {
             tv_attention.setText("已关注");
+            if (bjhUserDtosBean != null) {
+                bjhUserDtosBean.setFollowed("1");
+            }
         } else {
             tv_attention.setText("关注");
+            if (bjhUserDtosBean != null) {
+                bjhUserDtosBean.setFollowed("0");
+            }
         }
 
     }
@@ -402,6 +411,9 @@ public class  BjhUserDetaileActivity extends AppBaseActivity implements View.OnC
      * 分享dialog
      */
     private void show() {
+        if (bjhUserDtosBean == null) {
+            return;
+        }
         //2. 创建底部Dialog
         final Dialog bottomDialog = new Dialog(this, R.style.BottomDialog);
         //3. 获得布局
@@ -438,7 +450,7 @@ public class  BjhUserDetaileActivity extends AppBaseActivity implements View.OnC
         linearLayoutQQ.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only the QQ entry checks for an empty name. With no name, tapping QQ shares
+                // Each share entry checks for an empty name. With no name, tapping it shares
                 // nothing and shows no message.
                 if (StringUtils.isEmpty(bjhUserDtosBean.getName())) {
                     return;
@@ -469,6 +481,9 @@ public class  BjhUserDetaileActivity extends AppBaseActivity implements View.OnC
             @Override
             public void onClick(View v) {
                 // The same title rule as for QQ applies to WeChat.
+                if (StringUtils.isEmpty(bjhUserDtosBean.getName())) {
+                    return;
+                }
                 if (bjhUserDtosBean.getName().contains("北京号发布")) {
 
                     CommonUtil.sharebjhSingleurl(BjhUserDetaileActivity.this, ShareUrl,
@@ -493,6 +508,9 @@ public class  BjhUserDetaileActivity extends AppBaseActivity implements View.OnC
             @Override
             public void onClick(View v) {
                 // The same title rule applies to WeChat Moments.
+                if (StringUtils.isEmpty(bjhUserDtosBean.getName())) {
+                    return;
+                }
                 if (bjhUserDtosBean.getName().contains("北京号发布")) {
                     CommonUtil.sharebjhSingleurl(BjhUserDetaileActivity.this, ShareUrl,
                             bjhUserDtosBean.getHeadUrl(),
@@ -517,6 +535,9 @@ public class  BjhUserDetaileActivity extends AppBaseActivity implements View.OnC
             @Override
             public void onClick(View v) {
                 // The same title rule applies to Weibo.
+                if (StringUtils.isEmpty(bjhUserDtosBean.getName())) {
+                    return;
+                }
                 if (bjhUserDtosBean.getName().contains("北京号发布")) {
                     CommonUtil.sharebjhSingleurl(BjhUserDetaileActivity.this, ShareUrl,
                             bjhUserDtosBean.getHeadUrl(),
