@@ -173,6 +173,9 @@ public class BjhUserListActivity extends AppBaseActivity implements View.OnClick
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
                         BjhDateBean bjhDateBean = gson.fromJson(response, BjhDateBean.class);
+                        if (bjhDateBean == null || bjhDateBean.getData() == null) {
+                            return;
+                        }
                         // The list field and the adapter are replaced on each response. The click
                         // listener reads the field, so it always indexes the newest list.
                         bjhUserDtosBeans = new ArrayList<>();
