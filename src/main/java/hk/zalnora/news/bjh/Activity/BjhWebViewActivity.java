@@ -538,6 +538,7 @@ public class BjhWebViewActivity extends AppBaseActivity implements View.OnClickL
         super.onResume();//注意顺序，webView.onResume()要在super.onResume()后面执行
 
         webView.onResume();
+        img_qrcode = ((ImageView) findViewById(R.id.img_qrcode));
         if (!mReceiverTag) {
             registerReceiver(mLoginReceiver, filter);
             mReceiverTag = true;  //标识值
@@ -1105,6 +1106,15 @@ public class BjhWebViewActivity extends AppBaseActivity implements View.OnClickL
 
                 //对图片添加点击监听
                 addImageClickListener(view);
+
+                if (newsEntity.getContentType()==0) {
+                    webView.evaluateJavascript("javascript:window._initfocusAuthor()", new ValueCallback<String>() {
+                        @Override
+                        public void onReceiveValue(String value) {
+
+                        }
+                    });
+                }
             }
         });
     }
@@ -1113,7 +1123,13 @@ public class BjhWebViewActivity extends AppBaseActivity implements View.OnClickL
 
     public void LoadLocalUrl() {
         try {
-            String html = readStream(getAssets().open("web/beijing.html"));
+            InputStream is = getAssets().open("web/beijing.html");
+            String html;
+            try {
+                html = readStream(is);
+            } finally {
+                is.close();
+            }
             html = html.replaceAll("\\$\\{title\\}", Matcher.quoteReplacement(TextUtils.htmlEncode(newsEntity.getTitle())))
                     .replaceAll("\\$\\{origin\\}", getString(R.string.bjh_origin))
                     .replaceAll("\\$\\{content\\}", Matcher.quoteReplacement(newsEntity.getContent()))
@@ -1149,12 +1165,6 @@ public class BjhWebViewActivity extends AppBaseActivity implements View.OnClickL
             webView.loadDataWithBaseURL("https://www.newsportal.example/site", html, "text/html", "utf-8", null);
             loading_Layout.setVisibility(View.GONE);
             load_fail.setVisibility(View.GONE);
-            webView.evaluateJavascript("javascript:window._initfocusAuthor()", new ValueCallback<String>() {
-                @Override
-                public void onReceiveValue(String value) {
-
-                }
-            });
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1447,6 +1457,9 @@ public class BjhWebViewActivity extends AppBaseActivity implements View.OnClickL
     }
 
     private void show2(final BJHNewsEntity detailitem) {
+        if (detailitem == null) {
+            return;
+        }
 
       shareArticle(detailitem);
 
@@ -1720,7 +1733,8 @@ public class BjhWebViewActivity extends AppBaseActivity implements View.OnClickL
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        loading_Layout.setVisibility(View.GONE);
+                        load_fail.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -2221,7 +2235,7 @@ public class BjhWebViewActivity extends AppBaseActivity implements View.OnClickL
                             } else {
                                 showeditinput = false;
                                 onFocusChange(showeditinput);
-                                edit_comment.setText("");
+                                Toast.makeText(aty, bjhNewsEntity.getMessage(), Toast.LENGTH_SHORT).show();
 
                             }
                             dataAnalyseUtil.commentArticial(aty,mnewsdetailentity);
@@ -2663,7 +2677,10 @@ public class BjhWebViewActivity extends AppBaseActivity implements View.OnClickL
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-
+                            if (mBtnStore != null) {
+                                mBtnStore.setImageResource(R.drawable.bjh_dialog_store_icon);
+                            }
+                            Toast.makeText(aty, "取消收藏失败", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
