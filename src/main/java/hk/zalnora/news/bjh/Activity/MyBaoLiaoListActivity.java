@@ -134,6 +134,8 @@ public class MyBaoLiaoListActivity extends Activity implements View.OnClickListe
         OkHttpUtils.get().params(params).url("https://reports.example:8409/baoliao/api/baoliao/list").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                Toast.makeText(aty, "网络异常，请稍后再试", Toast.LENGTH_SHORT).show();
+                smartrefresh.finishRefresh(false);
             }
 
             @Override
@@ -200,6 +202,8 @@ public class MyBaoLiaoListActivity extends Activity implements View.OnClickListe
         OkHttpUtils.get().params(params).url("https://reports.example:8409/baoliao/api/baoliao/list").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                startIndex--;
+                smartrefresh.finishLoadMore(false);
             }
 
             @Override
@@ -213,13 +217,16 @@ public class MyBaoLiaoListActivity extends Activity implements View.OnClickListe
                     // The appended rows went into the list the adapter already holds, so a full
                     // rebind is enough.
                     adapter.notifyDataSetChanged();
-                    if (10 > listentity.getTotal()) {
+                    if (earthquakeIncidentEntities1.size() == 0 || entityList.size() >= listentity.getTotal()) {
                         smartrefresh.setEnableLoadMore(false);
                     } else {
                         smartrefresh.setEnableLoadMore(true);
                     }
                     // Reached only when the response reports success.
                     smartrefresh.finishLoadMore();
+                } else {
+                    startIndex--;
+                    smartrefresh.finishLoadMore(false);
                 }
             }
         });
