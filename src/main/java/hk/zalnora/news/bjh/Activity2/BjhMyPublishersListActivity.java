@@ -226,7 +226,8 @@ public class BjhMyPublishersListActivity extends AppBaseActivity implements View
         OkHttpUtils.get().params(params).url("https://publisher.example/mps-web/api/v1/private/channels/default/follow-publishers").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                // Only stops the indicator. The page number stays advanced.
+                // Stops the indicator and steps the page number back so the same page is requested again.
+                page--;
                 smartrefresh.finishLoadMore();
             }
 
