@@ -204,6 +204,9 @@ public class BjhPublisherDetailActivity extends AppBaseActivity implements View.
 	 * label and local table change later, in onLoadDataFinish.
 	 */
 	private void attention() {
+		if (bjhUserDateBean == null) {
+			return;
+		}
 		if ("0".equals(bjhUserDateBean.getFollowed())) {
 			//未关注
 			serviceLogic.subscribeBjh(bjhUserDateBean);
@@ -349,6 +352,9 @@ public class BjhPublisherDetailActivity extends AppBaseActivity implements View.
 				Gson gson =new Gson();
 				// Both counts are shown exactly as the server sends them, as strings.
 				HotAndCount totleAndCount = gson.fromJson(response, HotAndCount.class);
+				if (totleAndCount == null) {
+					return;
+				}
 				String hotTotal = totleAndCount.getHotTotal();
 				String bjhCount = totleAndCount.getBjhCount();
 				tv_produce.setText(bjhCount);
