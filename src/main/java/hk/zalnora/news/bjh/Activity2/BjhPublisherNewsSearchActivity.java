@@ -200,6 +200,7 @@ public class BjhPublisherNewsSearchActivity extends AppBaseActivity implements V
                     public void onError(Call arg0, Exception arg1, int arg2) {
                         Toast.makeText(aty, "网络异常，请稍后再试", Toast.LENGTH_SHORT).show();
                         smartrefresh.setEnableLoadMore(false);
+                        smartrefresh.finishRefresh();
                     }
 
                     @Override
@@ -280,6 +281,7 @@ public class BjhPublisherNewsSearchActivity extends AppBaseActivity implements V
                     public void onError(Call arg0, Exception arg1, int arg2) {
                         Toast.makeText(aty, "网络异常，请稍后再试", Toast.LENGTH_SHORT).show();
                         smartrefresh.setEnableLoadMore(false);
+                        smartrefresh.finishLoadMore();
                     }
 
                     @Override
@@ -306,6 +308,9 @@ public class BjhPublisherNewsSearchActivity extends AppBaseActivity implements V
                                         }
 
                                 }
+                            }else{
+                                smartrefresh.finishLoadMore();
+                                smartrefresh.setEnableLoadMore(false);
                             }
                         }
                     }
