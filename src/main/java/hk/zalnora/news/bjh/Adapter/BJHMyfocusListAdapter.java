@@ -86,10 +86,13 @@ public class BJHMyfocusListAdapter extends RecyclerView.Adapter<BJHMyfocusListAd
             holder.tv_intreduce.setVisibility(View.GONE);
         }
         holder.tv_time.setText(DateUtil.getTimeFormatText(entity.getPublishTime()));
-        // Only the first thumbnail is loaded. With no thumbnails, iv_item_image is not touched
+        // Only the first thumbnail is loaded. With no thumbnails, iv_item_image is cleared
         // here.
         if (entity.getThumbnails().size() > 0) {
             Glide.with(aty).load(((ThumbnailEntity) entity.getThumbnails().get(0)).getThumbnailUrl()).into(holder.iv_item_image);
+        } else {
+            Glide.clear(holder.iv_item_image);
+            holder.iv_item_image.setImageDrawable(null);
         }
         Glide.with(aty).load(user.getHeadUrl()).into(holder.iv_head);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
