@@ -81,6 +81,8 @@ public class BaoLiaoMineListAdapter extends RecyclerView.Adapter<BaoLiaoMineList
         if(entity.getCover()!=null){
             if(!StringUtils.isEmpty(entity.getCover().getUrl())){
                 Glide.with(aty).load(entity.getCover().getUrl()).into(holder.iv_item_image);
+            }else{
+                Glide.clear(holder.iv_item_image);
             }
             if(!StringUtils.isEmpty(entity.getCover().getType())){
                 if("1".equals(entity.getCover().getType())){
@@ -89,14 +91,20 @@ public class BaoLiaoMineListAdapter extends RecyclerView.Adapter<BaoLiaoMineList
                     holder.rl_camera1.setVisibility(View.VISIBLE);
                 }
             }
+        }else{
+            Glide.clear(holder.iv_item_image);
         }
         if(!StringUtils.isEmpty(entity.getTitle())){
             holder.tv_item_title.setText(entity.getTitle());
+        }else{
+            holder.tv_item_title.setText("");
         }
         // getCreated must be a numeric string, because Long.valueOf throws NumberFormatException
         // on anything else.
         if(!StringUtils.isEmpty(entity.getCreated())){
             holder.tv_time.setText(DateUtil.getTimeFormatText(Long.valueOf(entity.getCreated())));
+        }else{
+            holder.tv_time.setText("");
         }
 
         holder.bt_delete.setOnClickListener(new View.OnClickListener() {
@@ -219,6 +227,7 @@ public class BaoLiaoMineListAdapter extends RecyclerView.Adapter<BaoLiaoMineList
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        Toast.makeText(aty,"删除失败",Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
