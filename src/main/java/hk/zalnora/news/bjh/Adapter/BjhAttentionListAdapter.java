@@ -96,7 +96,7 @@ public class BjhAttentionListAdapter extends RecyclerView.Adapter<BjhBaseHolder>
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.beijinghao_attention_single_big_image_layout, parent, false);
             holder = new BJHAttentionOneImageHolder(inflate);
         }
-        if (viewType == 0) {
+        if (viewType == 0 || viewType == 6) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.beijinghao_attention_single_image_layout, parent, false);
             holder = new BJHAttentionNormalHolder(inflate);
         }
