@@ -53,6 +53,7 @@ public class BjhAttentionSuggestUserAdapter extends RecyclerView.Adapter<BjhAtte
         // An empty name or intro hides its text view instead of showing blank text.
         if (!StringUtils.isEmpty(bjhUserDtosBean.getName())) {
             holder.tv_name.setText(bjhUserDtosBean.getName());
+            holder.tv_name.setVisibility(View.VISIBLE);
         } else {
             holder.tv_name.setVisibility(View.GONE);
         }
@@ -60,10 +61,13 @@ public class BjhAttentionSuggestUserAdapter extends RecyclerView.Adapter<BjhAtte
         // With an empty head URL no image is loaded into this view.
         if (!StringUtils.isEmpty(bjhUserDtosBean.getHeadUrl())) {
             Glide.with(aty).load(bjhUserDtosBean.getHeadUrl()).into(holder.civ_headview);
+        } else {
+            Glide.clear(holder.civ_headview);
         }
 
         if (!StringUtils.isEmpty(bjhUserDtosBean.getIntro())) {
             holder.tv_introduce.setText(bjhUserDtosBean.getIntro());
+            holder.tv_introduce.setVisibility(View.VISIBLE);
         } else {
             holder.tv_introduce.setVisibility(View.GONE);
         }
