@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * List adapter for BJHNewsEntity rows. The row layout is chosen by the entry's thumbnail style,
- * and getView builds rows for styles 0, 1, 2, 3, 5 and 8.
+ * and getView builds rows for styles 0, 1, 2, 3, 5 and 8; any other style renders as a text-only row.
  */
 public class BjhHomeListAdapter extends BaseAdapter {
 
@@ -186,6 +186,7 @@ public class BjhHomeListAdapter extends BaseAdapter {
                     break;
                 // Text-only row, so no image view is looked up.
                 case 5://无图视图
+                default:
                     convertView = mInflater.inflate(R.layout.beijinghao_no_image_layout, null);
                     viewHolder.tv_item_title = (TextView) convertView.findViewById(R.id.tv_item_title);
                     viewHolder.tv_unit = (TextView) convertView.findViewById(R.id.tv_unit);
@@ -238,6 +239,7 @@ public class BjhHomeListAdapter extends BaseAdapter {
                 Glide.with(aty).load(beijingHaoNews.getThumbnails().get(2).getThumbnailUrl()).into(viewHolder.news_image_right);
                 break;
             case 5:
+            default:
                 viewHolder.tv_item_title.setText(beijingHaoNews.getTitle());
                 viewHolder.tv_unit.setText(beijingHaoNews.getCategory());
                 viewHolder.tv_time.setText(DateUtil.getTimeFormatText(beijingHaoNews.getPublishTime()));
