@@ -47,7 +47,7 @@ public class BjhSuggestListAdapter extends RecyclerView.Adapter<BjhBaseHolder>{
      */
     @Override
     public BjhBaseHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return getHolder(parent, viewType);
+        return getHolder(parent, viewType / 8);
     }
 
     @Override
@@ -91,32 +91,37 @@ public class BjhSuggestListAdapter extends RecyclerView.Adapter<BjhBaseHolder>{
         // Style 2 shares view type 0 with style 0. A null or unlisted style falls through to the
         // adapter default, which is also 0.
         if (Style != null && Style == 10) {
-            return 10;
+            return withLayout(10);
 
         } else if (Style != null && Style == 0) {
-            return 0;
+            return withLayout(0);
 
         } else if (Style != null && Style == 1) {
-            return 1;
+            return withLayout(1);
 
         } else if (Style != null && Style == 2) {
-            return 0;
+            return withLayout(0);
 
         } else if (Style != null && Style == 3) {
-            return 3;
+            return withLayout(3);
 
         }else if (Style != null && Style == 5) {
-            return 5;
+            return withLayout(5);
 
         }else if (Style != null && Style == 6) {
-            return 6;
+            return withLayout(6);
 
         }else if (Style != null && Style == 8) {
-            return 8;
+            return withLayout(8);
 
         }
 
-        return super.getItemViewType(position);
+        return withLayout(super.getItemViewType(position));
+    }
+
+    private int withLayout(int type) {
+        int images = imgurlList.isEmpty() ? 0 : (imgurlList.size() == 3 ? 2 : 1);
+        return type * 8 + (entity.getContentType() == 1 ? 4 : 0) + images;
     }
 
     private BjhBaseHolder getHolder(ViewGroup parent, int viewType) {
@@ -170,8 +175,8 @@ public class BjhSuggestListAdapter extends RecyclerView.Adapter<BjhBaseHolder>{
 
             }
 
-            //北京号单图
-            if (viewType == 0) {
+            //北京号单图; styles 6 and 10 have no layout of their own and use this one
+            if (viewType == 0 || viewType == 6 || viewType == 10) {
                 if (imgurlList.size() > 0) {
 
                     View v = LayoutInflater.from(parent.getContext()).
