@@ -99,43 +99,47 @@ public class BjhSuggestNewsListAdapter extends RecyclerView.Adapter<BjhBaseHolde
             }
         }
         if (Style != null && Style == 10) {
-            return 10;
+            return keyed(10);
 
         } else if (Style != null && Style == 0) {
-            return 0;
+            return keyed(0);
 
         } else if (Style != null && Style == 1) {
-            return 1;
+            return keyed(1);
 
         } else if (Style != null && Style == 2) {
             // Style 2 shares type 0. A null or unlisted style reaches the default, which is also
             // 0.
-            return 0;
+            return keyed(0);
 
         } else if (Style != null && Style == 3) {
-            return 3;
+            return keyed(3);
 
         }else if (Style != null && Style == 5) {
-            return 5;
+            return keyed(5);
 
         }else if (Style != null && Style == 6) {
-            return 6;
+            return keyed(6);
 
         }else if (Style != null && Style == 8) {
-            return 8;
+            return keyed(8);
 
         }
 
-        return super.getItemViewType(posStart);
+        return keyed(super.getItemViewType(posStart));
         }
+    }
+
+    private int keyed(int type) {
+        // Image count (capped at 4) and content type also choose the layout, so they are part of the view type.
+        return type + 100 * Math.min(imgurlList.size(), 4) + (entity.getContentType() == 1 ? 1000 : 0);
     }
 
     private BjhBaseHolder getHolder(ViewGroup parent, int viewType) {
         BjhBaseHolder holder = null;
-        // The header layout is built only while entity is still null, which is before
-        // getItemViewType has loaded any list row. Every other path reads entity and imgurlList as
-        // left by the latest getItemViewType call.
-        if (entity == null) {
+        // The header layout is built for the header view type. Every other path reads entity and
+        // imgurlList as left by the latest getItemViewType call.
+        if (viewType == TYPE_User) {
             if (viewType == TYPE_User) {
                 View v = LayoutInflater.from(parent.getContext()).
                         inflate(R.layout.bjh_suggest_userlist, parent, false);
@@ -144,6 +148,7 @@ public class BjhSuggestNewsListAdapter extends RecyclerView.Adapter<BjhBaseHolde
             }
 
         } else {
+            viewType = viewType % 100;
             //内容类型：0帖子 1专题
             if (entity.getContentType() == 1) {
                 //专题
@@ -192,8 +197,8 @@ public class BjhSuggestNewsListAdapter extends RecyclerView.Adapter<BjhBaseHolde
 
                 }
 
-            //北京号单图
-            if (viewType == 0) {
+            //北京号单图; styles 6 and 10 have no layout of their own and use this one
+            if (viewType == 0 || viewType == 6 || viewType == 10) {
                 if (imgurlList.size() > 0) {
 
                     View v = LayoutInflater.from(parent.getContext()).
