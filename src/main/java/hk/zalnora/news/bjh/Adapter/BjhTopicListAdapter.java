@@ -91,8 +91,8 @@ public class BjhTopicListAdapter extends RecyclerView.Adapter<BjhBaseHolder>{
     // 功能：不同的style采用不同的viewtype
     @Override
     public int getItemViewType(int position) {
-        // Caches the item in the field `entity`. getHolder reads it for view type 1, so it always
-        // holds the item whose type was asked for last.
+        // Caches the item in the field `entity`, so it always holds the item whose type was asked
+        // for last.
         Integer thumbnailStyle = (entity = entityList.get(position)).getThumbnailStyle();
         int viewType;
 
@@ -111,7 +111,8 @@ public class BjhTopicListAdapter extends RecyclerView.Adapter<BjhBaseHolder>{
             return 100;
         }
 
-        // Styles 10, 6 and 11 pass through as view types, but getHolder has no branch for them.
+        // Styles 10, 6 and 11 pass through as view types, which getHolder builds with the
+        // single-image layout.
         if (thumbnailStyle != null && thumbnailStyle == 10) {
             return 10;
         }
@@ -124,7 +125,7 @@ public class BjhTopicListAdapter extends RecyclerView.Adapter<BjhBaseHolder>{
         }
         if (thumbnailStyle != null && thumbnailStyle == 1) {
             if (listimg.size()>0) {
-                return 1;
+                return StringUtils.isEmpty(entity.getMapProperties().getTransverse()) ? 7 : 1;
             }
             return 5; //无图
         }
@@ -183,19 +184,17 @@ public class BjhTopicListAdapter extends RecyclerView.Adapter<BjhBaseHolder>{
         BJHSpecialNoImageHolder  bjhSpecialNoImageHolder = null;
         BjhTopicPictureHolder bjhTopicPictureHolder = null;
         BJHSpecialVideoHolder bjhSpecialVideoHolder = null;
-        if (viewtype == 1) {
-            // Depends on `entity` having been set by the getItemViewType call for this view type.
-            // An empty transverse value gives the big-image layout, "0" gives the special item
-            // layout, and any other value builds nothing.
-            if (StringUtils.isEmpty(entity.getMapProperties().getTransverse())) {
-                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.beijinghao_special_single_big_image_layout, parent, false);
-                bjhSpecialOneImageHolder = new BJHSpecialOneImageHolder(view);
-            } else if ("0".equals(entity.getMapProperties().getTransverse())) {
-                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.bjh_special_item, parent, false);
-                bjhSpecialHolder = new BJHSpecialHolder(view);
-            }
+        if (viewtype == 7) {
+            // Style 1 with an empty transverse value gives the big-image layout.
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.beijinghao_special_single_big_image_layout, parent, false);
+            bjhSpecialOneImageHolder = new BJHSpecialOneImageHolder(view);
         }
-        if (viewtype == 0) {
+        if (viewtype == 1) {
+            // Style 1 with any other transverse value gives the special item layout.
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.bjh_special_item, parent, false);
+            bjhSpecialHolder = new BJHSpecialHolder(view);
+        }
+        if (viewtype == 0 || viewtype == 6 || viewtype == 10 || viewtype == 11) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.beijinghao_special_single_image_layout, parent, false);
             bjhSpecialNormalHolder = new BJHSpecialNormalHolder(view);
         }
