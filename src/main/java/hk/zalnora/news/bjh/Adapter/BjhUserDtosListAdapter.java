@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -121,15 +122,21 @@ public class BjhUserDtosListAdapter extends BjhBaseRecyclerAdapter<BjhUserDtosBe
                         (new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
-
+                                myViewHolder.rl_attention.setClickable(true);
+                                myViewHolder.tv_attention.setVisibility(View.VISIBLE);
                             }
 
                             @Override
                             public void onResponse(final String response, int id) {
-                                // Gson returns null for an empty body, and getCode is then called
-                                // on null.
-                                BjhDate bjhDate = new Gson().fromJson(response, BjhDate.class);
-                                if ("0".equals(bjhDate.getCode())) {
+                                // Gson returns null for an empty body, which is treated as a
+                                // failure.
+                                BjhDate bjhDate;
+                                try {
+                                    bjhDate = new Gson().fromJson(response, BjhDate.class);
+                                } catch (JsonParseException e) {
+                                    bjhDate = null;
+                                }
+                                if (bjhDate != null && "0".equals(bjhDate.getCode())) {
                                     // A zero delay queues the update on this thread's Looper
                                     // instead of running it inline.
                                     new Handler().postDelayed(new Runnable() {
@@ -167,6 +174,9 @@ public class BjhUserDtosListAdapter extends BjhBaseRecyclerAdapter<BjhUserDtosBe
                                             EventBus.getDefault().post(new BjhEventmsg());
                                         }
                                     }, 0);
+                                } else {
+                                    myViewHolder.rl_attention.setClickable(true);
+                                    myViewHolder.tv_attention.setVisibility(View.VISIBLE);
                                 }
                             }
                         });
