@@ -40,9 +40,11 @@ public class MatrixAdapter extends RecyclerView.Adapter<MatrixAdapter.MyHolder> 
 
     @Override
     public void onBindViewHolder(MyHolder holder, final int position) {
-        // The name is set only when non-empty.
+        // The name is set when non-empty and cleared otherwise.
         if (!StringUtils.isEmpty(matrixDtos.get(position).getName())) {
             holder.tv_name.setText(matrixDtos.get(position).getName());
+        } else {
+            holder.tv_name.setText("");
         }
 
         // A new inner adapter and layout manager are attached on every bind, and only when the
@@ -52,6 +54,8 @@ public class MatrixAdapter extends RecyclerView.Adapter<MatrixAdapter.MyHolder> 
             GridLayoutManager gridLayoutManager = new GridLayoutManager(aty, 5);
             holder.rv_list2.setLayoutManager(gridLayoutManager);
             holder.rv_list2.setAdapter(matrixSecondAdapter);
+        } else {
+            holder.rv_list2.setAdapter(null);
         }
     }
 
