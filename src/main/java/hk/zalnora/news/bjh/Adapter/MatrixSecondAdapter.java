@@ -52,6 +52,7 @@ public class MatrixSecondAdapter extends RecyclerView.Adapter<MatrixSecondAdapte
     public void onBindViewHolder(MyHolder holder, final int position) {
         // With no avatar URL the image is hidden with INVISIBLE, so the cell keeps its size.
         if (!StringUtils.isEmpty(matrixDtos.get(position).getAvatar())) {
+            holder.civ_headview.setVisibility(View.VISIBLE);
             Glide.with(aty).load(matrixDtos.get(position).getAvatar()).into(holder.civ_headview);
         }else {
             holder.civ_headview.setVisibility(View.INVISIBLE);
@@ -59,6 +60,8 @@ public class MatrixSecondAdapter extends RecyclerView.Adapter<MatrixSecondAdapte
 
         if (!StringUtils.isEmpty(matrixDtos.get(position).getName())) {
             holder.tv_name.setText(matrixDtos.get(position).getName());
+        } else {
+            holder.tv_name.setText("");
         }
         // The flag icon is never shown in this grid.
         holder.iv_flag.setVisibility(View.GONE);
