@@ -85,7 +85,7 @@ public class BjhAllNewsListAdapter extends RecyclerView.Adapter<BjhBaseListHolde
     }
     @Override
     public int getItemCount() {
-        return entityList.size()+1;
+        return entityList.isEmpty() ? 0 : entityList.size()+1;
     }
 
     /**
@@ -98,8 +98,8 @@ public class BjhAllNewsListAdapter extends RecyclerView.Adapter<BjhBaseListHolde
             return TYPE_User;
         }
         int Newsposition = position - 1;
-        // getHolder picks its header or news branch from whether this field is set, not from
-        // viewType alone, so this assignment feeds later holder creation.
+        // getHolder picks its header or news branch from viewType; this field only records the
+        // news item most recently typed.
         entity = entityList.get(Newsposition);
         Integer coverStyle = entity.getCoverStyle();
         if (coverStyle != null && coverStyle == IMAGE_ONE) {
@@ -127,11 +127,11 @@ public class BjhAllNewsListAdapter extends RecyclerView.Adapter<BjhBaseListHolde
     }
 
     /**
-     * While entity is null, only TYPE_User inflates a layout. Once it is set, only the cover-style
-     * types do. Any other pairing returns null.
+     * TYPE_User inflates the header layout and the cover-style types inflate news layouts.
+     * Any other type returns null.
      */
     private BjhBaseListHolder getHolder(ViewGroup viewGroup, int viewType) {
-        if(entity == null)
+        if(viewType == TYPE_User)
         {
             if (viewType == TYPE_User) {
                 View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.bjh_suggest_userlist,viewGroup,false);
