@@ -53,6 +53,7 @@ public class BjhCirclePublishersListHorizontalAdapter extends RecyclerView.Adapt
         // getAvatar() must not return null. An empty URL hides the avatar with INVISIBLE rather
         // than GONE, so the cell keeps its size in the row.
         if (!StringUtils.isEmpty(bjhInstitutionsEntities.get(i).getAvatar().getUrl())){
+            myHolder.civ_headview.setVisibility(View.VISIBLE);
             Glide.with(aty).load(bjhInstitutionsEntities.get(i).getAvatar().getUrl()).into(myHolder.civ_headview);
         }else {
             myHolder.civ_headview.setVisibility(View.INVISIBLE);
