@@ -38,12 +38,13 @@ public class BjhJuZhenAdapter extends RecyclerView.Adapter<BjhJuZhenAdapter.MyHo
 
     @Override
     public void onBindViewHolder(@NonNull BjhJuZhenAdapter.MyHolder myHolder, final int i) {
-        // With a null or empty name, setText is skipped and the view keeps whatever text it last
-        // held.
+        // With a null or empty name, the text is cleared so a recycled view shows no stale name.
         if (!StringUtils.isEmpty(bjhInstitutionsEntities.get(i).getName())){
 
             myHolder.tv_name.setText(bjhInstitutionsEntities.get(i) .getName());
 
+        } else {
+            myHolder.tv_name.setText("");
         }
 
 
