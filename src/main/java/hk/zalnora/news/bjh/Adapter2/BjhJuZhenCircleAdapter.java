@@ -51,14 +51,17 @@ public class BjhJuZhenCircleAdapter extends RecyclerView.Adapter<BjhJuZhenCircle
         // getAvatar() must not return null. An empty URL makes the avatar INVISIBLE, so the name
         // keeps its place in the cell.
         if (!StringUtils.isEmpty(bjhInstitutionsEntities.get(i).getAvatar().getUrl())) {
+            myHolder.civ_head.setVisibility(View.VISIBLE);
             Glide.with(aty).load(bjhInstitutionsEntities.get(i).getAvatar().getUrl()).into(myHolder.civ_head);
         } else {
             myHolder.civ_head.setVisibility(View.INVISIBLE);
         }
-        // A null or empty name skips setText and leaves the layout's existing text.
+        // A null or empty name clears the text.
         if (!StringUtils.isEmpty(bjhInstitutionsEntities.get(i).getName())) {
             myHolder.tv_name.setText(bjhInstitutionsEntities.get(i).getName());
 
+        } else {
+            myHolder.tv_name.setText("");
         }
         myHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
