@@ -45,10 +45,12 @@ public class BjhJuZhenFirstAdapter extends RecyclerView.Adapter<BjhJuZhenFirstAd
 
             myHolder.tv_name.setText(bjhInstitutionsEntities.get(i) .getName());
 
+        }else {
+            myHolder.tv_name.setText("");
         }
         // Three cases follow. With both lists, everything goes into one BjhJuZhenSecondAdapter.
         // With children only, they are passed as they are. With publishers only,
-        // BjhJuZhenCircleAdapter is used. If both are null, rv_list2 is not touched.
+        // BjhJuZhenCircleAdapter is used. If both are null, rv_list2 has its adapter cleared.
         if (bjhInstitutionsEntities.get(i).getChildren() != null&& bjhInstitutionsEntities.get(i).getPublishers() != null){
             // publishers first (as "user"), then child fields (as "field")
             ArrayList<BjhInstitutionsEntity> bjhInsButRe = new ArrayList<>();
@@ -90,6 +92,8 @@ public class BjhJuZhenFirstAdapter extends RecyclerView.Adapter<BjhJuZhenFirstAd
             GridLayoutManager gridLayoutManager = new GridLayoutManager(aty,5);
             myHolder.rv_list2.setLayoutManager(gridLayoutManager);
             myHolder.rv_list2.setAdapter(bjhJuZhenSecondAdapter);
+        }else {
+            myHolder.rv_list2.setAdapter(null);
         }
 
 
