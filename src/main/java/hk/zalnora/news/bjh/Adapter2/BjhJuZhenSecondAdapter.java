@@ -57,12 +57,15 @@ public class BjhJuZhenSecondAdapter extends RecyclerView.Adapter<BjhJuZhenSecond
         // An entry with no icon hides the avatar with INVISIBLE, so the name keeps its place in
         // the row.
         if (!StringUtils.isEmpty(bjhInstitutionsEntities.get(i).getIcon())) {
+            myHolder.civ_headview.setVisibility(View.VISIBLE);
             Glide.with(aty).load(bjhInstitutionsEntities.get(i).getIcon()).into(myHolder.civ_headview);
         } else {
             myHolder.civ_headview.setVisibility(View.INVISIBLE);
         }
         if (!StringUtils.isEmpty(bjhInstitutionsEntities.get(i).getName())) {
             myHolder.tv_name.setText(bjhInstitutionsEntities.get(i).getName());
+        } else {
+            myHolder.tv_name.setText("");
         }
         // This layout is shared with the suggested-publishers list, where the flag shows the
         // selection state. This list never shows it.
