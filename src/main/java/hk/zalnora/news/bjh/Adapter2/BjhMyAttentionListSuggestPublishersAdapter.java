@@ -50,6 +50,7 @@ public class BjhMyAttentionListSuggestPublishersAdapter extends RecyclerView.Ada
     public void onBindViewHolder(MyHolder holder, final int position) {
         BjhUserDateBean userDateBean = bjhUserDtosBeans.get(position);
         if (!StringUtils.isEmpty(userDateBean.getName())) {
+            holder.tv_name.setVisibility(View.VISIBLE);
             holder.tv_name.setText(userDateBean.getName());
         }else{
             holder.tv_name.setVisibility(View.GONE);
@@ -60,6 +61,7 @@ public class BjhMyAttentionListSuggestPublishersAdapter extends RecyclerView.Ada
             Glide.with(aty).load(userDateBean.getAvatar().getUrl()).into(holder.civ_headview);
         }
         if (!StringUtils.isEmpty(userDateBean.getProfile().getSignature())) {
+            holder.tv_introduce.setVisibility(View.VISIBLE);
             holder.tv_introduce.setText(userDateBean.getProfile().getSignature());
         }else{
             holder.tv_introduce.setVisibility(View.GONE);
