@@ -101,8 +101,8 @@ public class BjhNewsListAdapter extends RecyclerView.Adapter<BjhBaseListHolder> 
         if(position==0){
             return TYPE_User;
         }
-        // Stored in a field that getHolder reads to pick between the header branch and the news
-        // branches.
+        // getHolder picks its header or news branch from the type; this field only records the
+        // news item most recently typed.
         entity = entityList.get(position-1);
 
         Integer coverStyle = entity.getCoverStyle();
@@ -138,7 +138,7 @@ public class BjhNewsListAdapter extends RecyclerView.Adapter<BjhBaseListHolder> 
 
     private BjhBaseListHolder getHolder(ViewGroup viewGroup, int type) {
 
-       if(entity == null){
+       if(type == TYPE_User){
 
             if(type == TYPE_User){
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate( R.layout.bjh_suggest_userlist, viewGroup,false);
