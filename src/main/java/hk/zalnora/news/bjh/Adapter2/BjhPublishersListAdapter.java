@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,6 +86,8 @@ public class BjhPublishersListAdapter extends BjhBaseRecyclerAdapter<BjhUserDate
 
 		if(!StringUtils.isEmpty(data.getProfile().getSignature()))
 			holder.tv_intreduce.setText(data.getProfile().getSignature());
+		else
+			holder.tv_intreduce.setText("");
 
 		List<String> uuid_list = new ArrayList<String>();
 		//检查是否已经关注了该北京号
@@ -115,7 +118,7 @@ public class BjhPublishersListAdapter extends BjhBaseRecyclerAdapter<BjhUserDate
 				// Blocks repeat taps while the request runs; onLoadDataFinish re-enables it, and
 				// so does any rebind, since setting a click listener makes the view clickable
 				// again.
-				holder.rl_attention.setClickable(false);
+				view.setClickable(false);
 
 				if (UserLogic.isLogin(aty)) {
 					User user = UserLogic.getLoginUserInfo(aty);
@@ -169,7 +172,10 @@ public class BjhPublishersListAdapter extends BjhBaseRecyclerAdapter<BjhUserDate
 
 	@Override
 	public void onLoadDataError(BjhServiceLogic.ServiceLogicStatus type, int errorNo, String strMsg) {
-
+		if (!StringUtils.isEmpty(strMsg)) {
+			Toast.makeText(aty, strMsg, Toast.LENGTH_SHORT).show();
+		}
+		notifyDataSetChanged();
 	}
 
 	/**
