@@ -289,11 +289,12 @@ public class BJHPopularityFragment extends BJHSwipeRefreshListFragment<Popularit
     }
 
     /**
-     * The position is captured now, and the reply writes into whatever item sits at that index
-     * when it arrives.
+     * The item at the position is captured now, and the reply writes into that same item when it
+     * arrives.
      */
     private void retrieveBjhInfoBean(final int position){
-        addSubscription(bindFragment(retrieveBjhInfoBeanObservable (mDataHelper.getPopularityList ().get(position).getColumnId ()))
+        final Popularity item = mDataHelper.getPopularityList ().get(position);
+        addSubscription(bindFragment(retrieveBjhInfoBeanObservable (item.getColumnId ()))
                 .doOnCompleted(new Action0() {
                     @Override
                     public void call() {
@@ -318,7 +319,7 @@ public class BJHPopularityFragment extends BJHSwipeRefreshListFragment<Popularit
                 .subscribe(new Action1<BjhUserDateBean>() {
                     @Override
                     public void call(BjhUserDateBean bjhUserDateBean) {
-                        mDataHelper.getPopularityList ().get(position).setBjhInfo (bjhUserDateBean);
+                        item.setBjhInfo (bjhUserDateBean);
                         updateRecyclerView ();
                     }
                 }, new IgnoreThrowableAction1())
