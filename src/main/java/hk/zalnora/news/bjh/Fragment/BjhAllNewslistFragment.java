@@ -263,8 +263,8 @@ public class BjhAllNewslistFragment extends Fragment {
                             // first plus 10 more gives "20".
                             lastCount= String.valueOf(entityList.size());
                             adapter.notifyDataSetChanged();
-                            smartrefresh.finishLoadMore();
                         }
+                        smartrefresh.finishLoadMore();
                     }
                 });
 
@@ -285,7 +285,7 @@ public class BjhAllNewslistFragment extends Fragment {
         // Marks the page hidden so the next visible hint counts as a change and reloads.
         if(getUserVisibleHint())
         {
-            setUserVisibleHint(false);//标记为不可见
+            dispatchHintState(false);//标记为不可见
         }
     }
 
