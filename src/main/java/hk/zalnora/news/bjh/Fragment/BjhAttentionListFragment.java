@@ -197,7 +197,7 @@ public class BjhAttentionListFragment extends Fragment {
         OkHttpUtils.postString().url(requesturl).content(columnIdlist).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                smartrefresh.finishRefresh(false);
             }
 
             @Override
@@ -257,6 +257,10 @@ public class BjhAttentionListFragment extends Fragment {
     private void requestMore() {
         // Needs postrequest to have succeeded first. lastStoryId, lastCount, newsEntities and
         // adapter are only set there.
+        if (lastStoryId == null || lastCount == null) {
+            smartrefresh.finishLoadMore();
+            return;
+        }
         String url = "https://mp.news.example/rest/site/api/{channelId}/bjhStory/{columnId}/{page}/list/c/{count}/ls/{lastStoryId}/lc/{lastCount}.json";
         String requesturl = url.replace("{channelId}","bjrbbeijinghao").replace("{columnId}","bjh")
                 .replace("{count}","10").replace("{lastStoryId}", lastStoryId)
@@ -264,7 +268,7 @@ public class BjhAttentionListFragment extends Fragment {
         OkHttpUtils.postString().url(requesturl).content(columnIdlist).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                smartrefresh.finishLoadMore(false);
             }
 
             @Override
@@ -358,6 +362,9 @@ public class BjhAttentionListFragment extends Fragment {
      * 选中的推荐用户加入本地关注列表
      * */
     private void attentionUsers() {
+        if (bjhUserDtosBeans == null) {
+            return;
+        }
         rl_nodate.setVisibility(View.GONE);
         // Here the ids are joined with "、" for the followUser request. postrequest rebuilds
         // columnIdlist with commas after a success.
@@ -396,7 +403,8 @@ public class BjhAttentionListFragment extends Fragment {
                         new TypeToken<BjhAllDataBean<Integer>>() {
                         }.getType());
                 // The feed is reloaded only when the server reports 1 in data.
-                if (1 == integerBjhAllDataBean.getData()){
+                if (integerBjhAllDataBean != null && integerBjhAllDataBean.getData() != null
+                        && 1 == integerBjhAllDataBean.getData()){
                     postrequest();
                     mPointDao.modifyPoint2(11, bjhUserDtosBeans.get(0).getUuid());
                 }
