@@ -122,6 +122,7 @@ public class BjhHomeFragment extends BaseFragment {
     @BindView(id = R.id.collapsing_toolbar)
     private CollapsingToolbarLayout collapsing_toolbar;
     private int timetag=0;
+    private Timer bannerTimer;
     private static final int TIMER = 999;
 
     private View view;
@@ -427,7 +428,8 @@ public class BjhHomeFragment extends BaseFragment {
         // at once (delay 0), so the banner moves one page as soon as the timer starts.
         if (timetag == 0) {
             //定时器，当到时间时自动更新
-            new Timer().schedule(new TimerTask() {
+            bannerTimer = new Timer();
+            bannerTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     Message message = new Message();
@@ -687,5 +689,14 @@ public class BjhHomeFragment extends BaseFragment {
      */
     public void makebannerGone(){
         viewPager.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (bannerTimer != null) {
+            bannerTimer.cancel();
+            bannerTimer = null;
+        }
+        super.onDestroy();
     }
 }
