@@ -276,6 +276,10 @@ public class BjhSearchFragment extends BaseFragment {
                             }.getType());
                             BjhPublishersNewsEntity data = bjhdata.getData();
                             addEntities = (ArrayList<BjhNewsBean>) data.getContent();
+                            if (addEntities == null) {
+                                smartrefresh.setEnableLoadMore(false);
+                                return;
+                            }
                             // Appends the new items to the shown list, then redraws it once below.
                             for (int i = 0; i <addEntities.size() ; i++) {
                                 newsEntities.add(addEntities.get(i));
