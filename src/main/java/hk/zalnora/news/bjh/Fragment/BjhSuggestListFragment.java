@@ -151,7 +151,7 @@ public class BjhSuggestListFragment extends Fragment {
                             //----------------------------首页最 上层的头图部分--------------------------
                             BjhHomeFragment parentFragment = (BjhHomeFragment) getParentFragment();
 
-                            if (bjhRecommends.size() > 0) {
+                            if (bjhRecommends.size() > 0 && parentFragment != null) {
                                parentFragment.getbannerlist();
                             }
 
@@ -188,7 +188,7 @@ public class BjhSuggestListFragment extends Fragment {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        smartrefresh.finishRefresh(false);
                     }
                 });
 
@@ -230,8 +230,8 @@ public class BjhSuggestListFragment extends Fragment {
                             }
                             lastCount = String.valueOf(entityList.size());
                             adapter.notifyDataSetChanged();
-                            smartrefresh.finishLoadMore();
                         }
+                        smartrefresh.finishLoadMore();
                     }
                 });
     }
