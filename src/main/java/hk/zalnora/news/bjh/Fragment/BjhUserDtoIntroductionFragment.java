@@ -16,7 +16,7 @@ import org.kymjs.aframe.utils.StringUtils;
 
 /**
  * Shows a bean's name, intro and verification badge. setData must be called before the view is
- * created, because initview reads the bean without a null check.
+ * created; without a bean, initview leaves the views as inflated.
  */
 public class BjhUserDtoIntroductionFragment extends Fragment {
 
@@ -38,6 +38,9 @@ public class BjhUserDtoIntroductionFragment extends Fragment {
         tv_name = (TextView) view.findViewById(R.id.tv_name);
         tv_name2 = (TextView) view.findViewById(R.id.tv_name2);
         tv_introduction = (TextView) view.findViewById(R.id.tv_introduction);
+        if (bjhUserDtosBean == null) {
+            return;
+        }
         // An empty name or intro leaves the text views as inflated. The same name fills both
         // tv_name and tv_name2.
         if (!StringUtils.isEmpty(bjhUserDtosBean.getName())) {
