@@ -96,6 +96,10 @@ public class BjhUserDtoNewsListFragment extends Fragment {
     }
 
     public void refreshdata() {
+        if (bjhUserDtosBean == null) {
+            smartrefresh.finishRefresh();
+            return;
+        }
         // Uses the logged-in user's uuid, or else the device's ANDROID_ID.
         if (UserLogic.isLogin(aty)) {
             uuid = UserLogic.getLoginUserInfo(aty).getUuid();
@@ -185,9 +189,11 @@ public class BjhUserDtoNewsListFragment extends Fragment {
                                     }
                                 });
                             } else {
+                                smartrefresh.finishRefresh();
                                 smartrefresh.setEnableLoadMore(false);
                             }
                         } else {
+                            smartrefresh.finishRefresh();
                             smartrefresh.setEnableLoadMore(false);
                         }
                     }
@@ -228,6 +234,11 @@ public class BjhUserDtoNewsListFragment extends Fragment {
                         if (!StringUtils.isEmpty(response)) {
                             BjhDate bjhDate = gson.fromJson(response, BjhDate.class);
                             ArrayList<BJHNewsEntity> subList = (ArrayList<BJHNewsEntity>) bjhDate.getData().getBjhList();
+                            if (subList == null) {
+                                smartrefresh.finishLoadMore();
+                                smartrefresh.setEnableLoadMore(false);
+                                return;
+                            }
 
                             // New items go into the list the adapter already holds, so
                             // notifyDataSetChanged shows them without a new adapter.
@@ -248,6 +259,8 @@ public class BjhUserDtoNewsListFragment extends Fragment {
                                 smartrefresh.setEnableLoadMore(true);
                             }
 
+                        } else {
+                            smartrefresh.finishLoadMore();
                         }
                     }
                 });
