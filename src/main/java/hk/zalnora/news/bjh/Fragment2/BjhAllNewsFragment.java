@@ -178,8 +178,9 @@ public class BjhAllNewsFragment extends Fragment {
                             Type type = new TypeToken<BjhAllDataBean<ArrayList<BjhNewsBean>>>() {
                             }.getType();
                             BjhAllDataBean<ArrayList<BjhNewsBean>> dataBean = gson.fromJson(response, type);
-                            newslist= (ArrayList<BjhNewsBean>) dataBean.getData();
-                            if (newslist!=null&&newslist.size() > 0) {
+                            ArrayList<BjhNewsBean> data = (ArrayList<BjhNewsBean>) dataBean.getData();
+                            if (data!=null&&data.size() > 0) {
+                                newslist = data;
                                 // A full page of 10 suggests more items exist, so load-more is
                                 // switched on. A shorter first page leaves load-more as it was.
                                 if (newslist.size()>=10){
@@ -214,8 +215,9 @@ public class BjhAllNewsFragment extends Fragment {
     }
 
     public void requestMoredata(){
+        final int nextPage = page + 1;
         String urls = "https://mp.zalnora.hk/mps-web/pub/v1/channels/default/contents/pages/{page}/all-{size}-per-page.json".
-                replace("{page}",String.valueOf(++page)).replace("{size}","10");
+                replace("{page}",String.valueOf(nextPage)).replace("{size}","10");
         OkHttpUtils.get()//
                 .url(urls)//
                 .build()//
@@ -235,10 +237,11 @@ public class BjhAllNewsFragment extends Fragment {
                             ArrayList<BjhNewsBean> list= (ArrayList<BjhNewsBean>) dataBean.getData();
                             // Items are appended to the list the adapter already holds, so
                             // notifyDataSetChanged shows them without a new adapter.
-                            for (int i = 0; i <list.size() ; i++) {
+                            for (int i = 0; list != null && i <list.size() ; i++) {
                                 newslist.add(list.get(i));
                             }
                             adapter.notifyDataSetChanged();
+                            page = nextPage;
                             smartrefresh.finishLoadMore();
                         }
                     }
@@ -261,7 +264,7 @@ public class BjhAllNewsFragment extends Fragment {
         super.onPause();
         // Clears the visible state on pause so the next visible hint counts as a new show.
         if (getUserVisibleHint()) {
-            setUserVisibleHint(false);
+            dispatchHintState(false);
         }
     }
 
