@@ -208,9 +208,8 @@ public class BjhAttentionNewsFragment extends Fragment {
 
             @Override
             public void onResponse(String response, int i) {
+                smartrefresh.finishRefresh();
                 if (!StringUtils.isEmpty(response)) {
-
-                    smartrefresh.finishRefresh();
                     Gson gson = new Gson();
                     {
                         BjhAllDataBean<BjhPublishersNewsEntity> fromJson = gson.fromJson(response, new TypeToken<BjhAllDataBean<BjhPublishersNewsEntity>>() {
@@ -243,6 +242,7 @@ public class BjhAttentionNewsFragment extends Fragment {
                             } else {
                                 // Nothing followed yet: show the empty panel and offer suggested
                                 // publishers instead.
+                                recycler.setVisibility(View.GONE);
                                 rl_nodate.setVisibility(View.VISIBLE);
                                 requestSuggestUserList();
                             }
@@ -275,6 +275,7 @@ public class BjhAttentionNewsFragment extends Fragment {
         OkHttpUtils.get().url(url1).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                page--;
                 smartrefresh.finishLoadMore();
             }
 
@@ -286,6 +287,9 @@ public class BjhAttentionNewsFragment extends Fragment {
                     Gson gson = new Gson();
                     BjhAllDataBean<BjhPublishersNewsEntity> bjhPublishersNewsEntityBjhAllDataBean = gson.fromJson(response, new TypeToken<BjhAllDataBean<BjhPublishersNewsEntity>>() {
                     }.getType());
+                    if (bjhPublishersNewsEntityBjhAllDataBean.getData() == null) {
+                        return;
+                    }
                     moreList = (ArrayList<BjhNewsBean>) bjhPublishersNewsEntityBjhAllDataBean.getData().getContent();
                     // Items are appended to the list the current adapter already holds, so
                     // notifyDataSetChanged is enough to show them.
@@ -342,9 +346,9 @@ public class BjhAttentionNewsFragment extends Fragment {
                     GridLayoutManager MyAttentuibListSuggestPublishersLayoutManager = new GridLayoutManager(aty, 3);
                     rcv.setLayoutManager(MyAttentuibListSuggestPublishersLayoutManager);
                     rcv.setAdapter(myAttentuibListSuggestPublishersAdapter);
-                    // An empty page means the list ran past its end: restart at page 0 and fetch
-                    // again.
-                    if (SuggestPublishers.size() == 0) {
+                    // An empty page after page 0 means the list ran past its end: restart at page 0
+                    // and fetch again.
+                    if (SuggestPublishers.size() == 0 && count > 1) {
                         count = 0;
                         requestSuggestUserList();
                     }
@@ -389,6 +393,9 @@ public class BjhAttentionNewsFragment extends Fragment {
      * the feed when the server answers "success".
      */
     private void attentionUsers() {
+        if (SuggestPublishers == null) {
+            return;
+        }
         rl_nodate.setVisibility(View.GONE);
         // The field keeps the comma-joined uuids of this batch for queryAttention. The local list
         // declared next shadows it by name.
