@@ -62,7 +62,7 @@ public class BjhDigitalFragment extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
         // Every true hint starts BjhHomeActivity again with flag "2", so switching back to this
         // page opens it each time. The attention page's more link sends "1".
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getActivity() != null) {
             Intent intent = new Intent();
             intent.setClass(getActivity(), BjhHomeActivity.class);
             intent.putExtra("flag","2");
