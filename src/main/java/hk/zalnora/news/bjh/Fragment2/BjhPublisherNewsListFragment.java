@@ -119,7 +119,7 @@ public class BjhPublisherNewsListFragment extends Fragment {
         } else if ("video".equals(type)) {
             url = "https://mp.news.example/mps-web/pub/v1/channels/{channelId}/publishers/{publisherId}/stories/videos-{page}.json";
         }
-        // A null or empty type skips the first load; pull-to-refresh can still request later.
+        // A null or empty type skips the first load; pull-to-refresh then finishes without a request.
         if (!StringUtils.isEmpty(type)) {
             getlistdata();
         }
@@ -151,6 +151,10 @@ public class BjhPublisherNewsListFragment extends Fragment {
         // Refresh always restarts at the first page. For example, after two load-mores page is 2,
         // and refresh sends page 0 again.
         page = 0;
+        if (url == null) {
+            smartrefresh.finishRefresh();
+            return;
+        }
         // For type "video" on page 0, the path ends in videos-0.json with channel "default" and
         // this publisher's uuid.
         String requestUrl = url.replace("{channelId}", "default").replace("{publisherId}", bjhUserDateBean.getUuid()).replace("{page}", String.valueOf(page));
@@ -164,6 +168,7 @@ public class BjhPublisherNewsListFragment extends Fragment {
                         // After a failure no further pages are requested until a refresh returns a
                         // full page.
                         smartrefresh.setEnableLoadMore(false);
+                        smartrefresh.finishRefresh();
                     }
 
                     @Override
@@ -177,10 +182,11 @@ public class BjhPublisherNewsListFragment extends Fragment {
                             if ("0".equals(b.getCode())){
                                 BjhPublishersNewsEntity e = b.getData();
                                     //新闻列表
-                                    newslist = (ArrayList<BjhNewsBean>) e.getContent();
+                                    ArrayList<BjhNewsBean> data = (ArrayList<BjhNewsBean>) e.getContent();
                                     // An empty first page keeps the previous list and adapter on
                                     // screen.
-                                    if (newslist.size()>0){
+                                    if (data.size()>0){
+                                        newslist = data;
                                         recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
                                         adapter = new BjhPublisherNewsListadapter(newslist, aty);
                                         recycler.setAdapter(adapter);
@@ -195,6 +201,8 @@ public class BjhPublisherNewsListFragment extends Fragment {
                                         // pages, so load-more stays off.
                                         if (newslist.size()>=10){
                                             smartrefresh.setEnableLoadMore(true);
+                                        } else {
+                                            smartrefresh.setEnableLoadMore(false);
                                         }
                                         adapter.setOnitemclickerListener(new BjhPublisherNewsListadapter.OnItemClickListener() {
                                             @Override
@@ -224,14 +232,18 @@ public class BjhPublisherNewsListFragment extends Fragment {
                     public void onError(Call call, Exception e, int id) {
                         Toast.makeText(aty, "网络异常，请稍后再试", Toast.LENGTH_SHORT).show();
                         smartrefresh.setEnableLoadMore(false);
+                        smartrefresh.finishLoadMore();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        smartrefresh.finishRefresh();
+                        smartrefresh.finishLoadMore();
                         Gson g = new Gson();
                         if (!StringUtils.isEmpty(response)) {
                             BjhAllDataBean<BjhPublishersNewsEntity> b=g.fromJson(response,new TypeToken<BjhAllDataBean<BjhPublishersNewsEntity>>(){}.getType());
+                            if (!"0".equals(b.getCode())) {
+                                return;
+                            }
                             BjhPublishersNewsEntity e = b.getData();
                             //新闻列表
                             ArrayList<BjhNewsBean>newslist2 = (ArrayList<BjhNewsBean>) e.getContent();
