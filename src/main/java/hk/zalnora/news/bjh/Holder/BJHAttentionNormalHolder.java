@@ -87,8 +87,9 @@ public class BJHAttentionNormalHolder extends BjhBaseHolder {
         tv_time.setText(DateUtil.getTimeFormatText(entity.getPublishTime()));
 
 
-        // Loads the first type-1 thumbnail. If there is none, the view keeps its earlier image.
+        // Loads the first type-1 thumbnail. If there is none, the view is left empty.
         // getThumbnails() must not be null.
+        Glide.clear(iv_item_image);
         for(int i=0;i<entity.getThumbnails().size();i++) {
             //先判断是显示图片还是全屏图片
             ThumbnailEntity temp = entity.getThumbnails().get(i);
