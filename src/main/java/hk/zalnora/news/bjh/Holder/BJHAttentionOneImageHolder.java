@@ -80,8 +80,9 @@ public class BJHAttentionOneImageHolder extends BjhBaseHolder {
         tv_time.setText(DateUtil.getTimeFormatText(entity.getPublishTime()));
 
 
-        // Loads the first type-2 thumbnail. If there is none, the view keeps its earlier image.
+        // Loads the first type-2 thumbnail. If there is none, the view is cleared.
         // getThumbnails() must not be null.
+        Glide.with(aty).load((String) null).into(iv_item_image);
         for(int i=0;i<entity.getThumbnails().size();i++) {
             //先判断是显示图片还是全屏图片
             ThumbnailEntity temp = entity.getThumbnails().get(i);
