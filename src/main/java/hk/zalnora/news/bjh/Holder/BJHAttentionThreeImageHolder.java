@@ -147,15 +147,15 @@ public class BJHAttentionThreeImageHolder extends BjhBaseHolder {
 
         }
 
-        // Needs at least three type-1 thumbnails; with fewer, get() throws
-        // IndexOutOfBoundsException. The placeholder shows until each load finishes.
-        Glide.with(aty).load(temImage.get(0).getThumbnailUrl())
+        // With fewer than three type-1 thumbnails, the missing cells load null and keep the
+        // placeholder. The placeholder shows until each load finishes.
+        Glide.with(aty).load(temImage.size() > 0 ? temImage.get(0).getThumbnailUrl() : null)
                 .placeholder(R.drawable.serverdefaul)
                 .into(news_image_left);
-        Glide.with(aty).load(temImage.get(1).getThumbnailUrl())
+        Glide.with(aty).load(temImage.size() > 1 ? temImage.get(1).getThumbnailUrl() : null)
                 .placeholder(R.drawable.serverdefaul)
                 .into(news_image_center);
-        Glide.with(aty).load(temImage.get(2).getThumbnailUrl())
+        Glide.with(aty).load(temImage.size() > 2 ? temImage.get(2).getThumbnailUrl() : null)
                 .placeholder(R.drawable.serverdefaul)
                 .into(news_image_right);
 
