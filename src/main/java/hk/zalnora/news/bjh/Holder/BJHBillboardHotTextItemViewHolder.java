@@ -95,6 +95,11 @@ public final class BJHBillboardHotTextItemViewHolder extends BJHViewHolder {
                 String name = storyInfo.getMpsPublisher().getName();
                 Glide.with(itemView.getContext()).load(headUrl).into(imageViewHead);
                 textViewName.setText(name);
+            } else {
+                textViewHotNumber.setText("");
+                Glide.clear(imageViewHead);
+                imageViewHead.setImageResource(R.drawable.placeholder_avatar);
+                textViewName.setText("");
             }
 
             if (dataBean.getStoryInfo() != null) {
@@ -119,6 +124,8 @@ public final class BJHBillboardHotTextItemViewHolder extends BJHViewHolder {
                 } else {
                     imageViewCover.setVisibility(View.GONE);
                 }
+            } else {
+                imageViewCover.setVisibility(View.GONE);
             }
 
             // The listeners are set again on every bind, so the captured position always belongs
@@ -151,6 +158,9 @@ public final class BJHBillboardHotTextItemViewHolder extends BJHViewHolder {
      * 热门话题item的点击事件
      */
     private void handleHotTextItemClickEvent(HotText dataBean, int position) {
+        if (dataBean.getStoryInfo() == null) {
+            return;
+        }
         // Routes to the video player for content types 9 and 11, and to the web detail page
         // otherwise. Only the story id reaches the next screen, under the key "storyId".
         Intent intent = new Intent();
