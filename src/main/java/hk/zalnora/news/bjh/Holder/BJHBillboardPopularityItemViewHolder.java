@@ -59,6 +59,10 @@ public final class BJHBillboardPopularityItemViewHolder extends BJHViewHolder {
         // Shows the position as plain text, e.g. position 3 shows "3".
         textViewNumber.setText(position + "");
 
+        textViewPopularityNumber.setText("");
+        textViewName.setText("");
+        ivHead.setImageResource(R.drawable.placeholder_avatar);
+
         if (popularity != null) {
             textViewPopularityNumber.setText(popularity.getHeat() + "");
             BjhUserDateBean bjhInfo = popularity.getBjhInfo();
