@@ -99,9 +99,11 @@ public class BJHNoImageHolder extends BjhBaseHolder {
                 }
             } else {
                 bjh_user_attention_layout.setVisibility(View.GONE);
+                tv_unit.setVisibility(View.GONE);
             }
         } else {
             bjh_user_attention_layout.setVisibility(View.GONE);
+            tv_unit.setVisibility(View.GONE);
         }
         //发布时间
 
