@@ -70,9 +70,9 @@ public class BJHNormalHolder extends BjhBaseHolder {
     @Override
     public void setData(BJHNewsEntity aBean, int position, Context aty) {
         // Converts highlight tags into colored font tags, e.g. "<em>港</em>" becomes "<font
-        // color='#e22417'>港</font>". Every "em" in the string is replaced, not only the tags.
+        // color='#e22417'>港</font>". Only the tags are replaced.
         if (!TextUtils.isEmpty(aBean.getHighlightTitle())) {
-            String htmlText = aBean.getHighlightTitle().replace("em", "font").replace("<font>", "<font color='#e22417'>");
+            String htmlText = aBean.getHighlightTitle().replace("<em>", "<font color='#e22417'>").replace("</em>", "</font>");
             tv_item_title.setText(Html.fromHtml(htmlText));
         } else {
             tv_item_title.setText(aBean.getTitle());
