@@ -140,6 +140,8 @@ public class BJHOneImageHolder extends BjhBaseHolder {
 		// Only content types 9 and 11 show the play marker.
 		if (mNewsEntity.getContentType() == 9 || mNewsEntity.getContentType() == 11) {
 			play_image.setVisibility(View.VISIBLE);
+		} else {
+			play_image.setVisibility(View.GONE);
 		}
 	}
 
