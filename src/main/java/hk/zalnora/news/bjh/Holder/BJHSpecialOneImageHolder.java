@@ -84,13 +84,15 @@ public class BJHSpecialOneImageHolder extends BjhBaseHolder {
 			if (((ThumbnailEntity) mNewsEntity.getThumbnails().get(i)).getType() == 2) {
 				// Loaded as is, with no crop, rounding or placeholder applied here.
 				Glide.with(aty).load(((ThumbnailEntity) mNewsEntity.getThumbnails().get(i)).getThumbnailUrl()).into(iv_item_image);
-				return;
+				break;
 			}
 		}
-		// This is reached only when no thumbnail has type 2, since the loop returns on the first
+		// This is reached whether or not a thumbnail has type 2, since the loop stops on the first
 		// match.
 		if (mNewsEntity.getContentType() == 9 || mNewsEntity.getContentType() == 11) {
 			play_image.setVisibility(View.VISIBLE);
+		} else {
+			play_image.setVisibility(View.GONE);
 		}
 	}
 }
