@@ -134,6 +134,8 @@ public class BJHSpecialThreeImageHolder extends BjhBaseHolder {
         // With no type-1 thumbnail, nothing is loaded and the cells keep their current content and
         // visibility.
         if (thumbnailEntities.size() > 0) {
+            news_image_center.setVisibility(View.VISIBLE);
+            news_image_right.setVisibility(View.VISIBLE);
             if (thumbnailEntities.size() == 1) {
                 // CenterCrop runs before the rounding transform, so the corners are rounded on the
                 // cropped bitmap. Cells without a thumbnail are hidden.
