@@ -112,7 +112,7 @@ public class BJHSpecialTwoImageHolder extends BjhBaseHolder {
         layoutParams.height = height;
         news_image_left.setLayoutParams(layoutParams);
 
-        LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) news_image_left
+        LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) news_image_right
                 .getLayoutParams();
         layoutParams1.width = width;
         layoutParams1.height = height;
