@@ -104,9 +104,11 @@ public class BJHTwoImageHolder extends BjhBaseHolder {
                 }
             }else {
                 bjh_user_attention_layout.setVisibility(View.GONE);
+                tv_unit.setVisibility(View.GONE);
             }
         }else {
             bjh_user_attention_layout.setVisibility(View.GONE);
+            tv_unit.setVisibility(View.GONE);
         }
         tv_time.setText(DateUtil.getTimeFormatText(aDate.getPublishTime()));
         // Collects the first two thumbnails of type 1, in list order. getThumbnails() must not be
@@ -136,7 +138,7 @@ public class BJHTwoImageHolder extends BjhBaseHolder {
         lp.width=width;
         lp.height=height;
         news_image_left.setLayoutParams(lp);
-        LinearLayout.LayoutParams lp2 = (LinearLayout.LayoutParams) news_image_left.getLayoutParams();
+        LinearLayout.LayoutParams lp2 = (LinearLayout.LayoutParams) news_image_right.getLayoutParams();
         lp2.width=width;
         lp2.height=height;
         news_image_right.setLayoutParams(lp2);
