@@ -71,9 +71,11 @@ public class BJHVideoHolder extends BjhBaseHolder {
                 }
             }else {
                 bjh_user_attention_layout.setVisibility(View.GONE);
+                tv_unit.setVisibility(View.GONE);
             }
         }else {
             bjh_user_attention_layout.setVisibility(View.GONE);
+            tv_unit.setVisibility(View.GONE);
         }
         tv_time.setText(DateUtil.getTimeFormatText(aDate.getPublishTime()));
         // The cover is the first thumbnail whatever its type, so the list must be non-null and
