@@ -60,6 +60,7 @@ public class ZanMyCommentHolder extends BaseHolder {
                     .dontAnimate()
                     .into(iv_zan_head);
         } else {
+            Glide.clear(iv_zan_head);
             iv_zan_head.setImageResource(R.drawable.head);
         }
 
