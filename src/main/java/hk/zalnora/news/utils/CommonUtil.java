@@ -906,6 +906,7 @@ public class CommonUtil {
     /** Loads a picture into an ImageView, showing the placeholder meanwhile and on failure. */
     public static void setImageView(Context context, String url, int placeholder, ImageView imageView) {
         if (TextUtils.isEmpty(url)) {
+            Glide.clear(imageView);
             imageView.setImageResource(placeholder);
             return;
         }
@@ -915,6 +916,7 @@ public class CommonUtil {
     /** As setImageView, cropped to fill the view. */
     public static void setImageView2(Context context, String url, int placeholder, ImageView imageView) {
         if (TextUtils.isEmpty(url)) {
+            Glide.clear(imageView);
             imageView.setImageResource(placeholder);
             return;
         }
