@@ -264,6 +264,8 @@ public class SmallVideoPagerFragment extends BaseFragment implements NewsLogic.N
                     img_zan_layout.setEnabled(false);
                     if ("点赞".equals(img_zan_txt.getText().toString())) {
                         img_zan_txt.setText("1");
+                    } else if (!TextUtils.isDigitsOnly(img_zan_txt.getText())) {
+                        // An abbreviated count is left as shown.
                     } else if (Integer.valueOf(img_zan_txt.getText().toString()) + 1 > 9999) {
                         img_zan_txt.setText(String.format("%.1f万", ((double) (Integer.valueOf(img_zan_txt.getText().toString()) + 1)) / 10000));
                     } else {
