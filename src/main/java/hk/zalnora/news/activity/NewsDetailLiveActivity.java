@@ -203,6 +203,7 @@ public class NewsDetailLiveActivity extends AppBaseActivity implements ServiceLo
     private List<View> mViews = new ArrayList<View>();
     private DigitalViewPager2Adapter pagerAdapter;
     private Boolean mStoredFlag = false;//是否收藏
+    private boolean mPendingStore = false;//登录后是否提交收藏
     private UserLogic userLogic = null;
     private Boolean mTuisongFlag = false;
     private long mDoubleClickTime = 0;
@@ -1371,6 +1372,7 @@ public class NewsDetailLiveActivity extends AppBaseActivity implements ServiceLo
             }
         } else {
             // 跳转到登录页去收藏
+            mPendingStore = true;
             ActivityUtils.skipActivity(aty, MyLoginActivity.class);
         }
     }
@@ -1442,6 +1444,10 @@ public class NewsDetailLiveActivity extends AppBaseActivity implements ServiceLo
         mLoginReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
+                if (!mPendingStore) {
+                    return;
+                }
+                mPendingStore = false;
                 User user = UserLogic.getLoginUserInfo(aty);
                 mServiceLogic.commitStoreInfo(mNewsEntity, user);
             }
