@@ -196,7 +196,7 @@ public class ActionDetailActivity extends AppBaseActivity implements ServiceLogi
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (isNewsHost(url)) {
                     view.loadUrl(url);
-                    return super.shouldOverrideUrlLoading(view, url);
+                    return true;
                 }
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
