@@ -329,7 +329,7 @@ public class BeiWanYouPinActivity extends AppBaseActivity{
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 				view.loadUrl(url);
 
-				return super.shouldOverrideUrlLoading(view, url);
+				return true;
 			}
 
             @Override
