@@ -199,7 +199,7 @@ public class ServiceWebViewActivity extends Activity implements View.OnClickList
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 				view.loadUrl(url);
-				return super.shouldOverrideUrlLoading(view, url);
+				return true;
 			}
  
 			@Override
