@@ -83,7 +83,7 @@ public class OfferFragment extends BaseFragment {
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 			// Links load inside this WebView instead of leaving the app.
 			view.loadUrl(url);
-			return super.shouldOverrideUrlLoading(view, url);
+			return true;
 		}
 
 		@Override
