@@ -300,6 +300,12 @@ public class CheckPhoneActivity extends AppBaseActivity implements IListLaunch {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Recomputes both button states from all three fields on every edit in any of them.
      */
