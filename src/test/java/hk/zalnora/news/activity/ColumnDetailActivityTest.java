@@ -1,14 +1,18 @@
 package hk.zalnora.news.activity;
 
 import static hk.zalnora.news.activity.UserSteps.shows;
+import static hk.zalnora.news.activity.UserSteps.tap;
 import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import hk.zalnora.news.R;
@@ -17,6 +21,7 @@ import hk.zalnora.news.entity.AllCategoryEntity;
 import hk.zalnora.news.dto.ChannelTopicDto;
 import hk.zalnora.news.entity.User;
 import hk.zalnora.news.logic.NewsLogic;
+import hk.zalnora.news.logic.UserLogic;
 import hk.zalnora.news.server.ServerRule;
 
 import java.util.ArrayList;
@@ -29,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The category list (a category found by keyword) and a category's page (栏目详情): its stories from the server, subscribing to it (kept by the server), and taking it off 我的关注 on the focus manager (the 我的首页 page drops its block). */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +109,23 @@ public class ColumnDetailActivityTest {
         assertEquals("展示", showLabel(manage));
         until(() -> !shows(tab, "交通")); // 我的首页 drops its block
         assertEquals("展示", showLabel(Robolectric.buildActivity(ManageMyFocusActivity.class).setup().get()));
+    }
+
+    @Test
+    public void pageOfACategoryNotKeptHereShowsTheFailureThroughItsHeaderAndALogin() throws Exception {
+        UserLogic.removeUserLoginStatus(app); // the reader has logged out
+        Activity page = Robolectric.buildActivity(ColumnDetailActivity.class, new Intent().putExtra("uuid", "cat-unknown")).setup().get();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.load_fail).getVisibility());
+        tap(page, R.id.search_icon); // no category to search in, no share sheet for it
+        tap(page, R.id.img_more);
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        tap(page, R.id.img_manage_subscribe); // 管理 while logged out: the login screen
+        MyLoginActivity login = Robolectric.buildActivity(MyLoginActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        UserSteps.logInOnScreen(login, "reader@news.example", "reader123");
+        until(() -> UserLogic.isLogin(app) && login.isFinishing()); // its refresh broadcast reaches the page
+        assertEquals(View.VISIBLE, page.findViewById(R.id.load_fail).getVisibility());
     }
 
     private static android.view.View focusItem(Activity manage) {

@@ -111,6 +111,16 @@ public final class UserSteps {
         ((android.widget.EditText) screen.findViewById(id)).setText(text);
     }
 
+    /** Logs in on the login screen as the reader does: the agreement ticked, the password form, the captcha it shows. */
+    public static void logInOnScreen(android.app.Activity login, String account, String password) throws Exception {
+        tap(login, hk.zalnora.news.R.id.select_status); // ticks the agreement
+        tap(login, hk.zalnora.news.R.id.phone_login_type); // to the password form
+        type(login, hk.zalnora.news.R.id.input_phone, account);
+        type(login, hk.zalnora.news.R.id.input_password, password);
+        type(login, hk.zalnora.news.R.id.input_image_verification_code, captchaShown(login));
+        tap(login, hk.zalnora.news.R.id.loginBtn);
+    }
+
     /** Whether a text view on the screen (laid out at phone size) shows the text. */
     public static boolean shows(android.app.Activity screen, String text) {
         return shows(laidOut(screen), text);
