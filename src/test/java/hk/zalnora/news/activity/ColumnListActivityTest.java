@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,6 +54,28 @@ public class ColumnListActivityTest {
         assertEquals("已订阅", subscribe.getText().toString());
         subscribe.performClick();
         until(() -> "订阅".equals(subscribe.getText().toString()));
+    }
+
+    @Test
+    public void subscribesTappedInARowAndASearchBeforeTheRepliesLandOnTheirCategories() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UserSteps.appReady(app);
+        UserSteps.logIn(app);
+        Robolectric.buildActivity(TabActivity.class).setup();
+        until(() -> !new NewsDao(app).getAllEnableCategory("6a06cd19e4b05731cf1d1b70").isEmpty());
+
+        Activity list = Robolectric.buildActivity(ColumnListActivity.class).setup().get();
+        // 订阅 on both, then a search that leaves only 交通, all before the server answers
+        row(list, "交通").findViewById(R.id.subscribe_tv).performClick();
+        row(list, "民生").findViewById(R.id.subscribe_tv).performClick();
+        UserSteps.tap(list, R.id.top_search);
+        UserSteps.type(list, R.id.search_keyword, "交");
+        ((EditText) list.findViewById(R.id.search_keyword)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        until(() -> new NewsDao(app).getAllSubscribedCategory("6a06cd19e4b05731cf1d1b70").size() == 2);
+
+        UserSteps.tap(list, R.id.cancel_tv); // the whole list again, as kept
+        assertEquals("已订阅", ((TextView) row(list, "交通").findViewById(R.id.subscribe_tv)).getText().toString());
+        assertEquals("已订阅", ((TextView) row(list, "民生").findViewById(R.id.subscribe_tv)).getText().toString());
     }
 
     private static View row(Activity list, String title) {
