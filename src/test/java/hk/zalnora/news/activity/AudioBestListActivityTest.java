@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import hk.zalnora.news.R;
 import hk.zalnora.news.entity.NewsEntity;
 import hk.zalnora.news.entity.ThumbnailEntity;
+import hk.zalnora.news.logic.UserLogic;
 import hk.zalnora.news.server.ServerRule;
 
 import java.util.Collections;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The audio topic (album) screen: its header (glide-transformations, StatusBarUtil) and its list of audios. */
@@ -83,6 +86,29 @@ public class AudioBestListActivityTest {
                 activity.getResources().getIdentifier("status_bar_height", "dimen", "android"));
         View topBar = activity.findViewById(R.id.view_need_offset);
         assertEquals(statusBar, ((ViewGroup.MarginLayoutParams) topBar.getLayoutParams()).topMargin);
+    }
+
+    @Test
+    public void aLoginMadeForAnotherReasonDoesNotCollectTheOpenAlbum() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UserSteps.appReady(app);
+        Activity list = Robolectric.buildActivity(AudioListActivity.class,
+                new Intent().putExtra("columnId", "5f45cb15e4b0473e6cac9d2b")).setup().get();
+        ListView albums = list.findViewById(R.id.best_listview);
+        until(() -> albums.getAdapter().getCount() == 2);
+        albums.performItemClick(null, 0, 0);
+        Activity album = Robolectric.buildActivity(AudioBestListActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ListView rows = album.findViewById(R.id.news_listview);
+        until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() >= 2);
+
+        // the reader logs in on the login screen, not through the album's 收藏
+        MyLoginActivity login = Robolectric.buildActivity(MyLoginActivity.class).setup().get();
+        UserSteps.logInOnScreen(login, "reader@news.example", "reader123");
+        until(() -> UserLogic.isLogin(app) && login.isFinishing()
+                && com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+
+        Activity collected = Robolectric.buildActivity(UserLikeActivity.class).setup().get();
+        until(() -> collected.findViewById(R.id.rv_null).getVisibility() == View.VISIBLE); // 我的收藏 is empty
     }
 
     @Test
