@@ -689,6 +689,19 @@ public class NewsDetailH5Activity extends AppBaseActivity implements ServiceLogi
         mNewsWebView.loadUrl(getUrl());
     }
 
+    /** Answers the page's file chooser with nothing, so its file input works again. */
+    private void cancelFileChooser() {
+        if(uploadMessageAboveL != null) {
+            uploadMessageAboveL.onReceiveValue(null);
+            uploadMessageAboveL = null;
+        } else if(uploadMessage != null) {
+            uploadMessage.onReceiveValue(null);
+            uploadMessage = null;
+        }
+
+        mUri = null;
+    }
+
     private void takePhotoActivity(){
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         File file = CommonUtil.makePicFilePath(NewsDetailH5Activity.this);
@@ -721,6 +734,7 @@ public class NewsDetailH5Activity extends AppBaseActivity implements ServiceLogi
                 takePhotoActivity();
             }else{
                 Toast.makeText(this,R.string.app_camera_write_permission,Toast.LENGTH_SHORT).show();
+                cancelFileChooser();
             }
         } else if (requestCode == 1 ) {
             if(grantResults[0] == PackageManager.PERMISSION_GRANTED && (grantResults.length == 1 || grantResults[1] == PackageManager.PERMISSION_GRANTED)){
@@ -1328,15 +1342,7 @@ public class NewsDetailH5Activity extends AppBaseActivity implements ServiceLogi
                 }
                 break;
             case R.id.cancel:
-                if(uploadMessageAboveL != null) {
-                    uploadMessageAboveL.onReceiveValue(null);
-                    uploadMessageAboveL = null;
-                } else if(uploadMessage != null) {
-                    uploadMessage.onReceiveValue(null);
-                    uploadMessage = null;
-                }
-
-                mUri = null;
+                cancelFileChooser();
                 break;
             default:
                 break;
