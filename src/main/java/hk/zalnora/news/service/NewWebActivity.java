@@ -882,17 +882,22 @@ public class NewWebActivity extends AppBaseActivity
 				}
 				break;
 			case R.id.cancel:
-				if (uploadMessageAboveL != null) {
-					uploadMessageAboveL.onReceiveValue(null);
-					uploadMessageAboveL = null;
-				} else if (uploadMessage != null) {
-					uploadMessage.onReceiveValue(null);
-					uploadMessage = null;
-				}
-				mUri = null;
+				cancelFileChooser();
 				break;
 
 		}
+	}
+
+	/** Answers the page's file chooser with nothing, so its file input works again. */
+	private void cancelFileChooser() {
+		if (uploadMessageAboveL != null) {
+			uploadMessageAboveL.onReceiveValue(null);
+			uploadMessageAboveL = null;
+		} else if (uploadMessage != null) {
+			uploadMessage.onReceiveValue(null);
+			uploadMessage = null;
+		}
+		mUri = null;
 	}
 
 	private void takePhotoActivity() {
@@ -927,6 +932,7 @@ public class NewWebActivity extends AppBaseActivity
 				takePhotoActivity();
 			} else {
 				Toast.makeText(this, R.string.app_camera_write_permission, Toast.LENGTH_SHORT).show();
+				cancelFileChooser();
 			}
 		} else if (requestCode == 1) {
 			if (grantResults[0] == 0 && (grantResults.length == 1 || grantResults[1] == 0)) {
