@@ -793,6 +793,7 @@ public class NewsDetailLiveActivity extends AppBaseActivity implements ServiceLo
                         view.loadUrl("https://vote.dailypaper.example:8403/voting/voteVoteH/"
                                 + mNewsEntity.getVoteId() + "/" + mUid + "/匿名用户");
                     }
+                    return true;
                 } else if (url.toLowerCase().startsWith("relationid:")) {
                     String[] temp = url.split(":");
                     if (temp != null && temp.length == 3) {
