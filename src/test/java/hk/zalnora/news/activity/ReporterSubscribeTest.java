@@ -5,12 +5,17 @@ import static hk.zalnora.news.activity.UserSteps.shows;
 import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.GridView;
 import android.widget.TextView;
+
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import hk.zalnora.news.R;
 import hk.zalnora.news.server.ServerRule;
@@ -22,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A logged-in reader follows a reporter on the reporter's page, finds him under 我的订阅 记者 and his stories on the reporters' page, and unfollows him again. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +64,21 @@ public class ReporterSubscribeTest {
         until(() -> laidOut(after).findViewById(R.id.gridView) != null);
         GridView grid = laidOut(after).findViewById(R.id.gridView);
         assertEquals(1, grid.getAdapter().getCount()); // only the add tile is left
+    }
+
+    @Test
+    public void searchAndShareWaitForTheReportersInfo() throws Exception {
+        // A reporter the server no longer knows: his page opens, his info never comes.
+        int asked = server.server().requests().size();
+        Activity page = Robolectric.buildActivity(ReporterCenterActivity.class, new Intent().putExtra("uuid", "r-gone")).setup().get();
+        until(() -> server.server().requests().stream().skip(asked).anyMatch(r -> r.contains("/reporters/r-gone"))
+                && OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        page.findViewById(R.id.search_icon).performClick();
+        page.findViewById(R.id.layout_btn_share).performClick();
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     private static TextView followButton(Activity page) {
