@@ -1,6 +1,7 @@
 package hk.zalnora.news.activity;
 
 import static hk.zalnora.news.activity.UserSteps.until;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
@@ -56,5 +57,9 @@ public class NewsCommentActivity2Test {
         ListView list = activity.findViewById(R.id.service_comment_list);
         until(() -> listed(list, "供暖提前了，点赞"));
         assertFalse(dialog.isShowing());
+
+        // The reader opens the comment box again: the text he posted is not in it a second time.
+        activity.findViewById(R.id.comment_content).performClick();
+        assertEquals("", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.comment_editText)).getText().toString());
     }
 }
