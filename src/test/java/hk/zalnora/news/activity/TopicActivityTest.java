@@ -1,16 +1,22 @@
 package hk.zalnora.news.activity;
 
+import static hk.zalnora.news.activity.UserSteps.laidOut;
 import static hk.zalnora.news.activity.UserSteps.shows;
 import static hk.zalnora.news.activity.UserSteps.until;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import hk.zalnora.news.R;
+import hk.zalnora.news.entity.User;
+import hk.zalnora.news.logic.UserLogic;
 import hk.zalnora.news.server.ServerRule;
 
 import org.junit.Before;
@@ -51,5 +57,30 @@ public class TopicActivityTest {
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         until(() -> shows(search, "本市新增三处城市公园"));
         assertFalse(shows(search, "专题：城市更新进行时")); // has the word, but is outside the topic
+    }
+
+    @Test
+    public void aTopicOpenedFromTheShizhengListScrollsOnToItsLaterSubTopic() throws Exception {
+        Activity shizheng = Robolectric.buildActivity(TopicActivity.class, new Intent()
+                .putExtra("channelId", "6a06cd19e4b05731cf1d1b70").putExtra("uuid", "sp1").putExtra("shizheng", true)).setup().get();
+        until(() -> shows(shizheng, "本市新增三处城市公园")); // the stories of both sub-topics
+        ListView stories = shizheng.findViewById(R.id.topic_listview); // a phone held sideways shows one story at a time
+        stories.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        stories.layout(0, 0, 1080, 300);
+        stories.scrollListBy(200); // the reader scrolls on to 城市公园's story
+        assertEquals(stories.getHeaderViewsCount(), stories.getFirstVisiblePosition());
+    }
+
+    @Test
+    public void loggingInFromTheSubscribeButtonDoesNotCollectTheTopic() throws Exception {
+        laidOut(topic).findViewById(R.id.subscribe_tv).performClick(); // 订阅 while logged out opens the login screen
+        Intent login = shadowOf(topic).getNextStartedActivity();
+        assertEquals(MyLoginActivity.class.getName(), login.getComponent().getClassName());
+        User reader = UserSteps.logIn(RuntimeEnvironment.getApplication());
+        MyLoginActivity screen = Robolectric.buildActivity(MyLoginActivity.class, login).setup().get();
+        screen.launchData(reader, UserLogic.USER_LOGIC_ACTION.LOGIN, null); // as UserLogic answers the login
+
+        Activity collected = Robolectric.buildActivity(UserLikeActivity.class).setup().get();
+        until(() -> collected.findViewById(R.id.rv_null).getVisibility() == View.VISIBLE);
     }
 }
