@@ -5,11 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Environment;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 
 import hk.zalnora.news.R;
@@ -26,7 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The tab screen's bottom bar, its left menu (SlidingMenu) and its guide (Curtain). */
@@ -117,6 +125,25 @@ public class TabActivityTest {
         UserSteps.until(() -> Constant.mDefaultPattern != null); // the launch config came
         // the white column names read on the layout's head colour (they were white on white)
         assertEquals(Color.parseColor("#C8161D"), ((ColorDrawable) tab.findViewById(R.id.top_layout).getBackground()).getColor());
+    }
+
+    @Test
+    public void updateDialogOffersItsButtonsAgainWhenTheDownloadedUpdateIsNotInstalled() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("version_code", 105).commit(); // the server offers 106
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Robolectric.buildActivity(TabActivity.class).setup();
+        Dialog[] update = new Dialog[1];
+        UserSteps.until(() -> (update[0] = ShadowDialog.getLatestDialog()) != null && update[0].findViewById(R.id.update_btn) != null);
+        update[0].findViewById(R.id.update_btn).performClick(); // 立即更新: the download starts
+        assertFalse(update[0].findViewById(R.id.update_btn).isShown());
+
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L)); // as the system does
+        UserSteps.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // 以后再说
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(update[0].isShowing());
+        assertTrue(update[0].findViewById(R.id.not_update_btn).isShown() && update[0].findViewById(R.id.update_btn).isShown());
     }
 
     @Test
