@@ -1708,7 +1708,10 @@ public class BJHVideoPlayActivity extends AppBaseActivity implements VolumeChang
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
-
+                            if (mBtnStore != null) {
+                                mBtnStore.setImageResource(R.drawable.bjh_dialog_store_icon);
+                            }
+                            Toast.makeText(mContext, "取消收藏失败", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
