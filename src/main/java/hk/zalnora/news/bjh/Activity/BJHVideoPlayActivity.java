@@ -597,6 +597,9 @@ public class BJHVideoPlayActivity extends AppBaseActivity implements VolumeChang
     }
 
     private void show2( final BJHNewsEntity newsEntity) {
+        if (newsEntity == null) {
+            return;
+        }
         shareArticle(newsEntity);
         final Dialog dialog = new Dialog(this, R.style.BottomDialog);
         View contentView = LayoutInflater.from(this).inflate(R.layout.bjh_share_item_bottem_3, null);
