@@ -1441,7 +1441,7 @@ public class BJHVideoPlayActivity extends AppBaseActivity implements VolumeChang
                             }else{
                                 showeditinput = false;
                                 onFocusChange(showeditinput);
-                                edit_comment.setText("");
+                                Toast.makeText(aty, result.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
