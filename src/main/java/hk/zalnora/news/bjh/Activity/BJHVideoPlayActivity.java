@@ -1178,7 +1178,12 @@ public class BJHVideoPlayActivity extends AppBaseActivity implements VolumeChang
         //set text
         String html = null;
         try {
-            html = readStream(getAssets().open("web/BjhVideo.html")).replaceAll("\\$\\{content\\}", Matcher.quoteReplacement(newsEntity.getContent()));
+            InputStream is = getAssets().open("web/BjhVideo.html");
+            try {
+                html = readStream(is).replaceAll("\\$\\{content\\}", Matcher.quoteReplacement(newsEntity.getContent()));
+            } finally {
+                is.close();
+            }
             webview.loadDataWithBaseURL("https://www.zalnora.hk/hk", html, "text/html", "utf-8", null);
         } catch (IOException e) {
             throw new RuntimeException(e);
