@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,8 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import hk.zalnora.news.R;
 import hk.zalnora.news.entity.NewsEntity;
 import hk.zalnora.news.server.ServerRule;
+
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -62,6 +65,19 @@ public class VideoDetailActivityTest {
         Intent opened = shadowOf((Activity) videos.getContext()).getNextStartedActivity();
         assertEquals(NewsDetailH5Activity.class.getName(), opened.getComponent().getClassName());
         assertEquals("s09", ((NewsEntity) opened.getSerializableExtra("ServiceEntity")).getStoryId());
+        JCVideoPlayer.releaseAllVideos();
+    }
+
+    @Test
+    public void likingAVideoWithOverTenThousandLikesKeepsItsShortCount() throws Exception {
+        server.server().route("GET /uis/api/v1/articles/s09/statistics", r -> Map.of("code", 0, "message", "success",
+                "data", Map.of("likeFlag", 0, "likesCnt", 12345, "commentsCnt", 3, "readCnt", 0)));
+        RecyclerView videos = videoScreen();
+        TextView likes = videos.getChildAt(0).findViewById(R.id.img_zan_txt);
+        until(() -> "1.2万".equals(likes.getText().toString()));
+        videos.getChildAt(0).findViewById(R.id.img_zan_layout).performClick();
+        until(() -> likes.getCurrentTextColor() == likes.getResources().getColor(R.color.comment_red));
+        assertEquals("1.2万", likes.getText().toString());
         JCVideoPlayer.releaseAllVideos();
     }
 }
