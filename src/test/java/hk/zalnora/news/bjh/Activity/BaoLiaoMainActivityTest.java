@@ -79,6 +79,35 @@ public class BaoLiaoMainActivityTest {
         }
     }
 
+    @Test
+    public void tipSentWhileItsPictureStillUploadsWaitsForTheUpload() throws Exception {
+        UserLogic.saveUserLoginStatus(RuntimeEnvironment.getApplication(), new Gson().fromJson("{\"uuid\":\"u-tipster\"}", User.class));
+        File photo = File.createTempFile("photo", ".png");
+        Files.write(photo.toPath(), NewsServer.seedBytes("pics/cover2.png"));
+
+        Activity form = Robolectric.buildActivity(BaoLiaoMainActivity.class).setup().get();
+        RecyclerView media = form.findViewById(R.id.rv_imgelist);
+        until(() -> laidOut(media) == 1);
+        media.getChildAt(0).performClick();
+        Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(camera, 101, new Intent().putExtra("path", photo.getPath()));
+        ((EditText) form.findViewById(R.id.et_title)).setText("路口积水");
+        ((EditText) form.findViewById(R.id.et_detail)).setText("雨后路口积水严重");
+        // sent at once, while the picture is still on its way to the server: the tip waits
+        form.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请等待上传完成或删除上传失败的文件", ShadowToast.getTextOfLatestToast());
+
+        until(() -> laidOut(media) == 2 && media.getChildAt(0).findViewById(R.id.rl_progress).getVisibility() == View.GONE);
+        form.findViewById(R.id.tv_commit).performClick();
+        until(form::isFinishing);
+        BaoLiaoListentity kept;
+        try (InputStream in = new URL("https://reports.example:8409/baoliao/api/baoliao/list?userId=u-tipster").openStream()) {
+            kept = new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), BaoLiaoListentity.class);
+        }
+        assertEquals(1, kept.getRows().size());
+        assertEquals("1", kept.getRows().get(0).getPicCount());
+    }
+
     /** The tiles on screen, the grid measured and laid out as on a 1080 px wide screen. */
     private static int laidOut(RecyclerView grid) {
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
