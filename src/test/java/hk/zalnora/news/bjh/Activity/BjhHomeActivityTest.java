@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import hk.zalnora.news.R;
@@ -34,5 +35,13 @@ public class BjhHomeActivityTest {
         WebView page = papers.findViewById(R.id.digital_webview);
         until(() -> shadowOf(page).getLastLoadedUrl() != null);
         assertEquals("https://epaper-a.example/daily/paperindex.htm", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void thePapersAreShownOnce() throws Exception {
+        UserSteps.appReady(RuntimeEnvironment.getApplication());
+        Activity papers = Robolectric.buildActivity(BjhHomeActivity.class, new Intent().putExtra("flag", "2")).setup().get();
+        until(() -> shows(papers, "日报"));
+        assertEquals(1, ((ViewGroup) papers.findViewById(R.id.framelayout)).getChildCount());
     }
 }
