@@ -9,15 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import hk.zalnora.news.R;
 import hk.zalnora.news.activity.UserSteps;
 import hk.zalnora.news.bjh.Activity2.BjhMyPublishersListActivity;
 import hk.zalnora.news.bjh.Activity2.BjhPublisherDetailActivity;
 import hk.zalnora.news.bjh.Activity2.BjhPublishersListActivity;
+import hk.zalnora.news.server.NewsServer;
 import hk.zalnora.news.server.ServerRule;
 
 import org.junit.Before;
@@ -28,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The 北京号 matrix (BjhHomeActivity flag 1, the 关注 tab's 更多): fields, a zone's publishers, a publisher followed from it, 我的关注. */
+/** The 北京号 matrix (BjhHomeActivity flag 1, the 关注 tab's 更多): fields, a zone's publishers, a publisher followed from it (or that failed to load), 我的关注. */
 @RunWith(RobolectricTestRunner.class)
 public class BjhMatrixTest {
     @Rule
@@ -75,6 +79,20 @@ public class BjhMatrixTest {
         assertEquals(BjhMyPublishersListActivity.class.getName(), opened.getComponent().getClassName());
         Activity mine = Robolectric.buildActivity(BjhMyPublishersListActivity.class, opened).setup().get();
         until(() -> shows(mine, "城市博物馆"));
+    }
+
+    @Test
+    public void aFollowTapOnAPublisherThatFailedToLoadChangesNothing() throws Exception {
+        server.server().route("GET /mps-web/pub/v1/channels/default/publishers/p-museum.json", r -> new NewsServer.Status(500, "down"));
+        Activity matrix = matrix();
+        cell(matrix, "城市博物馆").performClick();
+        Activity publisher = Robolectric.buildActivity(BjhPublisherDetailActivity.class, shadowOf(matrix).getNextStartedActivity()).setup().get();
+        until(() -> server.server().requests().stream().anyMatch(r -> r.endsWith("/publishers/p-museum.json"))
+                && OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        publisher.findViewById(R.id.rl_attention).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(publisher.getString(R.string.follow), ((TextView) publisher.findViewById(R.id.tv_attention)).getText().toString());
     }
 
     /** The tappable head of the matrix cell named so. */
