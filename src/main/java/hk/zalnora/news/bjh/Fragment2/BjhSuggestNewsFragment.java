@@ -254,8 +254,8 @@ public class BjhSuggestNewsFragment extends Fragment {
 
                             //刷新新闻列表
                             listadapter.notifyDataSetChanged();
-                            smartrefresh.finishLoadMore();
                         }
+                        smartrefresh.finishLoadMore();
                     }
                 });
     }
