@@ -85,6 +85,10 @@ public class BjhNewsListFragment extends Fragment {
     }
 
     private void refreshdata(final BjhSuggestListAdapter adapter) {
+        if (bjhUserDtosBean == null) {
+            smartrefresh.finishRefresh();
+            return;
+        }
         String url = "https://mp.portal.example/rest/site/api/{channelId}/bjhStory/{columnId}/0/list/c/{count}/ls/{lastStoryId}/lc/{lastCount}.json"
                 .replace("{channelId}", "bjrbbeijinghao").replace("{columnId}", bjhUserDtosBean.getChannelUUID())
                 .replace("{count}", "20").replace("{lastStoryId}", "blank").replace("{lastCount}", "20");
