@@ -4,6 +4,8 @@ import static hk.zalnora.news.activity.UserSteps.laidOut;
 import static hk.zalnora.news.activity.UserSteps.shows;
 import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +15,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -93,6 +97,30 @@ public class BjhMatrixTest {
         publisher.findViewById(R.id.rl_attention).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(publisher.getString(R.string.follow), ((TextView) publisher.findViewById(R.id.tv_attention)).getText().toString());
+    }
+
+    @Test
+    public void myFollowingHoldsTheTappedButtonUntilItsReply() throws Exception {
+        UserSteps.logIn(app);
+        for (String[] uuidAndName : new String[][]{{"p-museum", "城市博物馆"}, {"p-hutong", "胡同记录者"}}) { // as a matrix cell opens them
+            Activity publisher = Robolectric.buildActivity(BjhPublisherDetailActivity.class, new Intent().putExtra("uuid", uuidAndName[0])).setup().get();
+            TextView follow = publisher.findViewById(R.id.tv_attention);
+            until(() -> shows(publisher, uuidAndName[1]) && publisher.getString(R.string.follow).equals(follow.getText().toString()));
+            publisher.findViewById(R.id.rl_attention).performClick();
+            until(() -> publisher.getString(R.string.followed).equals(follow.getText().toString()));
+        }
+        Activity mine = Robolectric.buildActivity(BjhMyPublishersListActivity.class, new Intent().putExtra("name", "mine")).setup().get();
+        RecyclerView list = mine.findViewById(R.id.rv_list);
+        until(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0 && list.getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idle(); // the list is loaded on create and again on resume
+        laidOut(mine);
+        assertEquals(2, list.getChildCount());
+        View first = list.getChildAt(0).findViewById(R.id.rl_attention);
+        View second = list.getChildAt(1).findViewById(R.id.rl_attention);
+
+        first.performClick(); // unfollow the first; its reply is still on its way
+        assertFalse(first.isClickable());
+        assertTrue(second.isClickable());
     }
 
     /** The tappable head of the matrix cell named so. */
