@@ -106,7 +106,7 @@ public class BjhOneSmallHolder extends BjhBaseListHolder {
 
         if(!StringUtils.isEmpty(bean.getProperties().getFulltext_highLight_title())){
             //字符串转为html加载出来高亮显示,要先把标签中的em换成font才行。
-            String s = bean.getProperties().getFulltext_highLight_title().replace("em","font");
+            String s = bean.getProperties().getFulltext_highLight_title().replace("<em>","<font>").replace("</em>","</font>");
             // The highlight title comes with em tags. Html.fromHtml colours font tags, so
             // "<em>x</em>" becomes "<font color='#e22417'>x</font>".
             String s1 = s.replace("<font>", "<font color='#e22417'>");
