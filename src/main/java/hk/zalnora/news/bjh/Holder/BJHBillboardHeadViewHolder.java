@@ -71,8 +71,17 @@ public final class BJHBillboardHeadViewHolder extends BJHViewHolder {
             textViewPopularity.setText("个人号每周人气榜");
         }
         updateTimeSelectView(timeSelect);
-        // Ranks fill only for entries that exist and are non-null; slots past the list end are not
-        // cleared and keep what they showed before.
+        // Ranks fill only for entries that exist and are non-null and have user info; the three slots
+        // are reset first, so a slot left unfilled keeps nothing from an earlier bind.
+        textViewRankName1.setText("");
+        textViewRankName2.setText("");
+        textViewRankName3.setText("");
+        textViewRankHot1.setText("");
+        textViewRankHot2.setText("");
+        textViewRankHot3.setText("");
+        imageViewHead1.setImageResource(R.drawable.placeholder_avatar);
+        imageViewHead2.setImageResource(R.drawable.placeholder_avatar);
+        imageViewHead3.setImageResource(R.drawable.placeholder_avatar);
         if (popularities != null && popularities.size() > 0) {
             if (popularities.get(0) != null) {
                 updateRank1(popularities.get(0), type);
