@@ -2,10 +2,12 @@ package hk.zalnora.news.bjh.Fragment;
 
 import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The 北京号 tab: its banner and all stories, a story opened, and the 关注 tab following the suggested publishers. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +82,23 @@ public class BjhHomeFragmentTest {
         RecyclerView followed = attention(activity).getView().findViewById(R.id.recycler);
         until(() -> followed.getAdapter() != null && followed.getAdapter().getItemCount() == 6); // the publishers' row and all five stories
         assertEquals(View.GONE, attention(activity).getView().findViewById(R.id.rl_nodate).getVisibility());
+    }
+
+    @Test
+    public void attentionFollowTappedBeforeTheSuggestionsArriveKeepsTheEmptyPanel() throws Exception {
+        UserSteps.logIn(app);
+        FragmentActivity activity = tab();
+        ViewPager tabs = activity.findViewById(R.id.view_pager);
+        tabs.setCurrentItem(1);
+        // One main-looper task at a time: the tap comes right after the empty list's reply, before the suggestions' reply.
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (long end = System.currentTimeMillis() + 10_000; (attention(activity) == null
+                || attention(activity).getView().findViewById(R.id.rl_nodate).getVisibility() != View.VISIBLE) && System.currentTimeMillis() < end; ) {
+            if (main.isIdle()) Thread.sleep(10); else main.runOneTask();
+        }
+        assertNull(((RecyclerView) attention(activity).getView().findViewById(R.id.rcv)).getAdapter());
+        attention(activity).getView().findViewById(R.id.bt_attention).performClick();
+        assertEquals(View.VISIBLE, attention(activity).getView().findViewById(R.id.rl_nodate).getVisibility());
     }
 
     private static Fragment attention(FragmentActivity activity) {
