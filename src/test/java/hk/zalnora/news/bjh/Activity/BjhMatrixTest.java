@@ -17,7 +17,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import hk.zalnora.news.R;
@@ -28,6 +31,8 @@ import hk.zalnora.news.bjh.Activity2.BjhPublishersListActivity;
 import hk.zalnora.news.server.NewsServer;
 import hk.zalnora.news.server.ServerRule;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,8 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** The 北京号 matrix (BjhHomeActivity flag 1, the 关注 tab's 更多): fields, a zone's publishers, a publisher followed from it (or that failed to load), 我的关注. */
+/** The 北京号 matrix (BjhHomeActivity flag 1, the 关注 tab's 更多): fields, a zone's publishers, a publisher followed from it (or that failed to load), 我的关注, a publisher's page turned. */
 @RunWith(RobolectricTestRunner.class)
 public class BjhMatrixTest {
     @Rule
@@ -121,6 +127,23 @@ public class BjhMatrixTest {
         first.performClick(); // unfollow the first; its reply is still on its way
         assertFalse(first.isClickable());
         assertTrue(second.isClickable());
+    }
+
+    @Test
+    public void aPublishersPageTurnedStillFinishesAPull() throws Exception {
+        Activity matrix = matrix();
+        cell(matrix, "城市博物馆").performClick();
+        ActivityController<BjhPublisherDetailActivity> page = Robolectric.buildActivity(BjhPublisherDetailActivity.class,
+                shadowOf(matrix).getNextStartedActivity()).setup();
+        until(() -> shows(page.get(), "城市博物馆推出冬季特展"));
+        page.recreate(); // the phone turned: the story lists come back without their publisher and type
+        until(() -> ((ViewPager) page.get().findViewById(R.id.viewpager)).getAdapter() != null);
+        SmartRefreshLayout refresh = page.get().findViewById(R.id.smartrefresh);
+        assertTrue(refresh.autoRefresh(0));
+        for (long end = System.currentTimeMillis() + 10_000; refresh.getState() != RefreshState.None && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals(RefreshState.None, refresh.getState());
     }
 
     /** The tappable head of the matrix cell named so. */
