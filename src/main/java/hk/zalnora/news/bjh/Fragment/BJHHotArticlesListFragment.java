@@ -147,6 +147,9 @@ public class BJHHotArticlesListFragment extends BJHSwipeRefreshListFragment<HotA
      * hot-text entry. Position 0 or a stale position past the list would fail the get().
      */
     private void jump2AttentionUserListDetailFromHotText(int position) {
+        if (mDataHelper.getHotTextList().get(position - 1).getStoryInfo() == null) {
+            return;
+        }
 
         Intent intent = new Intent();
         intent.setClass(getContext(), BjhPublisherDetailActivity.class);
