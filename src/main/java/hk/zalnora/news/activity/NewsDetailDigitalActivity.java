@@ -214,6 +214,7 @@ public class NewsDetailDigitalActivity extends AppBaseActivity implements Servic
 	private Dialog bottomDialog;
 	private DownloadWebImgTask downloadTask = null;
 	private Boolean mStoredFlag = false;
+	private boolean mPendingStore = false;
 	private BroadcastReceiver mLoginReceiver;
 	private UserLogic userLogic = null;
 	private int WRITEPUT=0;
@@ -1534,6 +1535,7 @@ public class NewsDetailDigitalActivity extends AppBaseActivity implements Servic
 			}
 		} else {
 			// login first
+			mPendingStore = true;
 			ActivityUtils.skipActivity(aty,MyLoginActivity.class);
 		}
 	}
@@ -1679,12 +1681,16 @@ public class NewsDetailDigitalActivity extends AppBaseActivity implements Servic
 	public void registerBroadcast(){
 		super.registerBroadcast();
 		/**
-		 * 登录成功后收藏当前稿件
+		 * 登录成功后收藏当前稿件, only when a store tap made while logged out is pending
 		 */
 		IntentFilter intent = new IntentFilter(Constant.ACTION_LOGIN_SUCCESS);
 		mLoginReceiver = new BroadcastReceiver() {
 			@Override
 			public void onReceive(Context context, Intent intent) {
+				if (!mPendingStore) {
+					return;
+				}
+				mPendingStore = false;
 				User user = UserLogic.getLoginUserInfo(aty);
 				mServiceLogic.commitStoreInfo(mNewsEntity, user);// add current news to store list
 			}
