@@ -214,6 +214,7 @@ public class NewsDetailDigitalActivity extends AppBaseActivity implements Servic
 	private Dialog bottomDialog;
 	private DownloadWebImgTask downloadTask = null;
 	private Boolean mStoredFlag = false;
+	private boolean mPendingStore = false;
 	private BroadcastReceiver mLoginReceiver;
 	private UserLogic userLogic = null;
 	private int WRITEPUT=0;
@@ -609,18 +610,23 @@ public class NewsDetailDigitalActivity extends AppBaseActivity implements Servic
 				}
 				break;
 			case R.id.cancel:
-				if (uploadMessageAboveL != null) {
-					uploadMessageAboveL.onReceiveValue(null);
-					uploadMessageAboveL = null;
-				} else {
-					if (uploadMessage != null) {
-						uploadMessage.onReceiveValue(null);
-						uploadMessage = null;
-					}
-				}
-				mUri = null;
+				cancelFileChooser();
 				break;
 		}
+	}
+
+	/** Answers the page's file chooser with nothing, so its file input works again. */
+	private void cancelFileChooser() {
+		if (uploadMessageAboveL != null) {
+			uploadMessageAboveL.onReceiveValue(null);
+			uploadMessageAboveL = null;
+		} else {
+			if (uploadMessage != null) {
+				uploadMessage.onReceiveValue(null);
+				uploadMessage = null;
+			}
+		}
+		mUri = null;
 	}
 
 	private void takePhotoActivity() {
@@ -654,6 +660,7 @@ public class NewsDetailDigitalActivity extends AppBaseActivity implements Servic
 				takePhotoActivity();
 			} else {
 				Toast.makeText(this, R.string.app_camera_write_permission, Toast.LENGTH_SHORT).show();
+				cancelFileChooser();
 			}
 		} else if (requestCode == 1) {
 			if (grantResults[0] == PackageManager.PERMISSION_GRANTED &&
@@ -763,7 +770,7 @@ public class NewsDetailDigitalActivity extends AppBaseActivity implements Servic
 					} else {
 						view.loadUrl("https://vote.example:8403/voting/voteVoteH/" + mNewsEntity.getVoteId() + "/" + mUid +"/匿名用户");
 					}
-					return super.shouldOverrideUrlLoading(view, url);
+					return true;
 				} else if (url.toLowerCase().startsWith("relationid:")) {
 					String[] parts = url.split(":");
 					if (parts != null && parts.length == 3) {
@@ -1273,7 +1280,14 @@ public class NewsDetailDigitalActivity extends AppBaseActivity implements Servic
 
 		@JavascriptInterface
 		public void setAudio(){
-			mNewsWebView.loadUrl("document.getElementById('htmlaAudio').style =\'display: block");
+			NewsDetailDigitalActivity.this.runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					if (mNewsWebView != null) {
+						mNewsWebView.loadUrl("javascript:document.getElementById('htmlaAudio').style =\'display: block\'");
+					}
+				}
+			});
 		}
 
 	}
@@ -1521,6 +1535,7 @@ public class NewsDetailDigitalActivity extends AppBaseActivity implements Servic
 			}
 		} else {
 			// login first
+			mPendingStore = true;
 			ActivityUtils.skipActivity(aty,MyLoginActivity.class);
 		}
 	}
@@ -1666,12 +1681,16 @@ public class NewsDetailDigitalActivity extends AppBaseActivity implements Servic
 	public void registerBroadcast(){
 		super.registerBroadcast();
 		/**
-		 * 登录成功后收藏当前稿件
+		 * 登录成功后收藏当前稿件, only when a store tap made while logged out is pending
 		 */
 		IntentFilter intent = new IntentFilter(Constant.ACTION_LOGIN_SUCCESS);
 		mLoginReceiver = new BroadcastReceiver() {
 			@Override
 			public void onReceive(Context context, Intent intent) {
+				if (!mPendingStore) {
+					return;
+				}
+				mPendingStore = false;
 				User user = UserLogic.getLoginUserInfo(aty);
 				mServiceLogic.commitStoreInfo(mNewsEntity, user);// add current news to store list
 			}
@@ -1828,7 +1847,7 @@ public class NewsDetailDigitalActivity extends AppBaseActivity implements Servic
 					txt_zan.setEnabled(false);
 					if(TextUtils.isEmpty(txt_zan.getText().toString())){
 						txt_zan.setText("1");
-					}else{
+					}else if(!txt_zan.getText().toString().endsWith("万")){
 						if(Integer.valueOf(txt_zan.getText().toString()) + 1 > 9999){
 							txt_zan.setText(String.format("%.1f万",(double)(Integer.valueOf(txt_zan.getText().toString()) + 1) / 10000));
 						}else{

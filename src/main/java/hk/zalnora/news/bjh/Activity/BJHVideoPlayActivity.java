@@ -597,6 +597,9 @@ public class BJHVideoPlayActivity extends AppBaseActivity implements VolumeChang
     }
 
     private void show2( final BJHNewsEntity newsEntity) {
+        if (newsEntity == null) {
+            return;
+        }
         shareArticle(newsEntity);
         final Dialog dialog = new Dialog(this, R.style.BottomDialog);
         View contentView = LayoutInflater.from(this).inflate(R.layout.bjh_share_item_bottem_3, null);
@@ -1175,7 +1178,12 @@ public class BJHVideoPlayActivity extends AppBaseActivity implements VolumeChang
         //set text
         String html = null;
         try {
-            html = readStream(getAssets().open("web/BjhVideo.html")).replaceAll("\\$\\{content\\}", Matcher.quoteReplacement(newsEntity.getContent()));
+            InputStream is = getAssets().open("web/BjhVideo.html");
+            try {
+                html = readStream(is).replaceAll("\\$\\{content\\}", Matcher.quoteReplacement(newsEntity.getContent()));
+            } finally {
+                is.close();
+            }
             webview.loadDataWithBaseURL("https://www.zalnora.hk/hk", html, "text/html", "utf-8", null);
         } catch (IOException e) {
             throw new RuntimeException(e);
@@ -1438,7 +1446,7 @@ public class BJHVideoPlayActivity extends AppBaseActivity implements VolumeChang
                             }else{
                                 showeditinput = false;
                                 onFocusChange(showeditinput);
-                                edit_comment.setText("");
+                                Toast.makeText(aty, result.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -1708,7 +1716,10 @@ public class BJHVideoPlayActivity extends AppBaseActivity implements VolumeChang
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
-
+                            if (mBtnStore != null) {
+                                mBtnStore.setImageResource(R.drawable.bjh_dialog_store_icon);
+                            }
+                            Toast.makeText(mContext, "取消收藏失败", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
