@@ -61,7 +61,6 @@ import org.kymjs.aframe.ui.fragment.BaseFragment;
 public class BjhAdDetailActivity extends AppBaseActivity implements ServiceLogic.ServiceLogicHandler {
 
     private boolean isRefresh = false;
-    private boolean loadError = false;// 当前页面是否加载失败
     private Dialog progressDialog = null;// loading动画
 
     @BindView(click = true, id = R.id.btn_close)
@@ -227,16 +226,14 @@ public class BjhAdDetailActivity extends AppBaseActivity implements ServiceLogic
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                // Hides the loading view when any page finishes; the failure view stays only after an error.
+                // Hides the loading view when any page finishes. It also runs after a failed load, so
+                // the failure view that onReceivedError showed is left as it is; a retry hides it.
                 loadingLayout.setVisibility(View.GONE);// 加载动画消失
-                loadFail.setVisibility(loadError ? View.VISIBLE : View.GONE);// 加载失败提示
-                loadError = false;
             }
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                loadError = true;
                 loadingLayout.setVisibility(View.GONE);
                 loadFail.setVisibility(View.VISIBLE);
             }
