@@ -122,8 +122,8 @@ public class BJhAttentionUserListHolder extends BjhBaseHolder {
                                     }
                                 }
 
-                                // The adapter gets the full list returned by the server.
-                                BjhSearchHorizontalAdapter adapter = new BjhSearchHorizontalAdapter(bjhUserDtosBeans,aty,true);
+                                // The adapter gets only the followed accounts from the server's list.
+                                BjhSearchHorizontalAdapter adapter = new BjhSearchHorizontalAdapter(BjhAttentionsBeans,aty,true);
                                 LinearLayoutManager layoutManager = new LinearLayoutManager(aty);
                                 rcv_hao.setLayoutManager(layoutManager);
                                 layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -134,7 +134,7 @@ public class BJhAttentionUserListHolder extends BjhBaseHolder {
                                         // An index equal to the list size, one past the last user
                                         // (3 users gives index 3), opens the add-attention screen.
                                         // Lower indexes open that user's detail page.
-                                        if(index==bjhUserDtosBeans.size()){
+                                        if(index==BjhAttentionsBeans.size()){
                                             Intent intent = new Intent();
                                             intent.setClass(aty, BjhAddAttentionActivity.class);
                                             aty.startActivity(intent);
@@ -142,7 +142,7 @@ public class BJhAttentionUserListHolder extends BjhBaseHolder {
                                             Intent intent = new Intent();
                                             intent.setClass(aty, BjhUserDetaileActivity.class);
                                             Bundle bundle = new Bundle();
-                                            bundle.putSerializable("BjhUserDtosBean",bjhUserDtosBeans.get(index));
+                                            bundle.putSerializable("BjhUserDtosBean",BjhAttentionsBeans.get(index));
                                             intent.putExtras(bundle);
                                             aty.startActivity(intent);
                                         }
