@@ -147,9 +147,11 @@ public class BjhAttentionLIstHolder extends BjhBaseHolder {
         // Center-crop runs before rounding, so the corners are cut on the cropped bitmap. A ""
         // URL, meaning there is no type-2 thumbnail, falls back to the error drawable.
         Glide.with(aty).load(getimgurl(aDate)).transform(centerCrop, glideRoundTransform).error(R.drawable.icondefault_1x).into(iv_view3);
-        // A null or empty title leaves tv_title unchanged.
+        // A null or empty title clears tv_title.
         if(!StringUtils.isEmpty(aDate.getTitle())){
             tv_title.setText(aDate.getTitle());
+        }else{
+            tv_title.setText("");
         }
 
         iv_comment.setOnClickListener(new View.OnClickListener() {
