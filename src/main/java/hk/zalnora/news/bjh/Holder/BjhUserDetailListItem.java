@@ -109,6 +109,10 @@ public class BjhUserDetailListItem extends BjhBaseHolder {
             }
 
         }
+        if (i == entity.getThumbnails().size()) {
+            // No type-1 thumbnail: drop any image left on a recycled row.
+            Glide.with(aty).load((String) null).into(iv_item_image);
+        }
 
     }
 }
