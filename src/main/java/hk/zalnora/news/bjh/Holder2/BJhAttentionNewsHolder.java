@@ -143,7 +143,8 @@ public class BJhAttentionNewsHolder extends BjhBaseListHolder {
 
         // Cover images are keyed by their first tag. A later image with the same tag overwrites an
         // earlier one, so only the last "big" URL is loaded.
-        if(entity.getCovers()!=null){
+        boolean coverLoaded = false;
+        if(entity.getCovers()!=null && entity.getCoverImages()!=null){
             Map map = new HashMap();
             if(entity.getCoverImages().size()>0){
                 for(int i = 0 ;i<entity.getCoverImages().size();i++){
@@ -157,11 +158,18 @@ public class BJhAttentionNewsHolder extends BjhBaseListHolder {
                         .transform(new CenterCrop(aty),new hk.zalnora.news.bjh.Wiget.GlideRoundTransform(aty, 5))
                         .placeholder(R.drawable.icondefault_1xx)
                         .into(iv_view3);
+                coverLoaded = true;
             }
+        }
+        if(!coverLoaded){
+            Glide.clear(iv_view3);
+            iv_view3.setImageDrawable(null);
         }
 
         if(!StringUtils.isEmpty(entity.getTitle())){
             tv_title.setText(entity.getTitle());
+        }else{
+            tv_title.setText("");
         }
 
         // The bean is converted to BJHNewsEntity and then passed through Gson JSON into a
