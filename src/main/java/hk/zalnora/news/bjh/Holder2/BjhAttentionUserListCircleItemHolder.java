@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -87,8 +88,16 @@ public class BjhAttentionUserListCircleItemHolder extends BjhBaseListHolder {
                     public void onResponse(String response, int id) {
 
                         Gson gson = new Gson();
-                        BjhAllDataBean<BjhPublishDate3> follow = gson.fromJson(response, new TypeToken<BjhAllDataBean<BjhPublishDate3>>() {
-                        }.getType());
+                        BjhAllDataBean<BjhPublishDate3> follow;
+                        try {
+                            follow = gson.fromJson(response, new TypeToken<BjhAllDataBean<BjhPublishDate3>>() {
+                            }.getType());
+                        } catch (JsonSyntaxException e) {
+                            return;
+                        }
+                        if (follow == null || follow.getData() == null || follow.getData().getContent() == null) {
+                            return;
+                        }
 
                         ArrayList<BjhMyPublishDate> content = follow.getData().getContent();
 
