@@ -113,6 +113,8 @@ public class BjhBigOneHolder extends BjhBaseListHolder{
         // The publish time is converted to epoch milliseconds and then formatted by DateUtil.
         if(!StringUtils.isEmpty(entity.getPublishTime())){
             tv_time.setText(DateUtil.getTimeFormatText(DateUtil.localDateTimeToDate(entity.getPublishTime()).getTime()));
+        }else{
+            tv_time.setText("");
         }
 
 
@@ -132,6 +134,10 @@ public class BjhBigOneHolder extends BjhBaseListHolder{
                 // earlier request, so the last one wins.
                 for (int i = 0;i<entity.getCovers().size();i++){
                     // Only the first tag of each cover is checked.
+                    if(((BjhNewsBean.CoverImagesEntity)entity.getCovers().get(i)).getTags() == null
+                            || ((BjhNewsBean.CoverImagesEntity)entity.getCovers().get(i)).getTags().isEmpty()){
+                        continue;
+                    }
                     String cover = (String)((BjhNewsBean.CoverImagesEntity)entity.getCovers().get(i)).getTags().get(0);
                     if("big".equals(cover)){
                         Glide.with(aty)
