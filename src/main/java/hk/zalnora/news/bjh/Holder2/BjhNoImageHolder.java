@@ -98,12 +98,16 @@ public class BjhNoImageHolder extends BjhBaseListHolder {
         }else {
             if(!StringUtils.isEmpty(entity.getTitle())){
                 tv_item_title.setText(entity.getTitle());
+            }else {
+                tv_item_title.setText("");
             }
         }
 
         // The publish time is converted to epoch milliseconds and then formatted by DateUtil.
         if(!StringUtils.isEmpty(entity.getPublishTime())){
             tv_time.setText(DateUtil.getTimeFormatText(DateUtil.localDateTimeToDate(entity.getPublishTime()).getTime()));
+        }else {
+            tv_time.setText("");
         }
 
     }
