@@ -87,6 +87,8 @@ public class BjhPublishBigOneHolder extends BjhBaseListHolder {
 		lp_image.width = width;
 		lp_image.height = height;
 		iv_item_image.setLayoutParams(lp_image);
+		Glide.clear(iv_item_image);
+		iv_item_image.setImageResource(R.drawable.serverdefaul);
 		if(bean.getCovers().size() > 0) {
 			for (int i = 0; i < bean.getCovers().size(); i++) {
 				// Only the first tag of each cover is compared. If several covers are tagged big,
