@@ -97,10 +97,12 @@ public class BjhPublishOneSmallHolder extends BjhBaseListHolder {
 		// placeholder.
 		if(bean.getCovers() != null) {
 			if(bean.getCovers().size() > 0) {
+				boolean loaded = false;
 				for (int i = 0; i < bean.getCovers().size(); i++) {
-					// Only covers whose first tag is plain are loaded. If none match, no load is
-					// started and the image is left as it was.
+					// Only covers whose first tag is plain are loaded. If none match,
+					// icondefault_1 is loaded instead.
 					if("plain".equals(bean.getCovers().get(i).getTags().get(0))) {
+						loaded = true;
 						String imageUrl = bean.getCovers().get(i).getUrl();
 						Glide.with(context)
 								.load(imageUrl)
@@ -108,6 +110,12 @@ public class BjhPublishOneSmallHolder extends BjhBaseListHolder {
 								.placeholder(R.drawable.serverdefaul) //默认图片
 								.into(iv_item_image);
 					}
+				}
+				if(!loaded) {
+					Glide.with(context)
+							.load(R.drawable.icondefault_1)
+							.transform(new CenterCrop(context),new GlideRoundTransform(context,5))
+							.into(iv_item_image);
 				}
 			} else {
 				Glide.with(context)
