@@ -85,7 +85,7 @@ public class BjhPublishTwoHolder extends BjhBaseListHolder {
 		lp_image_left.height = height;
 		news_image_left.setLayoutParams(lp_image_left);
 
-		LinearLayout.LayoutParams lp_image_right = (LinearLayout.LayoutParams) news_image_left.getLayoutParams();
+		LinearLayout.LayoutParams lp_image_right = (LinearLayout.LayoutParams) news_image_right.getLayoutParams();
 		lp_image_right.width = width;
 		lp_image_right.height = height;
 		news_image_right.setLayoutParams(lp_image_right);
