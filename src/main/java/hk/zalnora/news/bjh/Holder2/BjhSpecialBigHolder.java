@@ -39,7 +39,7 @@ public class BjhSpecialBigHolder extends BjhBaseListHolder {
             // URL.
             if(bean.getCovers() != null&&bean.getCovers().size()>0){
                 for(int i=0;i<bean.getCovers().size();i++){
-                    if("special".equals(bean.getCovers().get(i).getTags().get(0))){
+                    if(!bean.getCovers().get(i).getTags().isEmpty()&&"special".equals(bean.getCovers().get(i).getTags().get(0))){
                         url = bean.getCovers().get(i).getUrl();
                     }
 
@@ -72,7 +72,7 @@ public class BjhSpecialBigHolder extends BjhBaseListHolder {
         int height = 0;
         if(bean.getCovers() != null&&bean.getCovers().size()>0){
             for(int i=0;i<bean.getCovers().size();i++){
-                if("special".equals(bean.getCovers().get(i).getTags().get(0))&&
+                if(!bean.getCovers().get(i).getTags().isEmpty()&&"special".equals(bean.getCovers().get(i).getTags().get(0))&&
                         !StringUtils.isEmpty(String.valueOf(bean.getCovers().get(i).getWidth()))&&
                         !StringUtils.isEmpty(String.valueOf(bean.getCovers().get(i).getHeight()))&&
                         bean.getCovers().get(i).getWidth() != 0){
