@@ -78,13 +78,18 @@ public class BjhSpecialImageHolder extends BjhBaseListHolder {
         connection.setDoInput(true);
         connection.connect();
         InputStream inputStream = connection.getInputStream();
-        Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-        width_height[0]=bitmap.getWidth();
-        width_height[1]=bitmap.getHeight();
-        // Only the dimensions are kept, so the decoded pixels are released right away.
-        bitmap.recycle();
-        inputStream.close();
-        connection.disconnect();
+        try {
+            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            if (bitmap != null) {
+                width_height[0]=bitmap.getWidth();
+                width_height[1]=bitmap.getHeight();
+                // Only the dimensions are kept, so the decoded pixels are released right away.
+                bitmap.recycle();
+            }
+        } finally {
+            inputStream.close();
+            connection.disconnect();
+        }
         return width_height;
     }
 }
