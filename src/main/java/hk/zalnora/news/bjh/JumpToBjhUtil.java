@@ -98,7 +98,7 @@ public class JumpToBjhUtil {
 			break;
 
 		default:
-			break;
+			return;
 		}
 		// storyId is attached to every intent that reaches here, including the sports and login
 		// screens.
@@ -163,7 +163,7 @@ public class JumpToBjhUtil {
 			break;
 
 		default:
-			break;
+			return;
 		}
 		Bundle bundle = new Bundle();
 		// Extras are added only when non-empty, so the target must cope with either one being
