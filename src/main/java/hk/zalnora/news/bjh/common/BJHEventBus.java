@@ -1,5 +1,7 @@
 package hk.zalnora.news.bjh.common;
 
+import android.util.Log;
+
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -72,11 +74,23 @@ public final class BJHEventBus {
      * @return Subscription
      */
     public static <T> Subscription subscribe(Class<T> eventType, Action1<? super T> action1) {
+        final Action1<? super T> handler = action1;
         return createObservable(eventType)
-                .subscribe(action1, new Action1<Throwable>() {
-                    // An error ends the subscription silently instead of being thrown.
+                .subscribe(new Action1<T>() {
+                    // A handler exception is logged and the subscription keeps receiving events.
+                    @Override
+                    public void call(T event) {
+                        try {
+                            handler.call(event);
+                        } catch (RuntimeException e) {
+                            Log.e("BJHEventBus", "Event handler failed", e);
+                        }
+                    }
+                }, new Action1<Throwable>() {
+                    // An error ends the subscription and is logged instead of being thrown.
                     @Override
                     public void call(Throwable throwable) {
+                        Log.e("BJHEventBus", "Event subscription terminated", throwable);
                     }
                 });
     }
