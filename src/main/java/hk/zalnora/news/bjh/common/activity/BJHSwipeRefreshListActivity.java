@@ -462,16 +462,12 @@ public abstract class BJHSwipeRefreshListActivity<A extends RecyclerView.Adapter
     }
 
     protected final void stopRefreshingAndLoadingMore(boolean soon) {
-        if (soon) {
-            return;
-        }
-
         // The flag clears at once, so a new request can start during the delay below.
         isRefreshingOrLoadingMore = false;
 
         updateLoadingView();
 
-        if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
+        if (!soon && swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
             // The spinner stays 850 ms longer; if another load started meanwhile, it is left
             // running.
             swipeRefreshLayout.postDelayed(new Runnable() {
@@ -484,6 +480,9 @@ public abstract class BJHSwipeRefreshListActivity<A extends RecyclerView.Adapter
                 }
             }, 850);
         } else {
+            if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
+                swipeRefreshLayout.setRefreshing(false);
+            }
             updateNoDataView();
         }
     }
@@ -497,6 +496,9 @@ public abstract class BJHSwipeRefreshListActivity<A extends RecyclerView.Adapter
      */
     public final void refresh(boolean animate) {
         if (!Mode.BOTH.equals(mode) && !Mode.REFRESH.equals(mode)) {
+            if (swipeRefreshLayout != null && !isRefreshingOrLoadingMore && swipeRefreshLayout.isRefreshing()) {
+                swipeRefreshLayout.setRefreshing(false);
+            }
             return;
         }
 
