@@ -412,10 +412,6 @@ public abstract class BJHSwipeRefreshListFragment<A extends RecyclerView.Adapter
     }
 
     protected final void stopRefreshingAndLoadingMore(boolean appendData) {
-        if (appendData) {
-            return;
-        }
-
         isRefreshingOrLoadingMore = false;
         updateLoadingView();
 
