@@ -174,8 +174,8 @@ public abstract class BaseFragment extends LoggingFragment {
     }
 
     public final void show() {
-        // A null context always takes the no-page-id branch.
-        showImpl(null);
+        // When detached, getActivity() is null and takes the no-page-id branch.
+        showImpl(getActivity());
     }
 
     @Nullable
