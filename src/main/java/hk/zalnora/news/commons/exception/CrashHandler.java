@@ -132,9 +132,12 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 			String deviceLogPath = LocalCacheUtil.getLogDir(mContext);
 			FileOutputStream trace = new FileOutputStream(new File(
 					deviceLogPath + "/" + fileName));
-			mDeviceCrashInfo.store(trace, "");
-			trace.flush();
-			trace.close();
+			try {
+				mDeviceCrashInfo.store(trace, "");
+				trace.flush();
+			} finally {
+				trace.close();
+			}
 			// Returns the bare file name, not the path. Returns null if writing failed.
 			return fileName;
 		} catch (Exception e) {
