@@ -798,7 +798,7 @@ public class NewsDao {
 	// 获取所有栏目信息
 	public List<ColumnEntity2> getAllColumnList2() {
 		Log.i(TAG, "从本地获取所有的栏目信息 getAllColumnList");
-		List<ColumnEntity2> columnList = db.findAllByWhere(ColumnEntity2.class,
+		List<ColumnEntity2> columnList = db.findAll(ColumnEntity2.class,
 				"orderId");
 		return columnList;
 	}
