@@ -78,8 +78,8 @@ public class PointDao implements IListLaunch{
 					userLogic.modifyPoint(mContext, type, storyId);
 				}
 			};
-			// Fires after 5000 ms. Only the latest runnable is kept, so removeRunnable cancels
-			// just that one.
+			// Fires after 5000 ms. Only the latest runnable is kept, but removeRunnable cancels
+			// every pending one.
 			mHandler.postDelayed(mRunnable, 5000);
 		}
 	}
@@ -95,7 +95,7 @@ public class PointDao implements IListLaunch{
 	}
 	public void removeRunnable() {
 		if(mRunnable!=null){
-			mHandler.removeCallbacks(mRunnable);
+			mHandler.removeCallbacksAndMessages(null);
 			mRunnable = null;
 		}
 	}
@@ -107,7 +107,9 @@ public class PointDao implements IListLaunch{
 			 if(data != null && data.isPonintAdd()) {
 				 // param carries the task type and must be an Integer.
 				 PointEntity obj = getPointTask((Integer)param);
-				 ToastUtils.showImageToast(mContext, obj.getDescName(), "+"+obj.getPoint()+"积分");
+				 if(obj != null) {
+					 ToastUtils.showImageToast(mContext, obj.getDescName(), "+"+obj.getPoint()+"积分");
+				 }
 			 }
 		}
 	}
