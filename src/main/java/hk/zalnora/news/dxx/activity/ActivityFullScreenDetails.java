@@ -68,6 +68,9 @@ public class ActivityFullScreenDetails extends BaseActivity<ActivityFullScreenDe
     @Override
     public void initView() {
         super.initView();
+        if (mStudyWindowType == null) {
+            return;
+        }
         BaseFragment fragment=null;
         switch (mStudyWindowType){
             case ARTICLE_LIST:
