@@ -58,9 +58,15 @@ public class StudyArticleIndexableAdapter extends IndexableAdapter<StudyAritcleI
     @Override
     public void onBindContentViewHolder(RecyclerView.ViewHolder holder, StudyAritcleItemModel entity) {
         ContentVH contentVH= (ContentVH) holder;
-        // Rows with no entity or no expert are skipped entirely: no avatar, name, title or click
+        // Rows with no entity or no expert are cleared: default avatar, and no name, title or click
         // listener is bound.
         if(entity==null || entity.getExpertModel()==null){
+            ImageTools.getInstance().showHead(contentVH.mImageView);
+            contentVH.userName6.setVisibility(View.GONE);
+            contentVH.userNameAll.setVisibility(View.GONE);
+            contentVH.context.setText("");
+            contentVH.context.setOnClickListener(null);
+            contentVH.layout.setOnClickListener(null);
             return;
         }
         // An empty avatar URL shows the default head image.
@@ -93,6 +99,9 @@ public class StudyArticleIndexableAdapter extends IndexableAdapter<StudyAritcleI
             contentVH.context.setOnClickListener(v->{
                 CommonUtil.startDestActivity(mActivity,entity.getNewsEntity());
             });
+        } else {
+            contentVH.context.setText("");
+            contentVH.context.setOnClickListener(null);
         }
 
         contentVH.layout.setOnClickListener(v->{
