@@ -40,7 +40,7 @@ public class StudyArticleItemAdapter extends BaseQuickAdapter<NewsEntity, BaseVi
             typefaceTitleTv.setText("");
         }
 
-        // A null item or null map properties give no expert, so the name views are not touched.
+        // A null item or null map properties give no expert, so both name views are hidden.
         ExpertModel expertModel = itemData != null && itemData.getMapProperties() != null
                 ? (ExpertModel) itemData.getMapProperties().get("experts") : null;
 
@@ -60,6 +60,9 @@ public class StudyArticleItemAdapter extends BaseQuickAdapter<NewsEntity, BaseVi
             if(!TextUtils.isEmpty(expertModel.getAvatar())){
                 type = expertModel.getAvatar();
             }
+        } else {
+            holder.setGone(R.id.user_name_6tv, true);
+            holder.setGone(R.id.user_name_all_tv, true);
         }
 
 
