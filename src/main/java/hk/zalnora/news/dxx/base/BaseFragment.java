@@ -58,7 +58,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         super.onViewCreated(view, savedInstanceState);
         viewModel = BaseViewModel.of(this, requireActivity().getApplication());
         binding.setVariable(initVariableId(), viewModel);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         initView();
         initData();
         initViewObservable();
