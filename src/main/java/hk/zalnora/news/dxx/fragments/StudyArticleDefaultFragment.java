@@ -53,6 +53,10 @@ public class StudyArticleDefaultFragment extends BaseFragment<StudyArticleDetail
      * non-empty page arrives.
      */
     private int pageNo = 0;
+    /**
+     * True while a page request is waiting for its response.
+     */
+    private boolean isLoading = false;
 
     private final List<NewsEntity> asNewsList = new ArrayList<NewsEntity>();
     private StudyArticleNewsAdapter mStudyItemAdapter = new StudyArticleNewsAdapter(asNewsList);
@@ -84,9 +88,10 @@ public class StudyArticleDefaultFragment extends BaseFragment<StudyArticleDetail
         // the detail response.
         ExpertModel expertModel = (ExpertModel) requireArguments().getSerializable(PARAM_COLUMN_MODEL);
         mExpertModel = expertModel;
-        // A missing model or uuid only shows a toast. Setup continues after it.
+        // A missing model or uuid shows a toast and closes the window. initData then loads nothing.
         if (mExpertModel == null || TextUtils.isEmpty(mExpertModel.getUuid())) {
             Toast.makeText(getContext(), "缺少参数，关闭当前窗口!", Toast.LENGTH_SHORT).show();
+            requireActivity().finish();
         }
     }
 
@@ -157,7 +162,9 @@ public class StudyArticleDefaultFragment extends BaseFragment<StudyArticleDetail
             // Closed at once, like the refresh indicator. Paging continues from the current
             // pageNo.
             refreshLayout.finishLoadMore(); //传入false表示加载失败
-            loadMore();
+            if (!isLoading) {
+                loadMore();
+            }
         });
 
         /////////////////以下为加载其它页面//////////////////////
@@ -168,6 +175,9 @@ public class StudyArticleDefaultFragment extends BaseFragment<StudyArticleDetail
     @Override
     public void initData() {
         super.initData();
+        if (mExpertModel == null || TextUtils.isEmpty(mExpertModel.getUuid())) {
+            return;
+        }
         getSubscribeList();
         onContentReload();
     }
@@ -178,6 +188,7 @@ public class StudyArticleDefaultFragment extends BaseFragment<StudyArticleDetail
         /////////////////以下为加载其它页面//////////////////////
         viewModel.asNewsEntityList.observe(this, (List<NewsEntity> tempNewsList) -> {
             // Any emission, even a null list, leaves the loading state.
+            isLoading = false;
             showStatus(BaseFragment.ShowStatus.SUCCESS);
 
             if (tempNewsList != null) {
@@ -244,6 +255,7 @@ public class StudyArticleDefaultFragment extends BaseFragment<StudyArticleDetail
 
     private void loadMore() {
         // The page index is sent as a string, for example "0" for the first page.
+        isLoading = true;
         viewModel.getStudyArticleDefaultListByExpertModel(mExpertModel, String.valueOf(pageNo));
     }
 
