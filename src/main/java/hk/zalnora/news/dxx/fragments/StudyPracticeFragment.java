@@ -134,6 +134,7 @@ public class StudyPracticeFragment extends BaseFragment implements NewsLogic.New
      */
     private void getDataList() {
         mNewsList.clear();
+        mNewsAdapter.notifyDataSetChanged();
         mPageNum = 0;
         mLogic.getNewsList2(mCurrentColumn, "", 0, 10, "");
     }
@@ -166,8 +167,8 @@ public class StudyPracticeFragment extends BaseFragment implements NewsLogic.New
                 // response after showLoadingLayout.
                 if (loadingLayout.getVisibility() != View.GONE) {
                     hideLoadingLayout();
-                    loadFail.setVisibility(View.GONE);
                 }
+                loadFail.setVisibility(View.GONE);
                 // A first-page response replaces the list rather than extending it.
                 if (mPageNum == 0) mNewsList.clear();
                 NewsDtoCollection newsDtoCollection = (NewsDtoCollection) object;
@@ -208,12 +209,12 @@ public class StudyPracticeFragment extends BaseFragment implements NewsLogic.New
                 for (NewsEntity item : sticks) {
                     // An item becomes an entry only with content type 1 and transverse "18". Its
                     // sublist is the map list keyed by its story id.
-                    if (item.getContentType() == 1 && "18".equals(item.getMapProperties().get("transverse"))) {
+                    if (item.getContentType() == 1 && item.getMapProperties() != null && "18".equals(item.getMapProperties().get("transverse"))) {
                         StudyPracticeNewsEntity tv3Entity = new StudyPracticeNewsEntity();
                         tv3Entity.setSpecialId(item.getSpecialId());
                         tv3Entity.setTitle(item.getTitle());
                         tv3Entity.setCoverUrl((String) item.getMapProperties().get("coverImageUrl"));
-                        tv3Entity.setNewsList(map.get(item.getStoryId()));
+                        tv3Entity.setNewsList(map != null ? map.get(item.getStoryId()) : null);
                         mNewsList.add(tv3Entity);
                     }
                 }
@@ -222,12 +223,12 @@ public class StudyPracticeFragment extends BaseFragment implements NewsLogic.New
                     list = new ArrayList<>();
                 }
                 for (NewsEntity item : list) {
-                    if (item.getContentType() == 1 && "18".equals(item.getMapProperties().get("transverse"))) {
+                    if (item.getContentType() == 1 && item.getMapProperties() != null && "18".equals(item.getMapProperties().get("transverse"))) {
                         StudyPracticeNewsEntity tv3Entity = new StudyPracticeNewsEntity();
                         tv3Entity.setSpecialId(item.getSpecialId());
                         tv3Entity.setTitle(item.getTitle());
                         tv3Entity.setCoverUrl((String) item.getMapProperties().get("coverImageUrl"));
-                        tv3Entity.setNewsList(map.get(item.getStoryId()));
+                        tv3Entity.setNewsList(map != null ? map.get(item.getStoryId()) : null);
                         mNewsList.add(tv3Entity);
                     }
 
