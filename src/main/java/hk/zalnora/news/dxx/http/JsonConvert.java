@@ -78,9 +78,13 @@ public class JsonConvert<T> implements Converter<T> {
         } else if (rawType == JSONArray.class) {
             return  (T) new JSONArray(body.string());
         } else {
-            T data = Convert.fromJson(jsonReader, rawType);
-            // Closing after parsing releases the body and its connection.
-            response.close();
+            T data;
+            try {
+                data = Convert.fromJson(jsonReader, rawType);
+            } finally {
+                // Closing after parsing releases the body and its connection.
+                response.close();
+            }
             return data;
         }
     }
@@ -132,9 +136,11 @@ public class JsonConvert<T> implements Converter<T> {
                 // The 401 and 500 checks apply only to non-Void LzyResponse. They throw before the
                 // body is read, carrying the status code in the exception message.
                 if (response.code() == 401) {
+                    response.close();
                     throw new MyException("{\"code\":" + response.code() + ",\"msg\":该账号在其他设备登录，您已下线" + "}");
                 }
                 if (response.code() == 500) {
+                    response.close();
                     throw new MyException("{\"code\":" + response.code() + ",\"msg\":服务器内部错误" + "}");
                 }
                 T data = Convert.fromJson(jsonReader, type);
