@@ -58,7 +58,9 @@ public class OKGOUtils {
     //删除缓存
     public void deleCacheImage() {
         try {
-            cache.delete();
+            if (cache != null) {
+                cache.delete();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -70,6 +72,7 @@ public class OKGOUtils {
         // OkHttpUtils' shared client and that client's settings.
         OkGo.getInstance().init(application) //必须调用初始化
                 .setOkHttpClient(OkHttpUtils.getInstance().getOkHttpClient());
+        cache = OkHttpUtils.getInstance().getOkHttpClient().cache();
     }
 
 
@@ -129,14 +132,14 @@ public class OKGOUtils {
      * 根据TAG取消请求
      */
     public void cancleRequestTag(String tag) {
-        OkGo.cancelTag(builder.build(), tag);
+        OkGo.cancelTag(OkGo.getInstance().getOkHttpClient(), tag);
     }
 
     /**
      * 取消所有的请求
      */
     public void cancelAllRequestTag() {
-        OkGo.cancelAll(builder.build());
+        OkGo.cancelAll(OkGo.getInstance().getOkHttpClient());
     }
 
 }
