@@ -92,7 +92,7 @@ public class ShareDialogTools {
          */
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            Toast.makeText(CrashApplication.getInstance(),"分享成功",Toast.LENGTH_SHORT);
+            Toast.makeText(CrashApplication.getInstance(),"分享成功",Toast.LENGTH_SHORT).show();
         }
 
         /**
@@ -102,7 +102,7 @@ public class ShareDialogTools {
          */
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            Toast.makeText(CrashApplication.getInstance(),"分享失败",Toast.LENGTH_SHORT);
+            Toast.makeText(CrashApplication.getInstance(),"分享失败",Toast.LENGTH_SHORT).show();
         }
 
         /**
