@@ -123,7 +123,7 @@ public class StudyViewModel extends BaseViewModel {
             public void onSuccess(Response<LzyResponse<List<ExpertModel>>> response) {
 
                 List<ExpertModel> data = null;
-                if (response.body() != null) {
+                if (response.body() != null && response.body().data != null) {
                     data = response.body().data;
 
                     for (ExpertModel expert : data) {
