@@ -4,6 +4,7 @@ import net.tsz.afinal.annotation.sqlite.Table;
 
 @Table(name = "voiceRead")
 public class VoiceReadEntity {
+    private int id;
     private String imageUrl;
     private String origin;
     private long publishTime;
@@ -15,6 +16,14 @@ public class VoiceReadEntity {
     private String channelId;
     private String columnId;
     private long timestamp;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
 
     public String getImageUrl() {
         return imageUrl;
@@ -80,12 +89,24 @@ public class VoiceReadEntity {
         this.playing = playing;
     }
 
+    public String getChannelId() {
+        return channelId;
+    }
+
     public void setChannelId(String channelId) {
         this.channelId = channelId;
     }
 
+    public String getColumnId() {
+        return columnId;
+    }
+
     public void setColumnId(String columnId) {
         this.columnId = columnId;
+    }
+
+    public long getTimestamp() {
+        return timestamp;
     }
 
     public void setTimestamp(long timestamp) {
