@@ -81,6 +81,8 @@ public class AudioListFragment extends BaseFragment implements ViewSwitcher.View
     private RelativeLayout loadFail;
     private Runnable mRunnable;
     private AudioReceiver mAudioReceiver;
+    private int mLoadedCount = 0;
+    private TopicEntity mPendingTopic;
 
     @Override
     protected View inflaterView(LayoutInflater inflater, ViewGroup group,
@@ -120,9 +122,9 @@ public class AudioListFragment extends BaseFragment implements ViewSwitcher.View
             // With mIsRefresh false, the finish callback appends the page instead of clearing the
             // list.
             mIsRefresh = false;
-            // The next page starts at the number of entries already listed, with a page size of
-            // 10; for example, 10 listed entries request items from offset 10.
-            mLogic.getNewsList2(mCurrentColumn, "", mNewsList.size(), 10, "");
+            // The next page starts at the number of entries already received, with a page size of
+            // 10; for example, 10 received entries request items from offset 10.
+            mLogic.getNewsList2(mCurrentColumn, "", mLoadedCount, 10, "");
         }
     }
 
@@ -240,6 +242,7 @@ public class AudioListFragment extends BaseFragment implements ViewSwitcher.View
                 // which onResume later uses to count newer items.
                 if (mIsRefresh){
                     mNewsList.clear();
+                    mLoadedCount = 0;
                     mCurrentColumn.setLastUpdateTime(String.valueOf(((NewsDtoCollection) result)
                             .getLastReuestTime()));
                 }
@@ -247,6 +250,7 @@ public class AudioListFragment extends BaseFragment implements ViewSwitcher.View
                 if (newsList == null) {
                     newsList = new ArrayList<>();
                 }
+                mLoadedCount += newsList.size();
                 // Only entries with content type 1 are shown; other types in the page are dropped.
                 for(NewsEntity entity:newsList){
                     if(entity.getContentType()==1){
@@ -305,11 +309,16 @@ public class AudioListFragment extends BaseFragment implements ViewSwitcher.View
 		 	// with every entry set to thumbnail style 18.
 		 	if (loadStatus == ServiceLogic.ServiceLogicStatus.StatusTopic) {
 	            List<NewsEntity> news = (List<NewsEntity>) result;
+	            TopicEntity pending = mPendingTopic;
+	            mPendingTopic = null;
 	            
 	            if(news!=null && news.size()>0){
 	            	for (NewsEntity entity:news) {
 	    	            entity.setThumbnailStyle(18);
 	    	        }
+		            if (pending != null) {
+		                AudioService.TopicEntity = pending;
+		            }
 		            AudioDetailActivity.setNewsList(news);
 		            AudioDetailActivity.setCurrentPos(0);
 		            // The previous audio type is saved before switching to type 1, which
@@ -337,6 +346,7 @@ public class AudioListFragment extends BaseFragment implements ViewSwitcher.View
 			String msgInfo) {
 		
 		if (loadStatus == ServiceLogic.ServiceLogicStatus.StatusTopic) {
+			mPendingTopic = null;
 			Toast.makeText(aty, msgInfo, Toast.LENGTH_SHORT).show();
 		}
 	}
@@ -446,8 +456,8 @@ public class AudioListFragment extends BaseFragment implements ViewSwitcher.View
 									startActivity(intent);
 								}else{
 									// Otherwise a new topic is built from the item, with the
-									// picture taken from the first thumbnail of type 2, and set on
-									// AudioService before the first 10 entries are requested.
+									// picture taken from the first thumbnail of type 2, and its
+									// first 10 entries are requested; it is set on AudioService once they load.
 									TopicEntity serviceEntity = new TopicEntity();
 									serviceEntity.setTopicId(mNews.getSpecialId());
 									serviceEntity.setTopicUrl(mNews.getShareUrl());
@@ -458,7 +468,7 @@ public class AudioListFragment extends BaseFragment implements ViewSwitcher.View
 											break;
 										}
 									}
-									AudioService.TopicEntity = serviceEntity;
+									mPendingTopic = serviceEntity;
 									mServiceLogic.getTopicInfo(serviceEntity, mCurrentRecord,0,10);
 								}
 							}else{
@@ -541,6 +551,7 @@ public class AudioListFragment extends BaseFragment implements ViewSwitcher.View
 						// playing topic, but only while the audio type is 1; otherwise the mark is
 						// cleared.
 						if(AudioDetailActivity.getAudioType()==1){
+							listAdapter.setIsPlayingAudio(false,-1);
 							for (int i=0 ; i<mNewsList.size();i++) {
 				        		if (AudioService.TopicEntity!=null 
 				        				&& AudioService.TopicEntity.getTopicId().equals(mNewsList.get(i).getSpecialId())) {
@@ -557,6 +568,7 @@ public class AudioListFragment extends BaseFragment implements ViewSwitcher.View
 						listAdapter.notifyDataSetChanged();
 					}else if(intent.getIntExtra("type",0)==2){
 						if(AudioDetailActivity.getAudioType()==1){
+							listAdapter.setIsPlayingAudio(false,-1);
 							for (int i=0 ; i<mNewsList.size();i++) {
 				        		if (AudioService.TopicEntity!=null 
 				        				&& AudioService.TopicEntity.getTopicId().equals(mNewsList.get(i).getSpecialId())) {
