@@ -96,11 +96,13 @@ public class ColumnDetailPagerFragment extends BaseFragment implements
 					mSubscribeColumnEntity.getUuid(), mUid);
 		}
 
-		mReceiver = new RefreshDataReceiver();
-		IntentFilter intentFilter = new IntentFilter();
-		intentFilter.addAction("refreshData");
-		// Registered here and unregistered in onDestroy.
-		aty.registerReceiver(mReceiver, intentFilter);
+		if (mReceiver == null) {
+			mReceiver = new RefreshDataReceiver();
+			IntentFilter intentFilter = new IntentFilter();
+			intentFilter.addAction("refreshData");
+			// Registered here and unregistered in onDestroy.
+			aty.registerReceiver(mReceiver, intentFilter);
+		}
 	}
 
 	@Override
@@ -118,10 +120,12 @@ public class ColumnDetailPagerFragment extends BaseFragment implements
 			if (object != null) {
 				mSubscribeCategoryList.addAll((List<SubscribeCategoryEntity>)object);
 			}
-			// The adapter reads mSubscribeCategoryList directly, so after the first result a
+			// The adapter reads mSubscribeCategoryList directly, so once the grid has it a
 			// notify is enough.
 			if (mAdapter == null) {
 				mAdapter = new ColumnGridViewAdapter();
+			}
+			if (grid_column.getAdapter() != mAdapter) {
 				grid_column.setAdapter(mAdapter);
 			} else {
 				mAdapter.notifyDataSetChanged();
@@ -156,9 +160,13 @@ public class ColumnDetailPagerFragment extends BaseFragment implements
 
 	@Override
 	public void onLoadDataError(NewsLogic.NewsLoadStatus status, int errorNo, String strMsg) {
-		// Only subscribe and unsubscribe errors are handled here, shown with the message from the
-		// request.
+		// Subscribe and unsubscribe errors are shown with the message from the request; a failed
+		// category list shows the retry view.
 		switch (status) {
+		case StatusSubscribeCategory:
+			hideLoadingLayout();
+			loadFail.setVisibility(View.VISIBLE);
+			break;
 		case StatusSubscribe:
 		case StatusUnsubscribe:
 			isSubscribing = false;
