@@ -110,10 +110,12 @@ public class ColumnPagerFragment extends BaseFragment implements NewsLogic.NewsL
 
         // The receiver is registered on the activity, so it outlives the view. onDestroy must
         // unregister it to keep the pair balanced.
-        mReceiver = new RefreshDataReceiver();
-        IntentFilter filter = new IntentFilter();
-        filter.addAction("refreshData");
-        aty.registerReceiver(mReceiver,filter);
+        if (mReceiver==null){
+            mReceiver = new RefreshDataReceiver();
+            IntentFilter filter = new IntentFilter();
+            filter.addAction("refreshData");
+            aty.registerReceiver(mReceiver,filter);
+        }
 
     }
 
@@ -139,6 +141,8 @@ public class ColumnPagerFragment extends BaseFragment implements NewsLogic.NewsL
                 // before notifying.
                 if (mAdapter==null){
                     mAdapter = new ColumnGridViewAdapter();
+                }
+                if (grid_column.getAdapter()!=mAdapter){
                     grid_column.setAdapter(mAdapter);
                 }else{
                     mAdapter.notifyDataSetChanged();
@@ -168,9 +172,13 @@ public class ColumnPagerFragment extends BaseFragment implements NewsLogic.NewsL
 
     @Override
     public void onLoadDataError(NewsLogic.NewsLoadStatus loadStatus, int offset, String result) {
-        // Only subscribe and unsubscribe errors are handled: they release the lock and show the
-        // server message. A failed category load leaves the screen unchanged.
+        // Subscribe and unsubscribe errors release the lock and show the server message. A failed
+        // category load hides the loading layout and shows the retry view.
         switch (loadStatus) {
+            case StatusSubscribeCategory:
+                hideLoadingLayout();
+                loadFail.setVisibility(View.VISIBLE);
+                break;
             case StatusSubscribe:
             case StatusUnsubscribe:
                 isSubscribing = false;
@@ -398,10 +406,10 @@ public class ColumnPagerFragment extends BaseFragment implements NewsLogic.NewsL
                     }
                 }else if (intent.getIntExtra("type",0)==2){
                     for (SubscribeCategoryEntity entity: mSubscribeCategoryList){
-                        // Type 2 senders must include "uuid", since calling equals on a null extra
-                        // throws. Only the first matching item is updated, and a missing
+                        // A type 2 broadcast without "uuid" matches no item. Only the first
+                        // matching item is updated, and a missing
                         // "isSubscribed" sets it to 0.
-                        if (intent.getStringExtra("uuid").equals(entity.getUuid())){
+                        if (intent.getStringExtra("uuid")!=null && intent.getStringExtra("uuid").equals(entity.getUuid())){
                             entity.setIsSubscribed(intent.getIntExtra("isSubscribed",0));
                             break;
                         }
