@@ -98,17 +98,17 @@ public class DigitalQPGFragment extends BaseFragment {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String str) {
 
-                // Any URL load within 1000 ms of the previous one is swallowed, so a double tap
-                // opens only one screen.
-                if (System.currentTimeMillis() - mDoubleClickTime < 1000) {
+                // A "digital:" link loaded within 1000 ms of the last opened story is swallowed, so
+                // a double tap opens only one screen.
+                if (str.contains("digital:") && System.currentTimeMillis() - mDoubleClickTime < 1000) {
                     return true;
                 } else {
-                    mDoubleClickTime = System.currentTimeMillis();
                     // The expected link is e.g. ".../page?digital:12:345". That gives storyUrl
                     // ".../page", and the ":" split gives ["digital", "12", "345"], so channelId
                     // is "12" and storyId is "345".
                     String[] splitString = str.split("\\?");
                     if (splitString != null && splitString.length > 1 && splitString[1].contains("digital:")) {
+                        mDoubleClickTime = System.currentTimeMillis();
                         String[] splitArray = splitString[1].split(":");
                         Intent intent = new Intent(aty, NewsDetailDigitalActivity.class);
                         Bundle bundle = new Bundle();
@@ -216,6 +216,7 @@ public class DigitalQPGFragment extends BaseFragment {
         if(digital_webview != null && !TextUtils.isEmpty(mDigitalUrl)){
             mPicUrl = "";
             digital_webview.clearCache(true);
+            digital_webview.setVisibility(View.VISIBLE);
             digital_webview.loadUrl(mDigitalUrl);
         }
     }
