@@ -76,10 +76,20 @@ public class ImagePagerFragment extends BaseFragment {
 
         mImageNews = (ImageEntity) getArguments().getSerializable("imageNews");
         if(mImageNews != null){
+            imageNewsImage.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
+                @Override
+                public void onPhotoTap(View view, float v, float v1) {
+                    Intent intent = new Intent("photoTap");
+                    // setPackage limits the "photoTap" broadcast to receivers in this app.
+                    intent.setPackage(aty.getPackageName());
+                    aty.sendBroadcast(intent);
+                }
+            });
             // 設定只在WiFi下載圖片時，流動網絡下只顯示已緩存的圖片
             if (SettingsState.getStateByKeyDefault(aty, "wifioadimage", false)) {
                 if (NetworkUtils.isMobileType(aty)) {
                     if (!ImageLoader.getInstance().getDiskCache().get(mImageNews.getImageUrl()).exists()) {
+                        spinner.setVisibility(View.GONE);
                         return;
                     }
                 }
@@ -107,15 +117,6 @@ public class ImagePagerFragment extends BaseFragment {
                             return false;
                         }
                     }).dontAnimate().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imageNewsImage);
-            imageNewsImage.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
-                @Override
-                public void onPhotoTap(View view, float v, float v1) {
-                    Intent intent = new Intent("photoTap");
-                    // setPackage limits the "photoTap" broadcast to receivers in this app.
-                    intent.setPackage(aty.getPackageName());
-                    aty.sendBroadcast(intent);
-                }
-            });
         }
     }
 
