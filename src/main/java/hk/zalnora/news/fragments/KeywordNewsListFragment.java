@@ -174,6 +174,8 @@ public class KeywordNewsListFragment extends BaseFragment implements NewsLogic.N
                 if(mCurrentRecord == 0){
                     loadingLayout.setVisibility(View.GONE);
                     loadFail.setVisibility(View.VISIBLE);
+                } else {
+                    mCurrentRecord--;
                 }
                 mNewsListView.stopPullRefresh();
                 mNewsListView.stopLoadMore();
