@@ -649,8 +649,10 @@ public class MySettingFragment extends BaseFragment implements IDataLaunch, ILis
 						for (ReplyZanMyCommentDto.DataDTO.ReplyMeDTO replyMeDTO : replyZanMyCommentDto.getData().get(0).getReplyMe()) {
 							if (replyMeDTO.getReaded() == 0) mReplyUnreadNum++;
 						}
-						for (ReplyZanMyCommentDto.DataDTO.LikeMeDTO likeMeDTO : replyZanMyCommentDto.getData().get(1).getLikeMe()) {
-							if (likeMeDTO.getReaded() == 0) mZanUnreadNum++;
+						if (replyZanMyCommentDto.getData().size() > 1) {
+							for (ReplyZanMyCommentDto.DataDTO.LikeMeDTO likeMeDTO : replyZanMyCommentDto.getData().get(1).getLikeMe()) {
+								if (likeMeDTO.getReaded() == 0) mZanUnreadNum++;
+							}
 						}
 					}
 					// The dot shows when either unread count is above zero, and the same counts
