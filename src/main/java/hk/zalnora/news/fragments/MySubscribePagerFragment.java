@@ -371,6 +371,7 @@ public class MySubscribePagerFragment extends BaseFragment implements ViewSwitch
         mCurrentColumn = column;
         if (column != null) {
             // A new column always restarts from the first page.
+            mIsRefresh = true;
             mCurrentRecord = "";
             mPageNum = 0;
             getMySubscribedNewsList();
@@ -526,6 +527,8 @@ public class MySubscribePagerFragment extends BaseFragment implements ViewSwitch
                 if (mIsRefresh) {
                     hideLoadingLayout();
                     loadFail.setVisibility(View.VISIBLE);
+                } else if (mPageNum > 0) {
+                    mPageNum -= 1;
                 }
                 mNewsListView.stopPullRefresh();
                 mNewsListView.stopLoadMore();
