@@ -646,7 +646,7 @@ public class NewsFragment extends BaseFragment implements NewsLogic.NewsLogicHan
                     channel_more.setImageResource(R.drawable.channel_more_white);
                 } else {
                     ar_scan.setImageResource(R.drawable.navigation_ar_icon);
-                    channel_more.setImageResource(R.drawable.channel_more_white);
+                    channel_more.setImageResource(R.drawable.channel_more);
                 }
             }
 
@@ -905,6 +905,23 @@ public class NewsFragment extends BaseFragment implements NewsLogic.NewsLogicHan
             userLogic.getHotwords();
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mReceiver != null) {
+            aty.unregisterReceiver(mReceiver);
+            mReceiver = null;
+        }
+        if (mPointTaskReceiver != null) {
+            aty.unregisterReceiver(mPointTaskReceiver);
+            mPointTaskReceiver = null;
+        }
+        if (mRefreshColumnReceiver != null) {
+            aty.unregisterReceiver(mRefreshColumnReceiver);
+            mRefreshColumnReceiver = null;
+        }
+        super.onDestroyView();
     }
 
     private void loadingLayout() {
