@@ -377,6 +377,9 @@ public class NewsFragmentLive extends BaseFragment implements NewsLogic.NewsLogi
 			}
 			curPosition = 0;
 			newsPager.setCurrentItem(0);
+			if (mColumnList.size() > 0)
+				mCurrentColumn = mColumnList.get(0);
+			columnAdapter.notifyDataSetChanged();
 		}
 		super.onActivityResult(requestCode, resultCode, data);
 	}
