@@ -292,6 +292,9 @@ public class NewsPagerFragment extends BaseFragment implements ViewSwitcher.View
         mNewsListView.setOnItemClickListener(new DetailListItemClickListener());
         mNewsListView.setAdapter(listAdapter);
 
+        if (mReceiver != null) {
+            aty.unregisterReceiver(mReceiver);
+        }
         mReceiver = new RefreshDataReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("refreshLiveNotice");
@@ -303,6 +306,9 @@ public class NewsPagerFragment extends BaseFragment implements ViewSwitcher.View
         intentFilter.addAction("bjhListStatus");
         intentFilter.addAction("refreshImportantNews");
         aty.registerReceiver(mReceiver, intentFilter);
+        if (mConnectionReceiver != null) {
+            aty.unregisterReceiver(mConnectionReceiver);
+        }
         mConnectionReceiver = new ConnectionReceiver();
         IntentFilter intentFilter2 = new IntentFilter();
         intentFilter2.addAction("android.net.conn.CONNECTIVITY_CHANGE");
@@ -1650,6 +1656,8 @@ public class NewsPagerFragment extends BaseFragment implements ViewSwitcher.View
                     // 下拉刷新
                     hideLoadingLayout();
                     loadFail.setVisibility(View.VISIBLE);
+                } else if (mPageNum > 0) {
+                    mPageNum--;
                 }
                 mNewsListView.stopPullRefresh();
                 mNewsListView.stopLoadMore();
