@@ -1045,7 +1045,7 @@ public  class NewsPagerFragmentForBjh extends BaseFragment implements ViewSwitch
                     List<NewsEntity> temporaryList = new ArrayList<NewsEntity>();
                     temporaryList.addAll(mHotNewsList);
                     temporaryList.addAll(mTopNewsList);
-                    temporaryList.addAll((List<NewsEntity>) data);
+                    if (data != null) temporaryList.addAll((List<NewsEntity>) data);
                     // Story ids of the banner, top and sub-column items are sent as a comma list
                     // so the main list does not repeat them. Example: ids a, b and c give "a,b,c";
                     // with no items the list is "".
@@ -1560,6 +1560,8 @@ public  class NewsPagerFragmentForBjh extends BaseFragment implements ViewSwitch
             case StatusLoadRecommendList:
                 if (mIsRefresh) {
                     mLogic.getHideRecommendNewsList();
+                } else {
+                    smartrefresh.finishLoadMore(true);
                 }
                 break;
             default:
