@@ -95,10 +95,12 @@ public class OfferFragment extends BaseFragment {
 		@Override
 		public void onReceivedError(WebView view, int errorCode,
 									String description, String failingUrl) {
-			// On a load error, the price input page is shown instead. It carries the logged-in
-			// user's uuid, or nothing when no user is logged in.
+			// On a load error of any other page, the price input page is shown instead. It carries
+			// the logged-in user's uuid, or nothing when no user is logged in.
 			String baseUrl = "https://www.newsagency.example/hk/widget/price/view/input?userId={userId}";
-			view.loadUrl(baseUrl.replace("{userId}", user != null ? user.getUuid() : ""));
+			if (failingUrl == null || !failingUrl.startsWith(baseUrl.substring(0, baseUrl.indexOf('?')))) {
+				view.loadUrl(baseUrl.replace("{userId}", user != null ? user.getUuid() : ""));
+			}
 			// This marks that the next touch should reload the home page.
 			isRefresh = true;
 			super.onReceivedError(view, errorCode, description, failingUrl);
