@@ -56,6 +56,10 @@ public class PublishPagerFragment extends BaseFragment implements PublishLogic.P
 	 * holds the record returned with the last non-empty page.
 	 */
 	private String mCurrentRecord = "";
+	/**
+	 * True while a pull-to-refresh request for the first page is pending.
+	 */
+	private boolean mRefreshing = false;
 	private Activity aty;
 	
 	@Override
@@ -138,10 +142,10 @@ public class PublishPagerFragment extends BaseFragment implements PublishLogic.P
 		public void onRefresh() {
 			Log.e(TAG, "onRefresh");
 			if(mCurrentColumn!=null){
-				// Clearing the cursor makes the response replace the list instead of appending to
-				// it.
-				mCurrentRecord ="";
-				mLogic.getPublishList(mCurrentColumn, mCurrentRecord, 10);
+				// A refresh requests the first page, and its response replaces the list instead of
+				// appending to it.
+				mRefreshing = true;
+				mLogic.getPublishList(mCurrentColumn, "", 10);
 			}
 		}
 
@@ -165,9 +169,9 @@ public class PublishPagerFragment extends BaseFragment implements PublishLogic.P
 			}
 
 			if (data != null && data.size() > 0) {
-				// An empty cursor means this is the first page, so old items are dropped before
-				// adding.
-				if(StringUtils.equals(mCurrentRecord, "")){
+				// An empty cursor or a refresh means this is the first page, so old items are
+				// dropped before adding.
+				if(mRefreshing || StringUtils.equals(mCurrentRecord, "")){
 					mNewsList.clear();
 				}
 				// For GET_PUBLISH_LIST, data is taken to hold NewsEntity items.
@@ -183,6 +187,7 @@ public class PublishPagerFragment extends BaseFragment implements PublishLogic.P
 
 			// Both are stopped because this response may come from either a pull-to-refresh or a
 			// load-more.
+			mRefreshing = false;
 			mNewsListView.stopPullRefresh();
 			mNewsListView.stopLoadMore();
 			// Even when data came back, a non-zero code still shows the server message.
@@ -210,6 +215,7 @@ public class PublishPagerFragment extends BaseFragment implements PublishLogic.P
 			}
 			mNewsListView.stopPullRefresh();
 			mNewsListView.stopLoadMore();
+			mRefreshing = false;
 			Toast.makeText(aty, msg, Toast.LENGTH_SHORT).show();
 			break;
 		default:
