@@ -268,6 +268,7 @@ public class QuquhuiFragment extends BaseFragment implements NewsLogic.NewsLogic
                     // The list is refilled in place, so the object passed to NewsPagerAdapter at
                     // construction is the same one now holding the new columns.
                     pagerAdapter.notifyDataSetChanged();
+                    columnAdapter.notifyDataSetChanged();
                     if (mColumnList.size() > 0) {
                         mCurrentColumn = mColumnList.get(0);
                     }
@@ -324,9 +325,9 @@ public class QuquhuiFragment extends BaseFragment implements NewsLogic.NewsLogic
             int k = 0;
             for (k = 0; k < mColumnList.size(); k++) {
                 // Tries to keep the previously selected column by uuid. StringUtils.equals treats
-                // two null uuids as equal and does not throw on null. mCurrentColumn itself must
-                // be non-null here.
-                if (StringUtils.equals(mColumnList.get(k).getUuid(), mCurrentColumn.getUuid())) {
+                // two null uuids as equal and does not throw on null. With no column selected
+                // yet, nothing matches.
+                if (mCurrentColumn != null && StringUtils.equals(mColumnList.get(k).getUuid(), mCurrentColumn.getUuid())) {
                     curPosition = k;
                     mColumnListView.scrollTo(getScrollX(curPosition));
                     newsPager.setCurrentItem(curPosition);
@@ -337,6 +338,11 @@ public class QuquhuiFragment extends BaseFragment implements NewsLogic.NewsLogic
             // If the old column is no longer in the list, selection falls back to the first page.
             curPosition = 0;
             newsPager.setCurrentItem(curPosition);
+            mColumnListView.scrollTo(getScrollX(curPosition));
+            columnAdapter.notifyDataSetChanged();
+            if (mColumnList.size() > 0) {
+                mCurrentColumn = mColumnList.get(curPosition);
+            }
         }
 
         super.onActivityResult(requestCode, resultCode, data);
