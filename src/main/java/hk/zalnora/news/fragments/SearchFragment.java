@@ -636,6 +636,8 @@ public class SearchFragment extends BaseFragment implements NewsLogic.NewsLogicH
                     loadingLayout.setVisibility(View.GONE);
                     loadFail.setVisibility(View.VISIBLE);
                     fail_textView.setText("");
+                } else {
+                    mCurrentRecord--; //加载失败时回退页码，下次加载更多重新请求该页
                 }
                 mNewsListView.stopPullRefresh();
                 mNewsListView.stopLoadMore();
