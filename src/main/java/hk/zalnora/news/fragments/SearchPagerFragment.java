@@ -257,6 +257,8 @@ public class SearchPagerFragment extends BaseFragment implements NewsLogic.NewsL
                 // Only a full page of 10 re-enables loading more.
                 if (newslist != null && newslist.size() >= 10) {
                     mNewsListView.setPullLoadEnable(true);
+                } else {
+                    mNewsListView.setPullLoadEnable(false);
                 }
 
                 mNewsListView.stopPullRefresh();
@@ -292,6 +294,8 @@ public class SearchPagerFragment extends BaseFragment implements NewsLogic.NewsL
                 if (mCurrentRecord == 0) {
                     loadingLayout.setVisibility(View.GONE);
                     loadFail.setVisibility(View.VISIBLE);
+                } else {
+                    mCurrentRecord--;
                 }
                 mNewsListView.stopLoadMore();
 
@@ -340,6 +344,9 @@ public class SearchPagerFragment extends BaseFragment implements NewsLogic.NewsL
     private void showLoadingLayout () {
         // The indicator is detached from its inflated parent before it is added, since a view can
         // have only one parent.
+        if (mBusyIndicator != null) {
+            loadingLayout.removeView(mBusyIndicator);
+        }
         mBusyIndicator = null;
         LayoutInflater mInflater = (LayoutInflater)LayoutInflater.from(aty);
         RelativeLayout relativeLayout = (RelativeLayout) mInflater.inflate(R.layout.loading_progressbar, null);
