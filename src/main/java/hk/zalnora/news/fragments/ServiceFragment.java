@@ -159,9 +159,10 @@ public class ServiceFragment extends BaseFragment implements
 				}
 			});
 		} else {
-			// Clears a tracking listener left over when the receiver re-runs initData after a
-			// switch away from template 1.
+			// Clears a tracking listener and hides a tab strip left over when the receiver re-runs
+			// initData after a switch away from template 1.
 			service_scrollview.getRefreshableView().setOnScrollListener(null);
+			mServiceNameListview.setVisibility(View.GONE);
 		}
 
 		// This list must exist before getServiceList, because the load callback calls addAll on
@@ -351,6 +352,16 @@ public class ServiceFragment extends BaseFragment implements
 	}
 
 	@Override
+	protected void widgetClick(View v) {
+		super.widgetClick(v);
+		if (v.getId() == R.id.load_fail) {// 重新加载
+			loadingLayout.setVisibility(View.VISIBLE);
+			loadFail.setVisibility(View.GONE);
+			mCommentLogicNew.getServiceList();
+		}
+	}
+
+	@Override
 	public void onDestroy() {
 		super.onDestroy();
 		if (mReceiver != null) {
@@ -405,7 +416,7 @@ public class ServiceFragment extends BaseFragment implements
 			CommentLogicNew.CommentLogicStatus mCurStatus, int source,
 			String responseMsg) {
         loadingLayout.setVisibility(View.GONE);
-        loadFail.setVisibility(View.GONE);
+        loadFail.setVisibility(View.VISIBLE);
 
 		service_scrollview.post(new Runnable() {
 
@@ -486,10 +497,12 @@ public class ServiceFragment extends BaseFragment implements
 			} else if ("refreshServiceHeader".equals(intent.getAction())) {
 				// Removes index 0 only when it holds the old header. Otherwise index 0 would be
 				// the first service section.
-				if (mHasHeader) {
-					service_detail_layout.removeViewAt(0);
+				if (mServiceTemplate == 1) {
+					if (mHasHeader) {
+						service_detail_layout.removeViewAt(0);
+					}
+					addHeaderView();
 				}
-				addHeaderView();
 			}
 		}
 	}
