@@ -238,8 +238,8 @@ public class ServiceModeMainFragment extends BaseFragment implements NewsLogic.N
                     } else if ("tesefuwu".equals(dataDTO.getCode())) {//特色服务
                         setBlockData2(dataDTO);
                     } else if ("zhengcezhuanqu".equals(dataDTO.getCode())) {//政策专区
-                        // i is the index in mServiceZoneList. The response handlers reuse this
-                        // same index to find the block's view in service_block_layout.
+                        // i is the index in mServiceZoneList. The response handlers find the
+                        // block's view in service_block_layout by its tag.
                         setBlockData3(i, dataDTO);
                     }
                 }
@@ -314,6 +314,7 @@ public class ServiceModeMainFragment extends BaseFragment implements NewsLogic.N
     //服务资讯
     private void setBlockData(ServiceZoneDto.DataDTO mData) {
         View view = LayoutInflater.from(aty).inflate(R.layout.service_mode_block_layout, null);
+        view.setTag(mData);
         TextView service_info_name_tv = (TextView) view.findViewById(R.id.service_info_name_tv);
         TextView service_info_more_tv = (TextView) view.findViewById(R.id.service_info_more_tv);
 
@@ -340,11 +341,11 @@ public class ServiceModeMainFragment extends BaseFragment implements NewsLogic.N
     }
 
     /**
-     * pos is the block's index in mServiceZoneList, used as-is as the child index in
-     * service_block_layout.
+     * pos is the block's index in mServiceZoneList. The block's view is found in
+     * service_block_layout by its tag.
      */
     private void setBlockNewsData(int pos, ServiceZoneDto.DataDTO mData) {
-        View view = service_block_layout.getChildAt(pos);
+        View view = service_block_layout.findViewWithTag(mData);
         LinearLayout service_info_layout = (LinearLayout) view.findViewById(R.id.service_info_layout);
         // Clearing first keeps banners from piling up, since this runs once for each arriving
         // child response.
@@ -417,6 +418,7 @@ public class ServiceModeMainFragment extends BaseFragment implements NewsLogic.N
     //政策专区
     private void setBlockData3(int pos, ServiceZoneDto.DataDTO mData) {
         View view = LayoutInflater.from(aty).inflate(R.layout.service_mode_block_layout3, null);
+        view.setTag(mData);
 
         TextView service_policy_name_tv = (TextView) view.findViewById(R.id.service_policy_name_tv);
         RecyclerView rv = (RecyclerView) view.findViewById(R.id.recycler_view);
@@ -453,7 +455,7 @@ public class ServiceModeMainFragment extends BaseFragment implements NewsLogic.N
     }
 
     private void setBlockNewsData3(int pos, int position, ServiceZoneDto.DataDTO mData) {
-        View view = service_block_layout.getChildAt(pos);
+        View view = service_block_layout.findViewWithTag(mData);
         LinearLayout service_policy_news_list_ly = (LinearLayout) view.findViewById(R.id.service_policy_news_list_ly);
         service_policy_news_list_ly.removeAllViews();
 
