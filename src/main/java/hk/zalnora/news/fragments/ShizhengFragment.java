@@ -178,8 +178,10 @@ public class ShizhengFragment extends BaseFragment implements NewsLogic.NewsLogi
         columnAdapter.notifyDataSetChanged();
         // A new adapter does not fire onPageSelected for page 0, so the first entry is made
         // current here.
-        mCurrentColumn = mNewsList.get(0);
-        setStyle();
+        if (!mNewsList.isEmpty()) {
+            mCurrentColumn = mNewsList.get(0);
+            setStyle();
+        }
         // A new pager adapter is built on every load instead of notifying the old one, so the
         // pages from the previous load are dropped.
         pagerAdapter = new ShizhengNewsPagerAdapter(aty, mNewsList, getChildFragmentManager());
@@ -201,6 +203,9 @@ public class ShizhengFragment extends BaseFragment implements NewsLogic.NewsLogi
      * again, so repeated retries do not stack indicators.
      */
     private void showLoadingLayout(){
+        if(mBusyIndicator != null){
+            loadingLayout.removeView(mBusyIndicator);
+        }
         mBusyIndicator = null;
 
         RelativeLayout busyIndicatorContainer = (RelativeLayout) LayoutInflater
