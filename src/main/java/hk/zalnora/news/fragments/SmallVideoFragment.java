@@ -36,6 +36,7 @@ public class SmallVideoFragment extends BaseFragment implements NewsLogic.NewsLo
      * so getNewsList returns the list of the most recently built instance.
      */
     private static List<NewsEntity> mNewsList;
+    private List<NewsEntity> mItemList;
     @BindView(id = R.id.news_listview)
     private KJListView mNewsListView;
     private SmallVideoListAdapter listAdapter;
@@ -84,8 +85,9 @@ public class SmallVideoFragment extends BaseFragment implements NewsLogic.NewsLo
         aty = getActivity();
         mLogic = new NewsLogic(aty);
         mLogic.setmLogicHandler(this);
-        mNewsList = new ArrayList<>();
-        listAdapter = new SmallVideoListAdapter(aty, mNewsList);
+        mItemList = new ArrayList<>();
+        mNewsList = mItemList;
+        listAdapter = new SmallVideoListAdapter(aty, mItemList);
         mNewsListView.setPullRefreshEnable(true);
         mNewsListView.setPullLoadEnable(true);
         mNewsListView.setKJListViewListener(new NewsLoadDataListener());
@@ -142,12 +144,12 @@ public class SmallVideoFragment extends BaseFragment implements NewsLogic.NewsLo
         }
 
         if (mIsRefresh) {
-            mNewsList.clear();
+            mItemList.clear();
         }
 
         List<NewsEntity> list = ((NewsDtoCollection) object).getList();
         if (list != null) {
-            mNewsList.addAll(list);
+            mItemList.addAll(list);
         }
         listAdapter.notifyDataSetChanged();
         // The record returned with this page is sent back with the next load-more request.
@@ -225,7 +227,7 @@ public class SmallVideoFragment extends BaseFragment implements NewsLogic.NewsLo
             mIsRefresh = false;
             // The offset is the number of items already held. For example, with 20 items loaded
             // this asks for 10 starting at offset 20.
-            mLogic.getNewsList2(mCurrentColumn, mCurrentRecord, mNewsList.size(), 10, "");
+            mLogic.getNewsList2(mCurrentColumn, mCurrentRecord, mItemList.size(), 10, "");
         }
     }
 }
