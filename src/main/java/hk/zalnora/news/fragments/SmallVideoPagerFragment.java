@@ -93,6 +93,7 @@ public class SmallVideoPagerFragment extends BaseFragment implements NewsLogic.N
     private String mLogin;
     private String mUid;
     private int mCommentNum=0;
+    private int mLikeNum=0;
     private ConnectionReceiver mConnectionReceiver;
     private UMShareListener umShareListener = new UMShareListener() {
         @Override
@@ -266,10 +267,10 @@ public class SmallVideoPagerFragment extends BaseFragment implements NewsLogic.N
                         img_zan_txt.setText("1");
                     } else if (!TextUtils.isDigitsOnly(img_zan_txt.getText())) {
                         // An abbreviated count is left as shown.
-                    } else if (Integer.valueOf(img_zan_txt.getText().toString()) + 1 > 9999) {
-                        img_zan_txt.setText(String.format("%.1f万", ((double) (Integer.valueOf(img_zan_txt.getText().toString()) + 1)) / 10000));
+                    } else if (mLikeNum + 1 > 9999) {
+                        img_zan_txt.setText(String.format("%.1f万", ((double) (mLikeNum + 1)) / 10000));
                     } else {
-                        img_zan_txt.setText(String.valueOf(Integer.valueOf(img_zan_txt.getText().toString()) + 1));
+                        img_zan_txt.setText(String.valueOf(mLikeNum + 1));
                     }
                     img_zan_txt.setTextColor(getResources().getColor(R.color.comment_red));
 
@@ -283,6 +284,7 @@ public class SmallVideoPagerFragment extends BaseFragment implements NewsLogic.N
                     if(dto!=null){
                         // Counts above 9999 are divided by 10000, so 15000 shows as "1.5万". A
                         // count of 0 shows the label text instead of a number.
+                        mLikeNum=dto.getLikesCnt();
                         if (dto.getLikesCnt() > 9999) {
                             img_zan_txt.setText(String.format("%.1f万", ((double) dto.getLikesCnt()) / 10000));
                         } else {
