@@ -634,10 +634,11 @@ public class SubscribePagerFragment extends BaseFragment implements ViewSwitcher
                                 String strMsg) {
         switch (status) {
             case StatusLoadSubscribeList:
-                // A failed refresh replaces the list with the fail panel, while a failed load-more
-                // keeps what is shown and only toasts. Only subscribe-list errors are handled;
-                // other statuses change nothing.
-                if (mIsRefresh) {
+            case StatusLoadCategoryList:
+                // A failed refresh or category load replaces the list with the fail panel, while a
+                // failed load-more keeps what is shown and only toasts. Only subscribe-list and
+                // category-list errors are handled; other statuses change nothing.
+                if (mIsRefresh || status == NewsLogic.NewsLoadStatus.StatusLoadCategoryList) {
                     hideLoadingLayout();
                     fail_textView.setText(aty.getResources().getString(R.string.loading_fail));
                     loadFail.setVisibility(View.VISIBLE);
