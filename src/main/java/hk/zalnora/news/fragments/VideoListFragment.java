@@ -77,6 +77,8 @@ public class VideoListFragment extends BaseFragment {
     protected void initWidget(View parentView) {
         super.initWidget(parentView);
         aty = getActivity();
+        mList.clear();
+        mHasLoadedOnce = false;
 
         ColumnEntity2 columnEntity = new ColumnEntity2();
         columnEntity.setUuid("69ae34f3e4b08072d0078bee");
