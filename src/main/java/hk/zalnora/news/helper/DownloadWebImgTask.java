@@ -134,6 +134,7 @@ public class DownloadWebImgTask extends AsyncTask<String, String, Void> {
                 // Reported only after the whole body is written and flushed.
                 publishProgress(url);
             } catch (MalformedURLException e) {
+                imgFile.delete();
                 e.printStackTrace();
             } catch (IOException e) {
                 imgFile.delete();
