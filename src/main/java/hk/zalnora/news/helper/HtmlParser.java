@@ -143,9 +143,9 @@ public class HtmlParser extends AsyncTask<Void, Void, String> {
         Elements images = doc.getElementsByTag("img");
         for (int i = 0; i < images.size(); i++) {
             Element e = images.get(i);
-            // The stored HTML is the unrewritten page, so the address is read from src here, not
-            // data-src.
-            String oriLink = e.attr("src");
+            // The stored HTML is the unrewritten page, so the address is read from data-src here,
+            // as in the online case.
+            String oriLink = e.attr("data-src");
             imgUrls.add(oriLink);
             Md5FileNameGenerator md5FileNameGenerator = new Md5FileNameGenerator();
             String urlMd5 = md5FileNameGenerator.generate(oriLink);
