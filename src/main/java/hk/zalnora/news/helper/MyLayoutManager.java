@@ -36,6 +36,12 @@ public class MyLayoutManager extends LinearLayoutManager implements RecyclerView
     }
 
     @Override
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        super.onDetachedFromWindow(view, recycler);
+        view.removeOnChildAttachStateChangeListener(this);
+    }
+
+    @Override
     public void onChildViewAttachedToWindow(View view) {
         if (mListener != null && getChildCount() == 1) {
             mListener.onInitComplete();
