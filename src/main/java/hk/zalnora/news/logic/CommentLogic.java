@@ -47,7 +47,7 @@ public class CommentLogic {
     }
 
     public void getCommentList(NewsEntity mNewsEntity, String startRecord, int len, String url, String token) {
-        // The response callback switches on this field when the reply arrives, so it decides
+        // The response callback switches on the value this field holds when the request is sent, so it decides
         // whether the reply is handled as a list or as a commit.
         mCurrentStatus = CommentLogicStatus.StatusLoadComment;
 
@@ -113,6 +113,7 @@ public class CommentLogic {
     }
 
     private <T> void getNetJsonData(String url, Map<String, String> params, final T newsEntity) {
+        final CommentLogicStatus requestStatus = mCurrentStatus;
         PostFormBuilder pfb = OkHttpUtils.post();
         pfb.url(url).params(params).build().execute(new StringCallback() {
 
@@ -121,7 +122,7 @@ public class CommentLogic {
             int count = 0;
             @Override
             public void onError(Call call, Exception e, int id) {
-                onFailure();
+                onFailure(requestStatus);
             }
 
             @Override
@@ -137,13 +138,13 @@ public class CommentLogic {
                 }
                 int status = commentDto.getCode();
                 String msg = commentDto.getMsg();
-                switch (mCurrentStatus) {
+                switch (requestStatus) {
                     case StatusLoadComment:
                         // Only code 0 fills the list; any other code passes the server's code and
                         // msg with the initial empty list.
                         if(0 == status){
                             List<Comment2> comments = commentDto.getData();
-                            mDataList = (List<T>)comments;
+                            mDataList = comments != null ? (List<T>)comments : new ArrayList<T>();
                             if(null != comments && comments.size() > 0){
                                 // count is set only when the page has comments; otherwise the
                                 // handler receives 0.
@@ -164,11 +165,11 @@ public class CommentLogic {
                                 }
                             }
                         }
-                        mLogicHandler.onLoadDataFinish(mCurrentStatus, mDataList, status,msg, serverRecord, count);
+                        mLogicHandler.onLoadDataFinish(requestStatus, mDataList, status,msg, serverRecord, count);
                         break;
                     default:
                         // Commit and like replies carry no list, only the server's code and msg.
-                        mLogicHandler.onLoadDataFinish(mCurrentStatus, null, status, msg, "", count);
+                        mLogicHandler.onLoadDataFinish(requestStatus, null, status, msg, "", count);
                         break;
                 }
             }
@@ -176,9 +177,9 @@ public class CommentLogic {
     }
 
 
-    private void onFailure() {
+    private void onFailure(CommentLogicStatus status) {
         String msg = mContext.getResources().getString(R.string.common_msg_network_fail);
-        mLogicHandler.onLoadDataError(mCurrentStatus, -1, msg);
+        mLogicHandler.onLoadDataError(status, -1, msg);
         Log.i(TAG, "网络访问失败。");
     }
 
