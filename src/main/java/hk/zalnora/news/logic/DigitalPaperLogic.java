@@ -79,8 +79,8 @@ public class DigitalPaperLogic extends AbsLogic {
             newsEntity.setLocalPdfPublishPath(LocalCacheUtil.getCacheImgDir(mContext, status) + "/" + str2);
             newsEntity.setHtmlPublishPath(jo.getString("htmlPublishPath"));
             newsEntity.setORIGINAL_PLATE_ORDER(jo.getString("ORIGINAL_PLATE_ORDER"));
-            // ODATE is stamped with DateUtil's current short time, not with selectDate.
-            newsEntity.setODATE(DateUtil.getStringFormatCurrentShortTime());
+            // ODATE is stamped with selectDate so the cache queries for that date find these rows.
+            newsEntity.setODATE(selectDate);
             newsEntity.setPID(jo.getString("PID"));
             newsEntity.setOID(jo.getString("OID"));
             newsEntity.setPNAME(jo.getString("PNAME"));
