@@ -35,7 +35,7 @@ public class FileDownloadTaskFormOkHttp extends AsyncTask<DownloadReqDto, Downlo
     private static String TAG = "hk.zalnora.news.logic.FileDownloadTaskFormOkHttp";
     private Context context;
     private DownLoadListener downLoadListener;    //下载接口监听，用于监听下载情况以进行操作
-    private boolean processFlg = true;
+    private volatile boolean processFlg = true;
     private DataStoreDao dataStoreDao;
     private final OkHttpClient okHttpClient;
 
@@ -144,18 +144,25 @@ public class FileDownloadTaskFormOkHttp extends AsyncTask<DownloadReqDto, Downlo
                         Request request = new Request.Builder().url(reqDto.getUrl()).get().build();
                         Response response = okHttpClient.newCall(request).execute();
                         if (response != null && reqDto.getFileType() == DownloadReqDto.FileType.PDF) {
-                            // A 404 is only checked for PDFs. It fails this item with its message.
+                            // A PDF's 404 fails this item with its own message; any other error
+                            // status fails it below.
                             if (response.code() == 404) {
+                                response.close();
                                 throw new NetworkException(new Exception("该版面不存在"));
                             }
-                            newModifiedTime = response.header("Last-Modified");
+                            newModifiedTime = response.header("Last-Modified", "");
                             if (cacheFile.exists() && cacheFile.length() > 0) {
                                 if (newModifiedTime.equals(dataStoreDao.getData(CACHE_MODIFIED_TIME))) {
                                     // The cached PDF is unchanged, so the result keeps the SUCCESS
                                     // status and cached path set above.
+                                    response.close();
                                     continue;
                                 }
                             }
+                        }
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            throw new NetworkException();
                         }
                         is = response.body().byteStream();
                         long total = response.body().contentLength();
