@@ -189,7 +189,13 @@ public class LogicHttp {
 
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws java.io.IOException {
-                final String body = response.body() == null ? "" : response.body().string();
+                final String body;
+                try {
+                    body = response.body() == null ? "" : response.body().string();
+                } catch (final java.io.IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 final boolean ok = response.isSuccessful();
                 main.post(new Runnable() {
                     @Override
