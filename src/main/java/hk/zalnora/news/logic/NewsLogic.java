@@ -915,6 +915,8 @@ public class NewsLogic {
                 }
                 if (UserLogic.isLogin(mContext)) {
                     getBjhSubscribeList();
+                } else {
+                    finish(status, list, 0, reply.msg, "");
                 }
             }
         });
