@@ -129,17 +129,20 @@ public class AudioService extends Service {
     // Reports the playback position about once a second while the service runs
     private class AudioThread implements Runnable {
         public void run() {
-            // onDestroy clears isRunning, and the loop notices within one sleep interval.
-            while (isRunning) {
-                if (mediaPlayer != null && isPlaying && mediaPlayer.isPlaying()) {
-                    // Positions are posted only while actually playing, so a paused player sends
-                    // no updates.
-                    handler.sendEmptyMessage(mediaPlayer.getCurrentPosition());
+            // onDestroy clears isRunning and interrupts this thread, which ends the loop.
+            while (isRunning && !Thread.currentThread().isInterrupted()) {
+                synchronized (AudioService.this) {
+                    if (mediaPlayer != null && isPlaying && mediaPlayer.isPlaying()) {
+                        // Positions are posted only while actually playing, so a paused player sends
+                        // no updates.
+                        handler.sendEmptyMessage(mediaPlayer.getCurrentPosition());
+                    }
                 }
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    break;
                 }
             }
         }
@@ -470,6 +473,7 @@ public class AudioService extends Service {
         super.onDestroy();
         isRunning = false;
         isPlaying = false;
+        thread.interrupt();
         if (mReceiver != null) {
             unregisterReceiver(mReceiver);
             mReceiver = null;
@@ -481,14 +485,16 @@ public class AudioService extends Service {
         }
         mAudioManager.abandonAudioFocus(onAudioFocusChangeListener);
 
-        if (mediaPlayer != null) {
-            // Reads the player position, so it must run before release() below.
-            if (isStartByteDancePoint) {
-                isStartByteDancePoint = false;
-                setByteDance_Click_Exit();
+        synchronized (this) {
+            if (mediaPlayer != null) {
+                // Reads the player position, so it must run before release() below.
+                if (isStartByteDancePoint) {
+                    isStartByteDancePoint = false;
+                    setByteDance_Click_Exit();
+                }
+                mediaPlayer.release();
+                mediaPlayer = null;
             }
-            mediaPlayer.release();
-            mediaPlayer = null;
         }
         if (remoteViews != null && notificationManager != null) {
             notificationManager.cancel(NotificationAudiID);
@@ -531,6 +537,9 @@ public class AudioService extends Service {
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             } catch (IOException e) {
                 e.printStackTrace();
+                Intent floatingIntent = new Intent("setFloatingViewStatus");
+                floatingIntent.putExtra("type", 4);
+                sendBroadcast(floatingIntent);
             }
         } else if (mNewsList.get(mCurrentPos).getContentType() != 13 &&
                 !TextUtils.isEmpty((String) mNewsList.get(mCurrentPos).getMapProperties().get("voiceUrl")) &&
@@ -542,6 +551,9 @@ public class AudioService extends Service {
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             } catch (IOException e) {
                 e.printStackTrace();
+                Intent floatingIntent = new Intent("setFloatingViewStatus");
+                floatingIntent.putExtra("type", 4);
+                sendBroadcast(floatingIntent);
             }
         } else {
             Intent floatingIntent = new Intent("setFloatingViewStatus");
