@@ -145,7 +145,7 @@ public class EventListActivity extends AppBaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("title",title);
         bundle.putString("storyUrl",url);
-        if (!StringUtils.isEmpty("shareUrl")){
+        if (!StringUtils.isEmpty(shareUrl)){
             bundle.putString("shareUrl",shareUrl);
         }
 
@@ -195,6 +195,7 @@ public class EventListActivity extends AppBaseActivity {
                         // page 1.
                         load_fail.setVisibility(View.VISIBLE);
                         loading_Layout.setVisibility(View.GONE);
+                        lv_list.stopPullRefresh();
 
                     }
 
@@ -203,10 +204,10 @@ public class EventListActivity extends AppBaseActivity {
                         load_fail.setVisibility(View.GONE);
                         loading_Layout.setVisibility(View.GONE);
                         Gson gson = new Gson();
-                        // A fresh list is allocated on every response, before the success check.
-                        alllist = new ArrayList<ListBean>();
+                        // A fresh list is allocated on each successful response.
                         ActivityEventList eventList = gson.fromJson(response, ActivityEventList.class);
                         if (eventList.isSuccess()) {
+                            alllist = new ArrayList<ListBean>();
                             eventlist = (ArrayList<ListBean>) eventList.getList();
                             // A short page means there is nothing further to load. A full page
                             // turns load-more back on in case an earlier refresh turned it off.
@@ -220,12 +221,14 @@ public class EventListActivity extends AppBaseActivity {
                             if (eventlist.size() > 0) {
                                 for (int i = 0; i < eventlist.size(); i++) {
                                     alllist.add(eventlist.get(i));
-                                    // The adapter keeps this list, so requestMoreList can append
-                                    // to alllist and only notify.
-                                    adapter = new EventListAdapter(alllist, EventListActivity.this);
-                                    lv_list.setAdapter(adapter);
                                 }
                             }
+                            // The adapter keeps this list, so requestMoreList can append
+                            // to alllist and only notify.
+                            adapter = new EventListAdapter(alllist, EventListActivity.this);
+                            lv_list.setAdapter(adapter);
+                        } else {
+                            lv_list.stopPullRefresh();
                         }
                     }
 
@@ -249,6 +252,8 @@ public class EventListActivity extends AppBaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        curPage--;
+                        lv_list.stopLoadMore();
                         load_fail.setVisibility(View.VISIBLE);
                         loading_Layout.setVisibility(View.GONE);
 
@@ -275,6 +280,8 @@ public class EventListActivity extends AppBaseActivity {
                             // the new rows.
                             adapter.notifyDataSetChanged();
 
+                        } else {
+                            lv_list.stopLoadMore();
                         }
                     }
 
@@ -338,10 +345,12 @@ public class EventListActivity extends AppBaseActivity {
                 holder = (MyViewHolder) convertView.getTag();
             }
 
-            // With an empty title the TextView is left untouched, so a recycled view keeps its
+            // With an empty title the TextView is cleared, so a recycled view does not keep its
             // earlier text.
             if (!StringUtils.isEmpty(list.get(position).getTitle())) {
                 holder.tv_industry_news_item_title.setText(list.get(position).getTitle());
+            } else {
+                holder.tv_industry_news_item_title.setText("");
             }
 
             if (!StringUtils.isEmpty(String.valueOf(list.get(position).getCreated()))) {
