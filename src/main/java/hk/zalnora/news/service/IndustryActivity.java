@@ -171,6 +171,7 @@ public class IndustryActivity extends AppBaseActivity {
                     public void onError(Call call, Exception e, int id) {
                         load_fail.setVisibility(View.VISIBLE);
                         loading_Layout.setVisibility(View.GONE);
+                        lv_industry.stopPullRefresh();
                     }
                     @Override
                     public void onResponse(String response, int id) {
@@ -192,8 +193,8 @@ public class IndustryActivity extends AppBaseActivity {
                             // notifies this one.
                             adapter=new IndustryListAdapter(alllist,IndustryActivity.this);
                             lv_industry.setAdapter(adapter);
-                            lv_industry.stopPullRefresh();
                         }
+                        lv_industry.stopPullRefresh();
                     }
 
                 });
@@ -215,6 +216,8 @@ public class IndustryActivity extends AppBaseActivity {
                     public void onError(Call call, Exception e, int id) {
                        load_fail.setVisibility(View.VISIBLE);
                        loading_Layout.setVisibility(View.GONE);
+                       curPage--;
+                       lv_industry.stopLoadMore();
                     }
                     @Override
                     public void onResponse(String response, int id) {
@@ -259,6 +262,7 @@ public class IndustryActivity extends AppBaseActivity {
                     // new listener with the fresh article.
                     final ArticleBean newsBean = lastOneNewsBean.getArticle();
                     tv_top.setText(newsBean.getTitle());
+                    rl_top.setVisibility(View.VISIBLE);
                     Glide.with(IndustryActivity.this).load(newsBean.getPicture()).placeholder(R.drawable.detail_btn_background).into(img_top);
                     headerView.setOnClickListener(new View.OnClickListener() {
                         @Override
