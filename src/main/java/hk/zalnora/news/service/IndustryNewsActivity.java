@@ -609,8 +609,9 @@ public class IndustryNewsActivity extends AppBaseActivity implements ViewSwitche
             case StatusLoadLiveNoticeList:
                 if (loadingLayout.getVisibility() != View.GONE) {
                     loadingLayout.setVisibility(View.GONE);
-                    loadFail.setVisibility(View.GONE);
                 }
+                loadFail.setVisibility(View.GONE);
+                loadFail.setEnabled(true);
                 if (mIsRefresh) {
                     mNewsList.clear();
                 }
@@ -741,6 +742,8 @@ public class IndustryNewsActivity extends AppBaseActivity implements ViewSwitche
                 if (mIsRefresh) {
                     loadingLayout.setVisibility(View.GONE);
                     loadFail.setVisibility(View.VISIBLE);
+                } else if (status == NewsLogic.NewsLoadStatus.StatusLoadLiveNoticeList && mPageNum > 0) {
+                    mPageNum--;
                 }
                 mNewsListView.stopPullRefresh();
                 mNewsListView.stopLoadMore();
