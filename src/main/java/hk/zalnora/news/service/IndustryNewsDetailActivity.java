@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.GestureDetector;
@@ -246,7 +247,7 @@ public class IndustryNewsDetailActivity extends AppBaseActivity {
         if (UserLogic.isLogin(aty)) {
             //已登录
             User user = UserLogic.getLoginUserInfo(aty);
-            service_webview_vote.loadUrl("https://vote.news.example:8403/voting/voteVoteH/" + voteId + "/" + user.getAccount() + "/" + user.getUserName());
+            service_webview_vote.loadUrl("https://vote.news.example:8403/voting/voteVoteH/" + voteId + "/" + Uri.encode(user.getAccount()) + "/" + Uri.encode(user.getUserName()));
         } else {
             //未登录
             deviceid = CommonUtil.getMachineId(this);
