@@ -99,7 +99,7 @@ public class ServerFragment extends BaseFragment {
             @Override
             public void onResponse(String response, int id) {
                 NewServiceProgram newServiceProgram = new Gson().fromJson(response, NewServiceProgram.class);
-                // When success is false, nothing changes, so the loading layout stays visible.
+                // When success is false, the retry view replaces the loading layout.
                 if (newServiceProgram.isSuccess()){
                     // Clears grids from an earlier load so a retry does not append a duplicate
                     // set.
@@ -136,6 +136,9 @@ public class ServerFragment extends BaseFragment {
                         gv_service.setAdapter(adapter);
                         ll_gridviewlist.addView(gv_service);
                     }
+                } else {
+                    load_fail.setVisibility(View.VISIBLE);
+                    loading_Layout.setVisibility(View.GONE);
                 }
             }
         });
@@ -146,7 +149,7 @@ public class ServerFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
         bundle.putString("storyUrl", lifeUrl);
-        if (!StringUtils.isEmpty("shareUrl")) {
+        if (!StringUtils.isEmpty(shareUrl)) {
             bundle.putString("shareUrl", shareUrl);
         }
         intent.putExtras(bundle);
