@@ -80,7 +80,8 @@ public class ServerJump {
             Bundle bundle =new Bundle();
             bundle.putString("title",newlistbeans.get(position).getTitle());
             bundle.putString("storyUrl",newlistbeans.get(position).getHref());
-            if (!StringUtils.isEmpty("shareUrl")){
+            shareUrl=newlistbeans.get(position).getShareUrl();
+            if (!StringUtils.isEmpty(shareUrl)){
                 bundle.putString("shareUrl",shareUrl);
             }
             intent.putExtras(bundle);
@@ -96,7 +97,7 @@ public class ServerJump {
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
         bundle.putString("storyUrl", lifeUrl);
-        if (!StringUtils.isEmpty("shareUrl")) {
+        if (!StringUtils.isEmpty(shareUrl)) {
             bundle.putString("shareUrl", shareUrl);
         }
         intent.putExtras(bundle);
