@@ -64,6 +64,8 @@ public class ProductListAdapter extends BaseAdapter{
         }
         if(!StringUtils.isEmpty(newslist.get(i).getTitle())) {
             myViewHolder.tv_industry_news_item_title.setText(newslist.get(i).getTitle());
+        } else {
+            myViewHolder.tv_industry_news_item_title.setText("");
         }
         // The time is shown as a relative difference that NewTimeUtils computes from the item's
         // created value.
