@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,7 +107,7 @@ public class ProgramAdapter extends BaseAdapter {
 						// Overwrites the item's href in the shared list with the user's id and
 						// account appended. The new href still starts with the same prefix, so
 						// later clicks take this branch again and rebuild it from scratch.
-						list.get(position).setHref("https://www.agency.example/hk/subsc/subscribes?userid="+uuid+"&username="+account);
+						list.get(position).setHref("https://www.agency.example/hk/subsc/subscribes?userid="+Uri.encode(uuid)+"&username="+Uri.encode(account));
 						new ServerJump(list, aty, position).jump();
 					} else {
 						ActivityUtils.skipActivity((Activity) aty, MyLoginActivity.class);
