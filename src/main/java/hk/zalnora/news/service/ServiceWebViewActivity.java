@@ -154,7 +154,7 @@ public class ServiceWebViewActivity extends Activity implements View.OnClickList
 	        // The suffix is added with "&", so the share address is expected to carry a query
 	        // string already.
 	        if(StringUtils.isEmpty(shareurl)){//没有分享地址时使用当前页面地址
-	        	shareurl = webView.getUrl()+"&come=bjrb";
+	        	shareurl = url+"&come=bjrb";
 	        }else{
 	        	shareurl = shareurl+"&come=bjrb";
 	        }
@@ -236,11 +236,10 @@ public class ServiceWebViewActivity extends Activity implements View.OnClickList
      * 分享
      */
     private void btnShareClick() {
-        // The suffix is added again on every press of the share button, onto the value left by the
-        // last press.
+        // The suffix is added only when the current value does not already end with it.
         if(StringUtils.isEmpty(shareurl)){//没有分享地址时使用当前页面地址
         	shareurl = webView.getUrl()+"&come=bjrb";
-        }else{
+        }else if(!shareurl.endsWith("&come=bjrb")){
         	shareurl = shareurl+"&come=bjrb";
         }
         // Bottom sheet dialog stretched to the full screen width, drawn 5 px above the bottom edge
@@ -483,6 +482,7 @@ public class ServiceWebViewActivity extends Activity implements View.OnClickList
 	protected void onPause() {
 		super.onPause();
 		webView.onPause();
+		service_webview_vote.onPause();
 
 	}
 
@@ -490,6 +490,7 @@ public class ServiceWebViewActivity extends Activity implements View.OnClickList
 	protected void onResume() {
 		super.onResume();
 		webView.onResume();
+		service_webview_vote.onResume();
 	}
 
 	@Override
@@ -499,6 +500,7 @@ public class ServiceWebViewActivity extends Activity implements View.OnClickList
 		// keeps them from staying paused for other screens.
 		webView.resumeTimers();
 		webView.destroy();
+		service_webview_vote.destroy();
 	}
 
 	@Override
