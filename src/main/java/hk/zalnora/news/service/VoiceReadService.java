@@ -40,7 +40,7 @@ public class VoiceReadService extends Service{
      * These are static so other classes can read the state without binding. onDestroy clears
      * isRunning, which also ends AudioThread.
      */
-    private static boolean isRunning = false;
+    private static volatile boolean isRunning = false;
     private static boolean isPlaying = false;
     private static boolean isPrepared = false;
 
@@ -195,10 +195,12 @@ public class VoiceReadService extends Service{
             mReceiver = null;
         }
         mAudioManager.abandonAudioFocus(onAudioFocusChangeListener);
-        if(mediaPlayer != null){
-            mediaPlayer.release();
-            // AudioThread checks for null, so it stops touching the released player.
-            mediaPlayer = null;
+        synchronized (this){
+            if(mediaPlayer != null){
+                mediaPlayer.release();
+                // AudioThread checks for null, so it stops touching the released player.
+                mediaPlayer = null;
+            }
         }
         Intent intent = new Intent("setFloatingViewStatus2");
         intent.putExtra("type", 0);
@@ -400,10 +402,12 @@ public class VoiceReadService extends Service{
             // Posts the position at most once per second, and only while playing, so the UI is not
             // updated during pauses.
             while (isRunning){
-                if(mediaPlayer != null){
-                    if(isPlaying){
-                        if(mediaPlayer.isPlaying()){
-                            handler.sendEmptyMessage(mediaPlayer.getCurrentPosition());
+                synchronized (VoiceReadService.this){
+                    if(mediaPlayer != null){
+                        if(isPlaying){
+                            if(mediaPlayer.isPlaying()){
+                                handler.sendEmptyMessage(mediaPlayer.getCurrentPosition());
+                            }
                         }
                     }
                 }
