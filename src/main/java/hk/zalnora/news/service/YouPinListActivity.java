@@ -145,6 +145,7 @@ public class YouPinListActivity extends AppBaseActivity {
                     public void onError(Call call, Exception e, int id) {
                         load_fail.setVisibility(View.VISIBLE);
                         loading_Layout.setVisibility(View.GONE);
+                        lv_industry.stopPullRefresh();
                     }
 
                     @Override
@@ -156,6 +157,7 @@ public class YouPinListActivity extends AppBaseActivity {
                         // An empty first page shows only the banner as the list's empty view, and
                         // no adapter is set.
                         if (article.getArticleList() == null || article.getArticleList().size() == 0) {
+                            lv_industry.stopPullRefresh();
                             RelativeLayout rl_top2 = (RelativeLayout) findViewById(R.id.rl_top2);
                             lv_industry.setEmptyView(rl_top2);
                             img_top2.setVisibility(View.VISIBLE);
@@ -200,6 +202,8 @@ public class YouPinListActivity extends AppBaseActivity {
                     public void onError(Call call, Exception e, int id) {
                         load_fail.setVisibility(View.VISIBLE);
                         loading_Layout.setVisibility(View.GONE);
+                        curPage--;
+                        lv_industry.stopLoadMore();
                     }
 
                     @Override
@@ -209,7 +213,8 @@ public class YouPinListActivity extends AppBaseActivity {
                         loading_Layout.setVisibility(View.GONE);
                         ProductNewsList article = gson.fromJson(response,ProductNewsList.class);
                         // An empty next page adds nothing, and the existing rows stay as they are.
-                        if (article == null || article.getArticleList().size() == 0) {
+                        if (article == null || article.getArticleList() == null || article.getArticleList().size() == 0) {
+                            lv_industry.stopLoadMore();
                             return;
                         } else {
                             beanlist = (ArrayList<ProductNewsBean>) article.getArticleList();
