@@ -43,8 +43,8 @@ public class AESUtil {
         // 3. 生成密钥规格
         SecretKeySpec secretKey = new SecretKeySpec(keyBytes, "AES");
 
-        // 4. 初始化 Cipher（模式：AES/CBC/PKCS7Padding）
-        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
+        // 4. 初始化 Cipher（模式：有IV用AES/CBC，无IV用AES/ECB，填充PKCS7Padding）
+        Cipher cipher = Cipher.getInstance(ivSpec != null ? "AES/CBC/PKCS7Padding" : "AES/ECB/PKCS7Padding");
         if (ivSpec != null) {
             cipher.init(Cipher.DECRYPT_MODE, secretKey, ivSpec); // CBC模式需要IV
         } else {
