@@ -716,7 +716,7 @@ public class ConvertEntityUtils {
                 String linkUrl = data.getLinkUrl();
                 boolean noMatching = true;
                 for(String temp:array){
-                    if(linkUrl.contains(temp)){
+                    if(linkUrl != null && linkUrl.contains(temp)){
                         noMatching = false;
                         if("0".equals(contentType)){
                             type = 0;
@@ -985,9 +985,9 @@ public class ConvertEntityUtils {
             }else if("21".equals(data.getContentType())){
                 // The category uuid is read from the "categoryId" query parameter of the link URL,
                 // and it is null when that parameter is absent.
-                Uri uri = Uri.parse(data.getLinkUrl());
+                Uri uri = data.getLinkUrl() == null ? null : Uri.parse(data.getLinkUrl());
                 Map<String, Object> nrcRCategory = new HashMap<>();
-                nrcRCategory.put("uuid", uri.getQueryParameter("categoryId"));
+                nrcRCategory.put("uuid", uri == null ? null : uri.getQueryParameter("categoryId"));
                 map.put("nrcRCategory", nrcRCategory);
             }
             // Set for every HREF story; getNewsData reads it to pick the share URL.
@@ -1277,7 +1277,7 @@ public class ConvertEntityUtils {
             while(keysIterator.hasNext()){
                 String keys = keysIterator.next();
                 String jsonUrl = Constant.CHANNELID_VALUE_MAP.get(keys);
-                if(dto.getJsonUrl().contains(jsonUrl)){
+                if(dto.getJsonUrl() != null && dto.getJsonUrl().contains(jsonUrl)){
                     news.setChannelId(keys);
                     break;
                 }
