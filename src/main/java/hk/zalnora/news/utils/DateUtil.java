@@ -165,7 +165,7 @@ public class DateUtil {
             return null;
         }
         String t = text.trim();
-        if (t.matches("\\d{10,}")) {
+        if (t.matches("\\d{10,}") && t.length() != 14) {
             return new Date(Long.parseLong(t));
         }
         t = t.replace('T', ' ');
