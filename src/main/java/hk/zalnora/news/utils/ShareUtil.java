@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -69,6 +70,15 @@ public class ShareUtil {
 
                         api.sendReq(req);
                     }
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        // 图片加载失败时使用占位图继续分享
+                        Bitmap fallback = BitmapFactory.decodeResource(context.getResources(), R.drawable.app_icon);
+                        if (fallback != null) {
+                            onResourceReady(fallback, null);
+                        }
+                    }
                 });
     }
 
@@ -117,6 +127,15 @@ public class ShareUtil {
                         new Handler(Looper.getMainLooper()).post(() -> {
                             wbAPI.shareMessage(context, weiboMessage, false);
                         });
+                    }
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        // 图片加载失败时使用占位图继续分享
+                        Bitmap fallback = BitmapFactory.decodeResource(context.getResources(), R.drawable.app_icon);
+                        if (fallback != null) {
+                            onResourceReady(fallback, null);
+                        }
                     }
                 });
     }
