@@ -75,14 +75,15 @@ public class WechatLoginHelper {
                 connection.setConnectTimeout(10000);
                 connection.setReadTimeout(10000);
 
-                BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                 StringBuilder response = new StringBuilder();
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    response.append(line);
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        response.append(line);
+                    }
+                } finally {
+                    connection.disconnect();
                 }
-                reader.close();
-                connection.disconnect();
 
                 // 解析 JSON
                 JSONObject jsonObject = new JSONObject(response.toString());
@@ -132,15 +133,16 @@ public class WechatLoginHelper {
                 connection.setReadTimeout(10000);
 
                 // 读取返回数据
-                BufferedReader reader = new BufferedReader(
-                        new InputStreamReader(connection.getInputStream(), "UTF-8"));
                 StringBuilder response = new StringBuilder();
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    response.append(line);
+                try (BufferedReader reader = new BufferedReader(
+                        new InputStreamReader(connection.getInputStream(), "UTF-8"))) {
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        response.append(line);
+                    }
+                } finally {
+                    connection.disconnect();
                 }
-                reader.close();
-                connection.disconnect();
 
                 // 解析 JSON
                 JSONObject jsonObject = new JSONObject(response.toString());
