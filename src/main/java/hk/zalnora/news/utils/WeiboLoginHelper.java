@@ -107,15 +107,16 @@ public class WeiboLoginHelper {
                 conn.setConnectTimeout(10000);
                 conn.setReadTimeout(10000);
 
-                BufferedReader reader = new BufferedReader(
-                        new InputStreamReader(conn.getInputStream(), "UTF-8"));
                 StringBuilder response = new StringBuilder();
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    response.append(line);
+                try (BufferedReader reader = new BufferedReader(
+                        new InputStreamReader(conn.getInputStream(), "UTF-8"))) {
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        response.append(line);
+                    }
+                } finally {
+                    conn.disconnect();
                 }
-                reader.close();
-                conn.disconnect();
 
                 // 3. 解析 JSON
                 JSONObject json = new JSONObject(response.toString());
