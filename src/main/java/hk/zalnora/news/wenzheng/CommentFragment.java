@@ -113,6 +113,7 @@ public class CommentFragment extends BaseFragment{
         }else {
             userid= CommonUtil.getIMEI(getActivity());
         }
+        deviceid= CommonUtil.getIMEI(getActivity());
         getCommentlist();
 
     }
@@ -188,6 +189,7 @@ public class CommentFragment extends BaseFragment{
                                             .get((Integer) v.getTag()).getSupports()+1);
                                     allCommentlist.get((Integer) v.getTag()).setSupport(true);
                                     cmtid=allCommentlist.get((Integer) v.getTag()).getCmtid();
+                                    final int pos=(Integer) v.getTag();
                                     newAdapter.notifyDataSetChanged();
                                     Map<String,String> params=new HashMap<String,String>();
                                     params.put("cmtid",cmtid);
@@ -208,6 +210,9 @@ public class CommentFragment extends BaseFragment{
                                                 @Override
                                                 public void onError(Call call, Exception e, int id) {
                                                     System.out.println("aaa点赞失败");
+                                                    allCommentlist.get(pos).setSupports(allCommentlist.get(pos).getSupports()-1);
+                                                    allCommentlist.get(pos).setSupport(false);
+                                                    newAdapter.notifyDataSetChanged();
                                                 }
 
                                                 @Override
