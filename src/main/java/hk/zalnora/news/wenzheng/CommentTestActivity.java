@@ -80,7 +80,7 @@ public class CommentTestActivity extends AppBaseActivity implements View.OnClick
             case R.id.img_voiceinput:
                 Intent intent1=new Intent();
                 intent1.setClass(this,NewsCommentActivity.class);
-                intent1.putExtra("TYPE",1);
+                intent1.putExtra("TYPE","1");
                 startActivity(intent1);
                 break;
 
