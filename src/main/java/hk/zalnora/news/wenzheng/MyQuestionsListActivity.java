@@ -75,7 +75,7 @@ public class MyQuestionsListActivity extends AppBaseActivity {
             userid = UserLogic.getLoginUserInfo(aty).getUuid();
             params.put("myUserId",userid);
         }
-        // Both callbacks hide the loading layout; only onError shows the failure layout.
+        // Both callbacks hide the loading layout; onError and an empty body show the failure layout.
         OkHttpUtils.get().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -89,6 +89,10 @@ public class MyQuestionsListActivity extends AppBaseActivity {
                 loading_Layout.setVisibility(View.GONE);
                 // Gson throws on malformed JSON and returns null for an empty body.
                 WenZhengQuestions flist = new Gson().fromJson(response, WenZhengQuestions.class);
+                if (flist == null) {
+                    load_fail.setVisibility(View.VISIBLE);
+                    return;
+                }
                 List<WenZhengQuestions.ListBean> list = flist.getList();
                 // An empty list shows the empty layout and never sets an adapter, so there is
                 // nothing to click.
