@@ -347,6 +347,7 @@ public class NewsCommentActivity extends AppBaseActivity {
                         // Shows the retry layout in place of the loading one.
                         load_fail.setVisibility(View.VISIBLE);
                         loading_Layout.setVisibility(View.GONE);
+                        lv_comment.stopPullRefresh();
                     }
 
                     @Override
@@ -361,7 +362,7 @@ public class NewsCommentActivity extends AppBaseActivity {
 
                             // Fewer than 10 newest items means there is no further page. For
                             // example, 7 items turn load-more off.
-                            if (newComment.size() < 10) {
+                            if (newComment == null || newComment.size() < 10) {
                                 lv_comment.setPullLoadEnable(false);
                             }
                             // Hot comments fill the front of the list. The adapter gets their
@@ -376,13 +377,13 @@ public class NewsCommentActivity extends AppBaseActivity {
                                 hashotcomment = false;
                             }
 
-                            if (newComment != null || newComment.size() != 0) {
+                            if (newComment != null && newComment.size() != 0) {
                                 for (int j = 0; j < newComment.size(); j++) {
                                     allCommentlist.add((HotCommentBean) newComment.get(j));
                                 }
                             }
 
-                            newAdapter = new NewsCommnetAdapter(NewsCommentActivity.this, allCommentlist, hotComment.size(),hashotcomment, new NewsCommnetAdapter.OnClickCallback() {
+                            newAdapter = new NewsCommnetAdapter(NewsCommentActivity.this, allCommentlist, hashotcomment ? hotComment.size() : 0,hashotcomment, new NewsCommnetAdapter.OnClickCallback() {
                                 @Override
                                 public void click(View v) {
                                     // The view tag holds the row's position in allCommentlist. The
@@ -471,7 +472,8 @@ public class NewsCommentActivity extends AppBaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
-
+                        curPage--;
+                        lv_comment.stopLoadMore();
                     }
 
                     @Override
@@ -481,12 +483,12 @@ public class NewsCommentActivity extends AppBaseActivity {
                             commentBean = gson.fromJson(s, CommentBean.class);
 
                             newComment = commentBean.getNewComment();
-                            if (newComment != null || newComment.size() != 0) {
+                            if (newComment != null && newComment.size() != 0) {
                                 for (int j = 0; j < newComment.size(); j++) {
                                     allCommentlist.add((HotCommentBean) newComment.get(j));
                                 }
                                 }
-                            if (newComment.size() < 9) {
+                            if (newComment == null || newComment.size() < 10) {
                                 lv_comment.setPullLoadEnable(false);
                             }
                             // The adapter holds this same list, so notifying is enough to show the
