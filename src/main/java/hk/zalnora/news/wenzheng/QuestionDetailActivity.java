@@ -236,6 +236,7 @@ public class QuestionDetailActivity extends AppBaseActivity {
                         // unchanged.
                         if(response.equals("{\"success\":true}")){
                             imageview2.setImageResource(R.drawable.like);
+                            imageview2.setClickable(false);
 
                             // Result code 101 carries back the list position received in the
                             // extras, so the calling screen can mark that row as voted.
