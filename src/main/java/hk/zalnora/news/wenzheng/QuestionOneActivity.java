@@ -89,6 +89,7 @@ public class QuestionOneActivity extends AppBaseActivity {
     private NewGridview gridview1;
     private NewGridview gridview2;
     private String streetcode = "";
+    private int streetRequestSeq = 0;
     private boolean isfirstlocation = true;
     private boolean isopen = false;
     @BindView(click = true, id = R.id.rl_street)
@@ -234,6 +235,7 @@ public class QuestionOneActivity extends AppBaseActivity {
     private <T> void getNetJsonData(String url,
                                     Map<String, String> params, final T t) {
 
+        final int seq = ++streetRequestSeq;
         OkHttpUtils
                 .get()
                 .url(url)
@@ -248,6 +250,9 @@ public class QuestionOneActivity extends AppBaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (seq != streetRequestSeq) {
+                            return;
+                        }
                         QuestionOneActivity.this.onFailure();
                         Log.i("aaa", "街道请求失败");
                         Toast.makeText(QuestionOneActivity.this, "街道请求失败，请稍后再试", Toast.LENGTH_LONG).show();
@@ -261,6 +266,9 @@ public class QuestionOneActivity extends AppBaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (seq != streetRequestSeq) {
+                            return;
+                        }
 
                         loading_Layout.setVisibility(View.GONE);
                         load_fail.setVisibility(View.GONE);
@@ -271,6 +279,10 @@ public class QuestionOneActivity extends AppBaseActivity {
                             }
                                     .getType());
                         }
+                        if (category == null) {
+                            return;
+                        }
+                        tv_next.setEnabled(true);
 
                         // The street chosen by the server becomes the default shown in the label
                         // and the summary.
@@ -306,7 +318,7 @@ public class QuestionOneActivity extends AppBaseActivity {
                         // response's streetlist, so codes are looked up in the list that filled
                         // the grid.
                         if (gridview2 != null) {
-                            gridview2.removeAllViews();
+                            rl2.removeView(gridview2);
                         }
                         gridview2 = new NewGridview(QuestionOneActivity.this, streets, 1);
                         rl2.addView(gridview2);
