@@ -350,10 +350,11 @@ public class QuestionThreeActivity extends AppBaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 // string() reads and closes the body, so it can be called only once per response.
                 System.out.println("上传照片成功：response = " + response.body().string());
+                final boolean ok = response.isSuccessful();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(QuestionThreeActivity.this,"提交成功",Toast.LENGTH_SHORT).show();
+                        Toast.makeText(QuestionThreeActivity.this,ok ? "提交成功" : "提交失败",Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -389,8 +390,12 @@ public class QuestionThreeActivity extends AppBaseActivity {
                 targetFile.delete();
             }
             FileOutputStream fos = new FileOutputStream(targetFile);
-            // 图片压缩  参1:设置压缩的格式  参2 设置清晰度0～100  参3 目标文件的流
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fos);
+            try {
+                // 图片压缩  参1:设置压缩的格式  参2 设置清晰度0～100  参3 目标文件的流
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fos);
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
 
         }
