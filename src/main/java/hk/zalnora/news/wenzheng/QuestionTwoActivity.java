@@ -239,6 +239,8 @@ public class QuestionTwoActivity extends AppBaseActivity {
             public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
                 if (isShowDelete) {
                     isShowDelete = false;
+                    adapter.setIsShowDelete(isShowDelete);
+                    adapter.notifyDataSetChanged();
                 } else {
                     isShowDelete = true;
                     adapter.setIsShowDelete(isShowDelete);
