@@ -108,6 +108,10 @@ public class QuestionlistAdatper extends BaseAdapter implements View.OnClickList
 		{
 			holder.tv_title.setText(questions.get(position).getTitle());
 
+		}else
+		{
+			holder.tv_title.setText("");
+
 		}
 		if(!StringUtils.isEmpty(questions.get(position).getReplyStatus()))
 		{
