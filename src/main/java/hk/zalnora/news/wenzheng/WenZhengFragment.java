@@ -117,7 +117,7 @@ public class WenZhengFragment extends BaseFragment implements KJListView.KJListV
         }
     }
 
-    private void upVote(int index) {
+    private void upVote(final int index) {
         if (index >= questions.size() || questions.get(index).getHasDevoted() == 1 || devoted.contains(index)) {
             return;
         }
@@ -129,6 +129,7 @@ public class WenZhengFragment extends BaseFragment implements KJListView.KJListV
         OkHttpUtils.get().params(params).url("https://ask.example:8400/wenzheng/question/upVote").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                devoted.remove(Integer.valueOf(index));
                 Toast.makeText(getActivity(), "网络异常，请稍后再试", Toast.LENGTH_SHORT).show();
             }
 
