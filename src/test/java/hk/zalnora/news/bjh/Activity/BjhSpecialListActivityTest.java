@@ -29,4 +29,13 @@ public class BjhSpecialListActivityTest {
                 new Intent().putExtra("channelId", "6a07d9dbe4b0b84cc6b78c22").putExtra("specialId", "sp1")).setup().get();
         until(() -> shows(special, "城市更新进行时") && shows(special, "老旧小区改造今年完成三百个"));
     }
+
+    @Test
+    public void storyWhoseCoverHasNoTagsIsListed() throws Exception {
+        UserSteps.appReady(RuntimeEnvironment.getApplication());
+        // the album's story is a wide-cover row whose cover carries no tags
+        Activity special = Robolectric.buildActivity(BjhSpecialListActivity.class,
+                new Intent().putExtra("channelId", "6a07d9dbe4b0b84cc6b78c22").putExtra("specialId", "sp-audio-culture")).setup().get();
+        until(() -> shows(special, "文化周末") && shows(special, "音频：周末文化指南"));
+    }
 }
