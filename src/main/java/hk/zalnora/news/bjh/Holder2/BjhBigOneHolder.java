@@ -107,6 +107,8 @@ public class BjhBigOneHolder extends BjhBaseListHolder{
         }else {
             if(!StringUtils.isEmpty(entity.getTitle())){
                 tv_item_title.setText(entity.getTitle());
+            }else {
+                tv_item_title.setText("");
             }
         }
 
@@ -127,6 +129,8 @@ public class BjhBigOneHolder extends BjhBaseListHolder{
         Params.width = width;
         Params.height = height;
         iv_item_image.setLayoutParams(Params);
+        Glide.clear(iv_item_image);
+        iv_item_image.setImageResource(R.drawable.serverdefaul);
 
         if(entity.getCovers() !=null){
             if(entity.getCovers().size()>0){
