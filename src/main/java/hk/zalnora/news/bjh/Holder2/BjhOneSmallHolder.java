@@ -113,9 +113,13 @@ public class BjhOneSmallHolder extends BjhBaseListHolder {
             tv_item_title.setText(Html.fromHtml(s1));
         }else if(!StringUtils.isEmpty(bean.getTitle())){
             tv_item_title.setText(bean.getTitle());
+        }else{
+            tv_item_title.setText("");
         }
         if(!StringUtils.isEmpty(bean.getPublishTime())){
             tv_time.setText(DateUtil.getTimeFormatText(DateUtil.localDateTimeToDate(bean.getPublishTime()).getTime()));
+        }else{
+            tv_time.setText("");
         }
         //topic标签是否显示
         if(bean.getContentType() == 2){
