@@ -74,9 +74,13 @@ public class BjhPublishBigOneHolder extends BjhBaseListHolder {
 			tv_item_title.setText(Html.fromHtml(title));
 		} else if(!StringUtils.isEmpty(bean.getTitle())) {
 			tv_item_title.setText(bean.getTitle());
+		} else {
+			tv_item_title.setText("");
 		}
 		if(!StringUtils.isEmpty(bean.getPublishTime())) {
 			tv_time.setText(DateUtil.getTimeFormatText(DateUtil.localDateTimeToDate(bean.getPublishTime()).getTime()));
+		} else {
+			tv_time.setText("");
 		}
 		// The image spans the screen width less 30dp, at a 9:5 ratio. On a 1080px screen where
 		// 30dp is 90px, that gives 990 by 550.
@@ -93,7 +97,7 @@ public class BjhPublishBigOneHolder extends BjhBaseListHolder {
 			for (int i = 0; i < bean.getCovers().size(); i++) {
 				// Only the first tag of each cover is compared. If several covers are tagged big,
 				// the last load started is the one shown.
-				if("big".equals(bean.getCovers().get(i).getTags().get(0))) {
+				if(!bean.getCovers().get(i).getTags().isEmpty() && "big".equals(bean.getCovers().get(i).getTags().get(0))) {
 					String imageUrl = bean.getCovers().get(i).getUrl();
 					Glide.with(context)
 							.load(imageUrl)
