@@ -71,9 +71,13 @@ public class BjhPublishOneSmallHolder extends BjhBaseListHolder {
 			tv_item_title.setText(Html.fromHtml(title));
 		} else if(!StringUtils.isEmpty(bean.getTitle())) {
 			tv_item_title.setText(bean.getTitle());
+		} else {
+			tv_item_title.setText("");
 		}
 		if(!StringUtils.isEmpty(bean.getPublishTime())) {
 			tv_time.setText(DateUtil.getTimeFormatText(DateUtil.localDateTimeToDate(bean.getPublishTime()).getTime()));
+		} else {
+			tv_time.setText("");
 		}
 
 
@@ -101,7 +105,7 @@ public class BjhPublishOneSmallHolder extends BjhBaseListHolder {
 				for (int i = 0; i < bean.getCovers().size(); i++) {
 					// Only covers whose first tag is plain are loaded. If none match,
 					// icondefault_1 is loaded instead.
-					if("plain".equals(bean.getCovers().get(i).getTags().get(0))) {
+					if(!bean.getCovers().get(i).getTags().isEmpty() && "plain".equals(bean.getCovers().get(i).getTags().get(0))) {
 						loaded = true;
 						String imageUrl = bean.getCovers().get(i).getUrl();
 						Glide.with(context)
