@@ -61,9 +61,13 @@ public class BjhPublishNoImageHolder extends BjhBaseListHolder {
 			tv_item_title.setText(Html.fromHtml(title));
 		} else if(!StringUtils.isEmpty(bean.getTitle())) {
 			tv_item_title.setText(bean.getTitle());
+		} else {
+			tv_item_title.setText("");
 		}
 		if(!StringUtils.isEmpty(bean.getPublishTime())) {
 			tv_time.setText(DateUtil.getTimeFormatText(DateUtil.localDateTimeToDate(bean.getPublishTime()).getTime()));
+		} else {
+			tv_time.setText("");
 		}
 	}
 }
