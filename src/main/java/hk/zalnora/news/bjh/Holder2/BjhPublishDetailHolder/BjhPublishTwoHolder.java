@@ -70,9 +70,13 @@ public class BjhPublishTwoHolder extends BjhBaseListHolder {
 			tv_item_title.setText(Html.fromHtml(title));
 		} else if(!StringUtils.isEmpty(bean.getTitle())) {
 			tv_item_title.setText(bean.getTitle());
+		} else {
+			tv_item_title.setText("");
 		}
 		if(!StringUtils.isEmpty(bean.getPublishTime())) {
 			tv_time.setText(DateUtil.getTimeFormatText(DateUtil.localDateTimeToDate(bean.getPublishTime()).getTime()));
+		} else {
+			tv_time.setText("");
 		}
 		// Two images share the screen width less 50dp, each at 4:3. On a 1080px screen where 50dp
 		// is 150px, each is 465 by 348, with the fractions dropped by integer division.
@@ -89,11 +93,15 @@ public class BjhPublishTwoHolder extends BjhBaseListHolder {
 		lp_image_right.width = width;
 		lp_image_right.height = height;
 		news_image_right.setLayoutParams(lp_image_right);
+		Glide.clear(news_image_left);
+		news_image_left.setImageResource(R.drawable.serverdefaul);
+		Glide.clear(news_image_right);
+		news_image_right.setImageResource(R.drawable.serverdefaul);
 		// Covers tagged double-1 go to the left image and double-2 to the right, each found by a
 		// separate pass. Only the first tag is compared, and the last match wins.
 		if(bean.getCovers().size() > 0) {
 			for (int i = 0; i < bean.getCovers().size(); i++) {
-				if("double-1".equals(bean.getCovers().get(i).getTags().get(0))) {
+				if(!bean.getCovers().get(i).getTags().isEmpty() && "double-1".equals(bean.getCovers().get(i).getTags().get(0))) {
 					String imageUrl = bean.getCovers().get(i).getUrl();
 					Glide.with(context)
 							.load(imageUrl)
@@ -104,7 +112,7 @@ public class BjhPublishTwoHolder extends BjhBaseListHolder {
 			}
 
 			for (int i = 0; i < bean.getCovers().size(); i++) {
-				if("double-2".equals(bean.getCovers().get(i).getTags().get(0))) {
+				if(!bean.getCovers().get(i).getTags().isEmpty() && "double-2".equals(bean.getCovers().get(i).getTags().get(0))) {
 					String imageUrl = bean.getCovers().get(i).getUrl();
 					Glide.with(context)
 							.load(imageUrl)
