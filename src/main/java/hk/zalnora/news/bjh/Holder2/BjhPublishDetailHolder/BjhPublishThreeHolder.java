@@ -66,9 +66,13 @@ public class BjhPublishThreeHolder extends BjhBaseListHolder {
 			tv_item_title.setText(Html.fromHtml(title));
 		} else if(!StringUtils.isEmpty(bean.getTitle())) {
 			tv_item_title.setText(bean.getTitle());
+		} else {
+			tv_item_title.setText("");
 		}
 		if(!StringUtils.isEmpty(bean.getPublishTime())) {
 			tv_time.setText(DateUtil.getTimeFormatText(DateUtil.localDateTimeToDate(bean.getPublishTime()).getTime()));
+		} else {
+			tv_time.setText("");
 		}
 		// Three equal images share the screen width less 50dp, each at 4:3. On a 1080px screen
 		// where 50dp is 150px, each is 310 by 232, since integer division drops the remainder.
@@ -90,15 +94,22 @@ public class BjhPublishThreeHolder extends BjhBaseListHolder {
 		lp_image_right.width = width;
 		lp_image_right.height = height;
 		news_image_right.setLayoutParams(lp_image_right);
+		Glide.clear(news_image_left);
+		news_image_left.setImageResource(R.drawable.serverdefaul);
+		Glide.clear(news_image_center);
+		news_image_center.setImageResource(R.drawable.serverdefaul);
+		Glide.clear(news_image_right);
+		news_image_right.setImageResource(R.drawable.serverdefaul);
 
 		// Each slot is filled by its own pass over all covers: treble-1 goes left, treble-2 centre
-		// and treble-3 right. A tag with no match leaves that slot unloaded. With duplicates, the
-		// last match is shown, since each load into the same view replaces the one before.
+		// and treble-3 right. A tag with no match leaves that slot on the default image. With
+		// duplicates, the last match is shown, since each load into the same view replaces the one
+		// before.
 		if(bean.getCovers().size() > 0) {
 			String imageUrl;
 			for (int i = 0; i < bean.getCovers().size(); i++) {
 				// Only the first tag of each cover is compared.
-				if("treble-1".equals(bean.getCovers().get(i).getTags().get(0))) {
+				if(!bean.getCovers().get(i).getTags().isEmpty() && "treble-1".equals(bean.getCovers().get(i).getTags().get(0))) {
 					imageUrl = bean.getCovers().get(i).getUrl();
 					Glide.with(context)
 							.load(imageUrl)
@@ -108,7 +119,7 @@ public class BjhPublishThreeHolder extends BjhBaseListHolder {
 				}
 			}
 			for (int i = 0; i < bean.getCovers().size(); i++) {
-				if("treble-2".equals(bean.getCovers().get(i).getTags().get(0))) {
+				if(!bean.getCovers().get(i).getTags().isEmpty() && "treble-2".equals(bean.getCovers().get(i).getTags().get(0))) {
 					imageUrl = bean.getCovers().get(i).getUrl();
 					Glide.with(context)
 							.load(imageUrl)
@@ -118,7 +129,7 @@ public class BjhPublishThreeHolder extends BjhBaseListHolder {
 				}
 			}
 			for (int i = 0; i < bean.getCovers().size(); i++) {
-				if("treble-3".equals(bean.getCovers().get(i).getTags().get(0))) {
+				if(!bean.getCovers().get(i).getTags().isEmpty() && "treble-3".equals(bean.getCovers().get(i).getTags().get(0))) {
 					imageUrl = bean.getCovers().get(i).getUrl();
 					Glide.with(context)
 							.load(imageUrl)
