@@ -103,9 +103,13 @@ public class BjhTwoSmallHolder extends BjhBaseListHolder {
             tv_item_title.setText(Html.fromHtml(s));
         }else if(!StringUtils.isEmpty(newsBean.getTitle())){
             tv_item_title.setText(newsBean.getTitle());
+        }else{
+            tv_item_title.setText("");
         }
         if(!StringUtils.isEmpty(newsBean.getPublishTime())){
             tv_time.setText(DateUtil.getTimeFormatText(DateUtil.localDateTimeToDate(newsBean.getPublishTime()).getTime()));
+        }else{
+            tv_time.setText("");
         }
 
         // Example: a 1080px screen at density 3 gives (1080 - 150) / 2 = 465 wide and 465 * 3 / 4
@@ -122,13 +126,17 @@ public class BjhTwoSmallHolder extends BjhBaseListHolder {
         p2.width=width;
         p2.height=height;
         news_image_right.setLayoutParams(p2);
+        Glide.clear(news_image_left);
+        news_image_left.setImageResource(R.drawable.serverdefaul);
+        Glide.clear(news_image_right);
+        news_image_right.setImageResource(R.drawable.serverdefaul);
         // getCovers() must be non-null here. Any non-empty list is scanned, and a slot whose tag
-        // is missing keeps its previous image.
+        // is missing shows the default image.
         if(newsBean.getCovers().size()>0) {
-            // Only the first tag of each cover is checked, so every cover needs at least one tag.
+            // Only the first tag of each cover is checked, and a cover with no tags is skipped.
             // The last cover with a given tag is the one requested last.
             for(int i=0;i<newsBean.getCovers().size();i++){
-                if("double-1".equals(newsBean.getCovers().get(i).getTags().get(0))){
+                if(!newsBean.getCovers().get(i).getTags().isEmpty()&&"double-1".equals(newsBean.getCovers().get(i).getTags().get(0))){
                     Glide.with(aty).load(newsBean.getCovers().get(i).getUrl())
                             .transform(new CenterCrop(aty), new GlideRoundTransform(aty, 5))
                             .placeholder(R.drawable.serverdefaul)
@@ -136,7 +144,7 @@ public class BjhTwoSmallHolder extends BjhBaseListHolder {
                 }
             }
             for(int i=0;i<newsBean.getCovers().size();i++){
-                if("double-2".equals(newsBean.getCovers().get(i).getTags().get(0))){
+                if(!newsBean.getCovers().get(i).getTags().isEmpty()&&"double-2".equals(newsBean.getCovers().get(i).getTags().get(0))){
                     Glide.with(aty).load(newsBean.getCovers().get(i).getUrl())
                             .transform(new CenterCrop(aty), new GlideRoundTransform(aty, 5))
                             .placeholder(R.drawable.serverdefaul)
