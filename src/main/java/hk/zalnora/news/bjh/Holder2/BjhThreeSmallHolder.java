@@ -105,9 +105,13 @@ public class BjhThreeSmallHolder extends BjhBaseListHolder {
             tv_item_title.setText(Html.fromHtml(s));
         }else if(!StringUtils.isEmpty(newsBean.getTitle())){
             tv_item_title.setText(newsBean.getTitle());
+        }else{
+            tv_item_title.setText("");
         }
         if(!StringUtils.isEmpty(newsBean.getPublishTime())){
             tv_time.setText(DateUtil.getTimeFormatText(DateUtil.localDateTimeToDate(newsBean.getPublishTime()).getTime()));
+        }else{
+            tv_time.setText("");
         }
         // 50dp is taken off for margins and gaps, the rest is split into three, and the height
         // keeps a 4:3 ratio. Example: a 1080px screen at density 3 gives (1080 - 150) / 3 = 310
@@ -128,13 +132,19 @@ public class BjhThreeSmallHolder extends BjhBaseListHolder {
         p4.width=width;
         p4.height=height;
         news_image_center.setLayoutParams(p4);
-        // Images are loaded only when there are at least three covers. With fewer, the views keep
-        // whatever they showed before.
+        Glide.clear(news_image_left);
+        news_image_left.setImageResource(R.drawable.serverdefaul);
+        Glide.clear(news_image_center);
+        news_image_center.setImageResource(R.drawable.serverdefaul);
+        Glide.clear(news_image_right);
+        news_image_right.setImageResource(R.drawable.serverdefaul);
+        // Images are loaded only when there are at least three covers. With fewer, the views show
+        // the default image.
         if(newsBean.getCovers() != null && 3 <=newsBean.getCovers().size()) {
-            // Each cover is matched by its first tag, so every cover needs at least one tag. If
+            // Each cover is matched by its first tag, and a cover with no tags is skipped. If
             // two covers share a tag, the later one is requested last into the same view.
             for (int i=0;i<newsBean.getCovers().size();i++){
-                if("treble-1".equals(newsBean.getCovers().get(i).getTags().get(0))){
+                if(!newsBean.getCovers().get(i).getTags().isEmpty()&&"treble-1".equals(newsBean.getCovers().get(i).getTags().get(0))){
                     Glide.with(aty).load(newsBean.getCovers().get(i).getUrl())
                             .transform(new CenterCrop(aty), new GlideRoundTransform(aty, 5))
                             .placeholder(R.drawable.serverdefaul)
@@ -142,7 +152,7 @@ public class BjhThreeSmallHolder extends BjhBaseListHolder {
                 }
             }
             for (int i=0;i<newsBean.getCovers().size();i++){
-                if("treble-2".equals(newsBean.getCovers().get(i).getTags().get(0))){
+                if(!newsBean.getCovers().get(i).getTags().isEmpty()&&"treble-2".equals(newsBean.getCovers().get(i).getTags().get(0))){
                     Glide.with(aty).load(newsBean.getCovers().get(i).getUrl())
                             .transform(new CenterCrop(aty), new GlideRoundTransform(aty, 5))
                             .placeholder(R.drawable.serverdefaul)
@@ -150,7 +160,7 @@ public class BjhThreeSmallHolder extends BjhBaseListHolder {
                 }
             }
             for (int i=0;i<newsBean.getCovers().size();i++){
-                if("treble-3".equals(newsBean.getCovers().get(i).getTags().get(0))){
+                if(!newsBean.getCovers().get(i).getTags().isEmpty()&&"treble-3".equals(newsBean.getCovers().get(i).getTags().get(0))){
                     Glide.with(aty).load(newsBean.getCovers().get(i).getUrl())
                             .transform(new CenterCrop(aty), new GlideRoundTransform(aty, 5))
                             .placeholder(R.drawable.serverdefaul)
