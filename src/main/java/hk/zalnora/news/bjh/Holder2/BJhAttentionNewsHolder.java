@@ -148,6 +148,9 @@ public class BJhAttentionNewsHolder extends BjhBaseListHolder {
             Map map = new HashMap();
             if(entity.getCoverImages().size()>0){
                 for(int i = 0 ;i<entity.getCoverImages().size();i++){
+                    if(((BjhNewsBean.CoverImagesEntity)entity.getCoverImages().get(i)).getTags().isEmpty()){
+                        continue;
+                    }
                      map.put(((BjhNewsBean.CoverImagesEntity)entity.getCoverImages().get(i)).getTags().get(0),((BjhNewsBean.CoverImagesEntity)entity.getCoverImages().get(i)).getUrl());
                 }
                 String imageurl =  (String) map.get("big");
