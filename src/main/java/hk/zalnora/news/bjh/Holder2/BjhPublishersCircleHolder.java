@@ -116,6 +116,9 @@ public class BjhPublishersCircleHolder extends BjhBaseListHolder {
                     }.getType();
                     BjhAllDataBean<BjhPublishDate2> dataBean = gson.fromJson(response, type);
                     BjhPublishDate2 bjhPublishDate2 = dataBean.getData();
+                    if(bjhPublishDate2 == null || bjhPublishDate2.getContent() == null){
+                        return;
+                    }
                     ArrayList<BjhPublishDate1> publisherInfo = bjhPublishDate2.getContent();
                     //获取发布者
                     final ArrayList SuggestPublishers = new ArrayList<>();
