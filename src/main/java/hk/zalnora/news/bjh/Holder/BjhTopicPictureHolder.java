@@ -80,7 +80,7 @@ public class BjhTopicPictureHolder extends BjhBaseHolder {
 
     /**
      * Downloads and decodes the full image only to read its size, and returns {width, height}. An
-     * undecodable stream gives a null bitmap, and the caller catches the resulting exception.
+     * undecodable stream gives a null bitmap, and then {0, 0}.
      */
     public int[] geturlimg(String url) throws Exception {
         int[] imgsize = new int[2];
@@ -93,10 +93,12 @@ public class BjhTopicPictureHolder extends BjhBaseHolder {
         InputStream is = conn.getInputStream();
         // 使用工厂把网络的输入流生产Bitmap
         Bitmap bitmap = BitmapFactory.decodeStream(is);
-        imgsize[0] = bitmap.getWidth();
-        imgsize[1] = bitmap.getHeight();
-        // Only the dimensions are kept, so the pixels are freed at once.
-        bitmap.recycle();
+        if (bitmap != null) {
+            imgsize[0] = bitmap.getWidth();
+            imgsize[1] = bitmap.getHeight();
+            // Only the dimensions are kept, so the pixels are freed at once.
+            bitmap.recycle();
+        }
 
         if (is != null) {
             is.close();
