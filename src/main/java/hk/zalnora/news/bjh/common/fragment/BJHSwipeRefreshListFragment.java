@@ -441,8 +441,9 @@ public abstract class BJHSwipeRefreshListFragment<A extends RecyclerView.Adapter
     }
 
     public final void refresh(boolean refreshingIndicator) {
-        // Ignored when the mode excludes refresh or a load is already running. refreshData is
-        // called after the flag is set, so a synchronous finish clears it again.
+        // Ignored when the mode excludes refresh (a pull's spinner is stopped) or a load is
+        // already running. refreshData is called after the flag is set, so a synchronous finish
+        // clears it again.
         if (Mode.BOTH.equals(mode) || Mode.REFRESH.equals(mode)) {
             if (isRefreshingOrLoadingMore) {
                 return;
@@ -450,6 +451,8 @@ public abstract class BJHSwipeRefreshListFragment<A extends RecyclerView.Adapter
 
             startRefreshingOrLoadingMore(refreshingIndicator);
             refreshData();
+        } else if (swipeRefreshLayout != null && !isRefreshingOrLoadingMore && swipeRefreshLayout.isRefreshing()) {
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 
