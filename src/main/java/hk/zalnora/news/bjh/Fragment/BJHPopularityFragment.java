@@ -12,6 +12,7 @@ import hk.zalnora.news.bjh.Entity2.BjhUserDateBean2;
 import hk.zalnora.news.bjh.common.BJHEventBus;
 import hk.zalnora.news.bjh.common.IgnoreThrowableAction1;
 import hk.zalnora.news.bjh.common.ZipData2;
+import hk.zalnora.news.bjh.common.activity.CatchThrowableAction1;
 import hk.zalnora.news.bjh.common.fragment.BJHSwipeRefreshListFragment;
 import hk.zalnora.news.bjh.common.utils.ModelUtil;
 import hk.zalnora.news.bjh.datahelper.BillboardPopularityListDataHelper;
@@ -81,9 +82,9 @@ public class BJHPopularityFragment extends BJHSwipeRefreshListFragment<Popularit
                     public Boolean call(ClickHeadJumpEvent event) {
                         return TextUtils.equals(type,event.getPageId ());
                     }
-                }).subscribe(new Action1<ClickHeadJumpEvent>() {
+                }).subscribe(new CatchThrowableAction1<ClickHeadJumpEvent>() {
             @Override
-            public void call(ClickHeadJumpEvent event) {
+            public void catchThrowableCall(ClickHeadJumpEvent event) {
                 // Only head clicks from the popularity list open the publisher page; other click
                 // types with the same page id are dropped.
                 if(event.type.equals ("popularity")){
@@ -98,9 +99,9 @@ public class BJHPopularityFragment extends BJHSwipeRefreshListFragment<Popularit
                     public Boolean call(ChangePopularityTimeSelectEvent event) {
                         return TextUtils.equals(type,event.getType ());
                     }
-                }).subscribe(new Action1<ChangePopularityTimeSelectEvent>() {
+                }).subscribe(new CatchThrowableAction1<ChangePopularityTimeSelectEvent>() {
             @Override
-            public void call(ChangePopularityTimeSelectEvent event) {
+            public void catchThrowableCall(ChangePopularityTimeSelectEvent event) {
                 // The menu gets this fragment's page id so the item it reports back can be matched
                 // to this fragment.
                 BottomMenuDialogFragment.newInstance(mDataHelper.getPeriods(), getPageId()).show();
@@ -116,9 +117,9 @@ public class BJHPopularityFragment extends BJHSwipeRefreshListFragment<Popularit
                         // id it was given.
                         return getPageId()==event.getEventFilter();
                     }
-                }).subscribe(new Action1<BottomMenuItemClickedEvent>() {
+                }).subscribe(new CatchThrowableAction1<BottomMenuItemClickedEvent>() {
                     @Override
-                    public void call(BottomMenuItemClickedEvent event) {
+                    public void catchThrowableCall(BottomMenuItemClickedEvent event) {
                         // The title is stored before loading, so the header shows the chosen
                         // period even if the load fails.
                         mDataHelper.setWeekPeriodStr(event.getItemTitle());
@@ -133,9 +134,9 @@ public class BJHPopularityFragment extends BJHSwipeRefreshListFragment<Popularit
                     public Boolean call(OpenRuleDialogFragmentEvent event) {
                         return TextUtils.equals(type, event.getType());
                     }
-                }).subscribe(new Action1<OpenRuleDialogFragmentEvent>() {
+                }).subscribe(new CatchThrowableAction1<OpenRuleDialogFragmentEvent>() {
             @Override
-            public void call(OpenRuleDialogFragmentEvent event) {
+            public void catchThrowableCall(OpenRuleDialogFragmentEvent event) {
                 BillboardRuleDialogFragment.newInstance (event.ruleType).show();
 
             }
