@@ -17,6 +17,7 @@ import hk.zalnora.news.bjh.Adapter.HotArticlesAdapter;
 import hk.zalnora.news.bjh.Entity.BJHNewsEntity;
 import hk.zalnora.news.bjh.common.BJHEventBus;
 import hk.zalnora.news.bjh.common.IgnoreThrowableAction1;
+import hk.zalnora.news.bjh.common.activity.CatchThrowableAction1;
 import hk.zalnora.news.bjh.common.fragment.BJHSwipeRefreshListFragment;
 import hk.zalnora.news.bjh.datahelper.BillboardHotArticlesListDataHelper;
 import hk.zalnora.news.bjh.dialogfragment.BillboardRuleDialogFragment;
@@ -112,9 +113,9 @@ public class BJHHotArticlesListFragment extends BJHSwipeRefreshListFragment<HotA
     @Override
     protected void initSubscription() {
         addSubscription(bindFragment(BJHEventBus.createObservable(ClickHeadJumpEvent.class)).
-                subscribe(new Action1<ClickHeadJumpEvent>() {
+                subscribe(new CatchThrowableAction1<ClickHeadJumpEvent>() {
                               @Override
-                              public void call(ClickHeadJumpEvent clickHeadJumpEvent) {
+                              public void catchThrowableCall(ClickHeadJumpEvent clickHeadJumpEvent) {
                                   // Only "hotText" head clicks are handled here; other types are
                                   // ignored.
                                   if (clickHeadJumpEvent.type.equals("hotText")) {
@@ -132,9 +133,9 @@ public class BJHHotArticlesListFragment extends BJHSwipeRefreshListFragment<HotA
                         return 2 == openRuleDialogFragmentEvent.ruleType;
                     }
                 }).
-                subscribe(new Action1<OpenRuleDialogFragmentEvent>() {
+                subscribe(new CatchThrowableAction1<OpenRuleDialogFragmentEvent>() {
                               @Override
-                              public void call(OpenRuleDialogFragmentEvent openRuleDialogFragmentEvent) {
+                              public void catchThrowableCall(OpenRuleDialogFragmentEvent openRuleDialogFragmentEvent) {
                                   BillboardRuleDialogFragment.newInstance(openRuleDialogFragmentEvent.ruleType).show();
                               }
                           }
