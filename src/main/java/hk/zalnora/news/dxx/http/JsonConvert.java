@@ -100,8 +100,12 @@ public class JsonConvert<T> implements Converter<T> {
         if (body == null)
             return null;
         JsonReader jsonReader = new JsonReader(body.charStream());
-        T data = (T) Convert.fromJson(jsonReader, type);
-        response.close();
+        T data;
+        try {
+            data = (T) Convert.fromJson(jsonReader, type);
+        } finally {
+            response.close();
+        }
         return data;
     }
 
@@ -122,15 +126,23 @@ public class JsonConvert<T> implements Converter<T> {
         Type typeArgument = type.getActualTypeArguments()[0]; // 泛型的参数
         // Only LzyResponse gets special handling. Any other generic type is parsed as given.
         if (rawType != LzyResponse.class) {
-            T data = Convert.fromJson(jsonReader, type);
-            response.close();
+            T data;
+            try {
+                data = Convert.fromJson(jsonReader, type);
+            } finally {
+                response.close();
+            }
             return data;
         } else {
             // For LzyResponse<Void>, only code and message are read. They are wrapped so that data
             // stays null.
             if (typeArgument == Void.class) {
-                SimpleResponse simpleResponse = Convert.fromJson(jsonReader, SimpleResponse.class);
-                response.close();
+                SimpleResponse simpleResponse;
+                try {
+                    simpleResponse = Convert.fromJson(jsonReader, SimpleResponse.class);
+                } finally {
+                    response.close();
+                }
                 return (T) simpleResponse.toLzyResponse();
             } else {
                 // The 401 and 500 checks apply only to non-Void LzyResponse. They throw before the
@@ -143,8 +155,12 @@ public class JsonConvert<T> implements Converter<T> {
                     response.close();
                     throw new MyException("{\"code\":" + response.code() + ",\"msg\":服务器内部错误" + "}");
                 }
-                T data = Convert.fromJson(jsonReader, type);
-                response.close();
+                T data;
+                try {
+                    data = Convert.fromJson(jsonReader, type);
+                } finally {
+                    response.close();
+                }
                 return data;
             }
         }
