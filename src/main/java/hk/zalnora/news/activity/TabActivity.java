@@ -271,12 +271,12 @@ public class TabActivity extends AppBaseActivity implements IDataLaunch, IListLa
     private UMShareListener umShareListener = new UMShareListener() {
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            Toast.makeText(aty, "分享成功", Toast.LENGTH_SHORT);
+            Toast.makeText(aty, "分享成功", Toast.LENGTH_SHORT).show();
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            Toast.makeText(aty, "分享失败", Toast.LENGTH_SHORT);
+            Toast.makeText(aty, "分享失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
