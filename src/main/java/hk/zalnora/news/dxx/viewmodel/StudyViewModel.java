@@ -58,10 +58,10 @@ public class StudyViewModel extends BaseViewModel {
             @Override
             public void onSuccess(Response<LzyResponse<NewsTempDtoCollection>> response) {
 
-                // Only a missing body posts null. The response code is not checked here, unlike
-                // getStudyArticleList.
+                // Only a missing body or data posts null. The response code is not checked here,
+                // unlike getStudyArticleList.
                 NewsTempDtoCollection data = null;
-                if (response.body() != null) {
+                if (response.body() != null && response.body().data != null) {
                     data = response.body().data;
                     asStudyModel.postValue(ConvertEntityUtils.getStudyList(data));
                 } else {
