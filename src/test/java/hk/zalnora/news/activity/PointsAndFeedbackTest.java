@@ -6,13 +6,17 @@ import static hk.zalnora.news.activity.UserSteps.type;
 import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import hk.zalnora.news.R;
 import hk.zalnora.news.callback.IListLaunch;
@@ -85,6 +89,22 @@ public class PointsAndFeedbackTest {
             logic.getPoint();
             return points[0] == 2; // 发表评论 +2
         });
+    }
+
+    @Test
+    public void aLogoutBeforeTheCommentsPointsReplyDoesNotCrash() throws Exception {
+        new SplashLogic().checkConfig(app);
+        UserSteps.logIn(app);
+        new UserLogic().getPointTaskList(app);
+        until(() -> new PointDao(app).getPointTask(9) != null);
+        new PointDao(app).modifyPoint2(9, "s05");
+        // the reader logs out once the server has the request, before its reply is handled
+        for (long end = System.currentTimeMillis() + 10_000; server.server().requests().stream().noneMatch(r -> r.startsWith("POST") && r.endsWith("/private/points"))
+                && System.currentTimeMillis() < end; Thread.sleep(10)) {
+        }
+        UserLogic.removeUserLoginStatus(app);
+        until(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
