@@ -339,9 +339,10 @@ public class ColumnDetailPagerFragment extends BaseFragment implements
 								mSubscribeColumnEntity.getUuid(), mUid);
 					}
 				} else if (intent.getIntExtra("type", 0) == 2) {
-					// Type 2 sets the subscription state of the first item whose uuid matches.
+					// Type 2 sets the subscription state of the first item whose uuid matches; without
+					// "uuid" no item matches.
 					for (SubscribeCategoryEntity entity : mSubscribeCategoryList) {
-						if (intent.getStringExtra("uuid").equals(entity.getUuid())) {
+						if (intent.getStringExtra("uuid") != null && intent.getStringExtra("uuid").equals(entity.getUuid())) {
 							entity.setIsSubscribed(intent.getIntExtra("isSubscribed", 0));
 							
 							break;
