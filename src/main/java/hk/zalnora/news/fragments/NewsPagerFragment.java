@@ -1667,6 +1667,8 @@ public class NewsPagerFragment extends BaseFragment implements ViewSwitcher.View
                 // 推荐数据请求失败时，刷新状态下仍请求隐藏推荐列表
                 if (mIsRefresh) {
                     mLogic.getHideRecommendNewsList();
+                } else {
+                    mNewsListView.stopLoadMore();
                 }
                 break;
             default:
