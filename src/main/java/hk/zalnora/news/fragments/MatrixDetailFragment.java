@@ -107,6 +107,7 @@ public class MatrixDetailFragment extends BaseFragment implements NewsLogic.News
                     // earlier pages, and the reload is fetched again.
                     matrix_webview.clearHistory();
                     matrix_webview.clearCache(true);
+                    matrix_webview.setVisibility(View.VISIBLE);
                     matrix_webview.reload();
                 }
             }
