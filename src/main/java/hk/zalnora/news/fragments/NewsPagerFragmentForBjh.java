@@ -1552,6 +1552,8 @@ public  class NewsPagerFragmentForBjh extends BaseFragment implements ViewSwitch
                 if (mIsRefresh) {
                     hideLoadingLayout();
                     loadFail.setVisibility(View.VISIBLE);
+                } else if (mPageNum > 0) {
+                    mPageNum--;
                 }
                 smartrefresh.finishRefresh(true);
                 smartrefresh.finishLoadMore(true);
