@@ -143,8 +143,10 @@ public class WendaFragment extends BaseFragment {
 
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-            view.loadUrl("https://www.newsportal.example/hk/widget/price/view/input?userId={userId}"
-                    .replace("{userId}", user != null ? user.getUuid() : ""));
+            if (failingUrl == null || !failingUrl.startsWith("https://www.newsportal.example/hk/widget/price/view/input")) {
+                view.loadUrl("https://www.newsportal.example/hk/widget/price/view/input?userId={userId}"
+                        .replace("{userId}", user != null ? user.getUuid() : ""));
+            }
             isRefresh = true;
             super.onReceivedError(view, errorCode, description, failingUrl);
         }
