@@ -62,6 +62,10 @@ public class ReportListFragment extends BaseFragment implements ReportLogic.Repo
      * the cursor returned for the next load-more.
      */
     private String mCurrentRecord = "";
+    /**
+     * True while a pull-to-refresh request for the first page is pending.
+     */
+    private boolean mRefreshing = false;
     private CommonListAdapter listAdapter;
 
     @Override
@@ -143,9 +147,9 @@ public class ReportListFragment extends BaseFragment implements ReportLogic.Repo
                     loadFail.setVisibility(View.GONE);
                 }
                 if (tList != null && tList.size() > 0) {
-                    // An empty cursor marks an initial load or a pull-to-refresh, so old rows are
-                    // dropped before appending. Later pages append.
-                    if (StringUtils.equals(mCurrentRecord, "")) {
+                    // An empty cursor marks an initial load and mRefreshing a pull-to-refresh, so
+                    // old rows are dropped before appending. Later pages append.
+                    if (mRefreshing || StringUtils.equals(mCurrentRecord, "")) {
                         mNewsList.clear();
                     }
                     mNewsList.addAll((Collection<? extends NewsEntity>) tList);
@@ -161,6 +165,7 @@ public class ReportListFragment extends BaseFragment implements ReportLogic.Repo
                         loadFail.setVisibility(View.VISIBLE);
                     }
                 }
+                mRefreshing = false;
                 mNewsListView.stopPullRefresh();
                 mNewsListView.stopLoadMore();
                 // A nonzero statusCode shows the message even when rows were delivered.
@@ -186,6 +191,7 @@ public class ReportListFragment extends BaseFragment implements ReportLogic.Repo
                     loadingLayout.setVisibility(View.GONE);
                     loadFail.setVisibility(View.VISIBLE);
                 }
+                mRefreshing = false;
                 mNewsListView.stopPullRefresh();
                 mNewsListView.stopLoadMore();
                 Toast.makeText(aty, message, Toast.LENGTH_SHORT).show();
@@ -201,10 +207,10 @@ public class ReportListFragment extends BaseFragment implements ReportLogic.Repo
         public void onRefresh() {
             Log.e(TAG, "onRefresh");
             if (mCurrentColumn != null) {
-                // Resetting the cursor makes the next result replace the list instead of appending
-                // to it.
-                mCurrentRecord = "";
-                mLogic.getReportList(mCurrentColumn, mCurrentRecord, 10);
+                // A refresh requests the first page, and its result replaces the list instead of
+                // appending to it.
+                mRefreshing = true;
+                mLogic.getReportList(mCurrentColumn, "", 10);
             }
         }
 
