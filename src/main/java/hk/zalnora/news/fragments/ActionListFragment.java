@@ -45,6 +45,8 @@ public class ActionListFragment extends BaseFragment implements ActionLogic.Acti
     private RelativeLayout loadFail;
     // 当前数据分页标记
     private String mCurrentRecord = "";
+    // 下拉刷新请求第一页时为true
+    private boolean mRefreshing = false;
     private List<ActionEntity> mActionList = null;
     private Activity aty;
     private ActionListAdapter actionListAdapter;
@@ -112,7 +114,7 @@ public class ActionListFragment extends BaseFragment implements ActionLogic.Acti
                 if (listData != null && listData.size() > 0) {
                     // The list is cleared only when the first page is loaded, so a refresh
                     // replaces the rows and a load-more appends to them.
-                    if (StringUtils.equals(this.mCurrentRecord, "")) {
+                    if (mRefreshing || StringUtils.equals(this.mCurrentRecord, "")) {
                         mActionList.clear();
                     }
                     List<ActionEntity> tmpActionList = (List<ActionEntity>) listData;
@@ -128,6 +130,7 @@ public class ActionListFragment extends BaseFragment implements ActionLogic.Acti
                         loadFail.setVisibility(android.view.View.VISIBLE);
                     }
                 }
+                mRefreshing = false;
                 mActionListView.stopPullRefresh();
                 mActionListView.stopLoadMore();
                 // A reply with fewer than 10 items means there are no more pages. For example, 7
@@ -158,6 +161,7 @@ public class ActionListFragment extends BaseFragment implements ActionLogic.Acti
                     loadingLayout.setVisibility(android.view.View.GONE);
                     loadFail.setVisibility(android.view.View.VISIBLE);
                 }
+                mRefreshing = false;
                 mActionListView.stopPullRefresh();
                 mActionListView.stopLoadMore();
                 Toast.makeText(this.aty, result, Toast.LENGTH_SHORT).show();
@@ -171,9 +175,10 @@ public class ActionListFragment extends BaseFragment implements ActionLogic.Acti
         @Override
         public void onRefresh() {
             Log.e(TAG, "onRefresh");
-            // Resetting the marker makes the reply clear the list before the new rows are added.
-            mCurrentRecord = "";
-            mLogic.getActionList(mCurrentRecord, 10);
+            // A refresh asks for the first page, and its reply clears the list before the new rows
+            // are added.
+            mRefreshing = true;
+            mLogic.getActionList("", 10);
         }
 
         @Override
