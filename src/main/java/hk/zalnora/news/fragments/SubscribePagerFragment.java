@@ -636,12 +636,15 @@ public class SubscribePagerFragment extends BaseFragment implements ViewSwitcher
             case StatusLoadSubscribeList:
             case StatusLoadCategoryList:
                 // A failed refresh or category load replaces the list with the fail panel, while a
-                // failed load-more keeps what is shown and only toasts. Only subscribe-list and
-                // category-list errors are handled; other statuses change nothing.
+                // failed load-more keeps what is shown, toasts and asks for the same page next
+                // time. Only subscribe-list and category-list errors are handled; other statuses
+                // change nothing.
                 if (mIsRefresh || status == NewsLogic.NewsLoadStatus.StatusLoadCategoryList) {
                     hideLoadingLayout();
                     fail_textView.setText(aty.getResources().getString(R.string.loading_fail));
                     loadFail.setVisibility(View.VISIBLE);
+                } else {
+                    mPageNo--; //加载失败时回退页码，下次加载更多重新请求该页
                 }
 
                 mNewsListView.stopPullRefresh();
