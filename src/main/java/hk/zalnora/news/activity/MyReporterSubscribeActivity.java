@@ -327,6 +327,8 @@ public class MyReporterSubscribeActivity extends AppBaseActivity implements News
                 if (mIsRefresh) {
                     loadingLayout.setVisibility(View.GONE);
                     loadFail.setVisibility(View.VISIBLE);
+                } else {
+                    mPageNo--; //加载失败时回退页码，下次加载更多重新请求该页
                 }
                 // Loading complete
                 mNewsListView.stopPullRefresh();
