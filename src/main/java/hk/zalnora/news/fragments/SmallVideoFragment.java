@@ -190,6 +190,9 @@ public class SmallVideoFragment extends BaseFragment implements NewsLogic.NewsLo
      * before being added here. Without that, addView throws IllegalStateException.
      */
     private void showLoadingLayout() {
+        if (mBusyIndicator != null) {
+            loadingLayout.removeView(mBusyIndicator);
+        }
         mBusyIndicator = null;
         RelativeLayout progressView = (RelativeLayout) LayoutInflater.from(aty).inflate(R.layout.loading_progressbar, null);
         mBusyIndicator = (ImageView) progressView.findViewById(R.id.load_progressBar);
