@@ -23,6 +23,8 @@ import hk.zalnora.news.dxx.activity.ActivityFullScreenDetails;
 import hk.zalnora.news.server.ServerRule;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -81,6 +83,16 @@ public class ColumnPagesTest {
         until(() -> shows(page(), "市领导") && shows(page(), "王建国"));
         page().findViewById(R.id.person_detail).performClick();
         assertEquals(JianliActivity.class.getName(), shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPoliticsColumnWithoutEntriesShowsAnEmptyPage() throws Exception {
+        server.server().route("GET /columns/5fea8ddcd34eeeb3037e3c88/pages/0/stories.json", r -> Map.of("code", 0, "message", "success",
+                "data", Map.of("uuid", "5fea8ddcd34eeeb3037e3c88", "name", "时政", "storyList", List.of())));
+        column("时政");
+        ViewPager entries = page().findViewById(R.id.news_pager);
+        until(() -> entries.getAdapter() != null);
+        assertEquals(0, entries.getAdapter().getCount());
     }
 
     @Test
