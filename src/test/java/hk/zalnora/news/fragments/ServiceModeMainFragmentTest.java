@@ -26,10 +26,14 @@ import hk.zalnora.news.activity.SportHomeActivity;
 import hk.zalnora.news.activity.TabActivity;
 import hk.zalnora.news.activity.UserSteps;
 import hk.zalnora.news.entity.NewsEntity;
+import hk.zalnora.news.server.NewsServer;
 import hk.zalnora.news.server.ServerRule;
 import hk.zalnora.news.service.IndustryNewsActivity;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -104,6 +108,24 @@ public class ServiceModeMainFragmentTest {
         assertEquals(SmallVideoActivity.class.getName(), more.getComponent().getClassName());
         Activity videos = open(more);
         until(() -> "冬日短视频".equals(((TextView) videos.findViewById(R.id.title)).getText().toString()));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aZoneWithoutServicesAheadOfTheBlocksLeavesTheirStoriesInThem() throws Exception {
+        // The server's zones, with one that has no services yet listed after the top buttons.
+        List<Map<String, Object>> zones = new ArrayList<>();
+        for (Object o : (List<?>) NewsServer.<Map<String, Object>>seed("service.json", Map.class).get("zones")) {
+            Map<String, Object> zone = new LinkedHashMap<>((Map<String, Object>) o);
+            zone.put("count", ((List<?>) zone.get("children")).size());
+            zones.add(zone);
+        }
+        zones.add(1, Map.of("code", "bianmin", "name", "便民服务", "count", 0, "children", List.of()));
+        server.server().route("GET /serve/zone/list", r -> Map.of("code", 0, "message", "success", "data", zones));
+
+        Activity home = UserSteps.inLayout(R.id.service_tv);
+        until(() -> home.findViewById(R.id.service_info_layout) != null && ((LinearLayout) home.findViewById(R.id.service_info_layout)).getChildCount() == 1
+                && shows(home, "政策解读：冬季供暖补贴怎么领"));
     }
 
     /** The service home's top button with that name. */
