@@ -15,6 +15,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
 import hk.zalnora.news.R;
 import hk.zalnora.news.dao.NewsDao;
 import hk.zalnora.news.entity.AllCategoryEntity;
@@ -22,6 +25,7 @@ import hk.zalnora.news.dto.ChannelTopicDto;
 import hk.zalnora.news.entity.User;
 import hk.zalnora.news.logic.NewsLogic;
 import hk.zalnora.news.logic.UserLogic;
+import hk.zalnora.news.server.NewsServer;
 import hk.zalnora.news.server.ServerRule;
 
 import java.util.ArrayList;
@@ -109,6 +113,17 @@ public class ColumnDetailActivityTest {
         assertEquals("展示", showLabel(manage));
         until(() -> !shows(tab, "交通")); // 我的首页 drops its block
         assertEquals("展示", showLabel(Robolectric.buildActivity(ManageMyFocusActivity.class).setup().get()));
+    }
+
+    @Test
+    public void aFailedLoadOfTheCategorysStoriesShowsTheRetryPanel() throws Exception {
+        server.server().route("GET /columns/cat-jt/blocks/stories.json", r -> new NewsServer.Status(500, "down"));
+        Activity page = Robolectric.buildActivity(ColumnDetailActivity.class, new Intent().putExtra("uuid", "cat-jt")).setup().get();
+        ViewPager pager = page.findViewById(R.id.news_pager);
+        until(() -> pager.getAdapter().getCount() == 3);
+        View all = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView(); // 全部, which loads the category's stories
+        until(() -> all.findViewById(R.id.load_fail).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, all.findViewById(R.id.loading_Layout).getVisibility());
     }
 
     @Test
