@@ -197,7 +197,14 @@ public class BaoLiaoMainActivity extends AppBaseActivity {
 
 					@Override
 					public void onResponse(Call call, Response response) throws IOException {
-						JsonObject reply = new Gson().fromJson(response.body().string(), JsonObject.class);
+						String text;
+						try {
+							text = response.body().string();
+						} catch (IOException e) {
+							onFailure(call, e);
+							return;
+						}
+						JsonObject reply = new Gson().fromJson(text, JsonObject.class);
 						boolean ok = reply != null && reply.has("url") && reply.get("success").getAsBoolean();
 						uploaded(path, ok ? media(reply.get("url").getAsString(), video, 100, true) : media(path, video, -1, false));
 					}
