@@ -226,9 +226,9 @@ public class BjhNewsEntityChangeUtil {
 				String linkUrl = NewsDtosBean.getLinkUrl();
 				for (String str : list) {
 					// Matching is by substring, and the first listed fragment found in the URL
-					// decides and ends the loop. If none match, the result stays 4. The link URL
-					// must be non-null here.
-					if (linkUrl.contains(str)) {
+					// decides and ends the loop. If none match, the result stays 4, as it does
+					// for a missing link URL.
+					if (linkUrl != null && linkUrl.contains(str)) {
 						if ("0".equals(linkType)) {
 							contentType = 0;
 						} else if ("1".equals(linkType)) {
