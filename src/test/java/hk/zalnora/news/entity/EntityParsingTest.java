@@ -54,6 +54,20 @@ public class EntityParsingTest {
     }
 
     @Test
+    public void linkStoriesWithoutChannelJsonUrlOrLinkUrlStayInTheList() {
+        String reply = "{\"uuid\":\"c1\",\"name\":\"要闻\",\"storyList\":["
+                + "{\"id\":\"s4\",\"title\":\"外链\",\"storyType\":\"HREF\",\"contentType\":\"0\","
+                + "\"linkUrl\":\"https://www.example.org/page.html\",\"properties\":{}},"
+                + "{\"id\":\"s5\",\"channelId\":\"ch1\",\"title\":\"分类\",\"storyType\":\"HREF\",\"contentType\":\"21\",\"properties\":{}}]}";
+
+        NewsDtoCollection news = ConvertEntityUtils.getCollectionData(new Gson().fromJson(reply, NewsTempDtoCollection.class));
+
+        assertEquals(2, news.getList().size());
+        assertEquals("6a06cd19e4b05731cf1d1b70", news.getList().get(0).getChannelId());
+        assertEquals(44, news.getList().get(1).getContentType());
+    }
+
+    @Test
     public void userReplyIsKeptAsTheLoggedInUser() {
         String reply = "{\"uuid\":\"u1\",\"account\":\"13800000000\",\"userName\":\"小明\",\"mobile\":\"13800000000\","
                 + "\"avatar\":\"https://img.example/u1.png\",\"sex\":\"1\",\"ifSetPassword\":1,\"platform\":\"mobile\","
