@@ -340,7 +340,7 @@ public class NewWebActivity extends AppBaseActivity
 					return super.shouldOverrideUrlLoading(view, url);
 				}
 
-				Uri uri = Uri.parse(storyUrl);
+				Uri uri = Uri.parse(url);
 				Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 				startActivity(intent);
 				return true;
@@ -985,7 +985,9 @@ public class NewWebActivity extends AppBaseActivity
 		@Override
 		public void onResult(SHARE_MEDIA platform) {
 			PointDao pointDao = new PointDao(NewWebActivity.this);
-			pointDao.modifyPoint2(6, mNewsEntity.getStoryId());
+			if (mNewsEntity != null) {
+				pointDao.modifyPoint2(6, mNewsEntity.getStoryId());
+			}
 		}
 
 		@Override
