@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.os.Handler;
@@ -188,7 +189,7 @@ public class ServiceWebViewActivity extends Activity implements View.OnClickList
 		// machine id stands in, with a fixed anonymous name.
 		if(UserLogic.isLogin(aty)){//用户已经登陆了
 			User loginInfo = UserLogic.getLoginUserInfo(aty);
-			service_webview_vote.loadUrl("https://vote.example:8403/voting/voteVoteH/"+voteId+"/"+loginInfo.getAccount()+"/"+loginInfo.getUserName());
+			service_webview_vote.loadUrl("https://vote.example:8403/voting/voteVoteH/"+voteId+"/"+Uri.encode(loginInfo.getAccount())+"/"+Uri.encode(loginInfo.getUserName()));
 		}else{
 			 deviceid = CommonUtil.getMachineId(this);
 			 service_webview_vote.loadUrl("https://vote.example:8403/voting/voteVoteH/"+voteId+"/"+deviceid+"/匿名用户");
