@@ -766,7 +766,7 @@ public class NewsDetailDigitalActivity extends AppBaseActivity implements Servic
 				} else if (url.toLowerCase().startsWith("voteid:")) {
 					if (UserLogic.isLogin(aty)) {
 						User user = UserLogic.getLoginUserInfo(aty);
-						view.loadUrl("https://vote.example:8403/voting/voteVoteH/" + mNewsEntity.getVoteId()  +"/" + mUid +"/" + user.getAccount());
+						view.loadUrl("https://vote.example:8403/voting/voteVoteH/" + mNewsEntity.getVoteId()  +"/" + mUid +"/" + Uri.encode(user.getAccount()));
 					} else {
 						view.loadUrl("https://vote.example:8403/voting/voteVoteH/" + mNewsEntity.getVoteId() + "/" + mUid +"/匿名用户");
 					}
