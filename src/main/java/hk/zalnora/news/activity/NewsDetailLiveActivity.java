@@ -16,6 +16,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.os.Handler;
@@ -788,7 +789,7 @@ public class NewsDetailLiveActivity extends AppBaseActivity implements ServiceLo
                     if (UserLogic.isLogin(aty)) {
                         User user = UserLogic.getLoginUserInfo(aty);
                         view.loadUrl("https://vote.dailypaper.example:8403/voting/voteVoteH/"
-                                + mNewsEntity.getVoteId() + "/" + mUid + "/" + user.getAccount());
+                                + mNewsEntity.getVoteId() + "/" + mUid + "/" + Uri.encode(user.getAccount()));
                     } else {
                         view.loadUrl("https://vote.dailypaper.example:8403/voting/voteVoteH/"
                                 + mNewsEntity.getVoteId() + "/" + mUid + "/匿名用户");
