@@ -160,7 +160,7 @@ public class NewWebActivity extends AppBaseActivity
 					if (intent.getIntExtra("type", 0) == 1) {
 						User user = UserLogic.getLoginUserInfo(aty);
 						String userid = user.getUuid();
-						String username = user.getAccount();
+						String username = Uri.encode(user.getAccount());
 						if (storyUrl.contains("?")) {
 							webView.loadUrl(storyUrl + "&userid=" + userid + "&username=" + username);
 						} else {
@@ -231,7 +231,7 @@ public class NewWebActivity extends AppBaseActivity
 				} else {
 					User user = UserLogic.getLoginUserInfo(aty);
 					String userid = user.getUuid();
-					String username = user.getAccount();
+					String username = Uri.encode(user.getAccount());
 					if (storyUrl.contains("?")) {
 						webView.loadUrl(storyUrl + "&userid=" + userid + "&username=" + username);
 					} else {

@@ -91,7 +91,7 @@ public class ServiceScreensTest {
         hk.zalnora.news.entity.User user = UserSteps.logIn(RuntimeEnvironment.getApplication());
         web.sendBroadcast(new Intent("refreshData").putExtra("type", 1)); // as the login screen tells of a login
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("https://h5.example/service/subway?userid=" + user.getUuid() + "&username=" + user.getAccount(),
+        assertEquals("https://h5.example/service/subway?userid=" + user.getUuid() + "&username=" + android.net.Uri.encode(user.getAccount()),
                 shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
