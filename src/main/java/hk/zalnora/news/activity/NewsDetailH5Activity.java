@@ -1002,9 +1002,9 @@ public class NewsDetailH5Activity extends AppBaseActivity implements ServiceLogi
                 UserLogic.isLogin(this)){
             User user = UserLogic.getLoginUserInfo(this);
 		    if(url.contains("?")){
-                url = url + "&userid="+ user.getUuid() +"&username=" + user.getAccount();
+                url = url + "&userid="+ user.getUuid() +"&username=" + Uri.encode(user.getAccount());
             }else{
-                url = url + "?userid="+ user.getUuid() +"&username=" + user.getAccount();
+                url = url + "?userid="+ user.getUuid() +"&username=" + Uri.encode(user.getAccount());
             }
         }
 
