@@ -38,7 +38,7 @@ public class VoiceReadService extends Service{
     private MediaPlayer mediaPlayer = new MediaPlayer();
     /**
      * These are static so other classes can read the state without binding. onDestroy clears
-     * isRunning, which also ends AudioThread.
+     * isRunning and interrupts AudioThread, which ends it.
      */
     private static volatile boolean isRunning = false;
     private static boolean isPlaying = false;
@@ -189,6 +189,7 @@ public class VoiceReadService extends Service{
         super.onDestroy();
         isRunning = false;
         isPlaying = false;
+        thread.interrupt();
         // Nulled after unregistering so a second pass cannot unregister it twice.
         if(mReceiver != null){
             unregisterReceiver(mReceiver);
@@ -416,6 +417,7 @@ public class VoiceReadService extends Service{
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    break;
                 }
             }
         }
