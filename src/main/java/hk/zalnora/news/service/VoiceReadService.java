@@ -360,6 +360,9 @@ public class VoiceReadService extends Service{
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             }catch (IOException e){
                 e.printStackTrace();
+                Intent intent = new Intent("setFloatingViewStatus2");
+                intent.putExtra("type", 4);
+                sendBroadcast(intent);
             }
         }else{
             Intent intent = new Intent("setFloatingViewStatus2");
