@@ -180,7 +180,7 @@ public class IndustryActivity extends AppBaseActivity {
                         loading_Layout.setVisibility(View.GONE);
                         ArticleList articleList = gson.fromJson(response, ArticleList.class);
                         // A null or empty response leaves the rows already shown in place.
-                        if( articleList!=null&&articleList.getArticleList().size()!=0){
+                        if( articleList!=null&&articleList.getArticleList()!=null&&articleList.getArticleList().size()!=0){
                             alllist = new ArrayList<ArticleBean>();
                             // Fewer than the requested ten means the last page.
                             if(articleList.getArticleList().size()<10){
@@ -225,7 +225,7 @@ public class IndustryActivity extends AppBaseActivity {
                         load_fail.setVisibility(View.GONE);
                         loading_Layout.setVisibility(View.GONE);
                         ArticleList articleList = gson.fromJson(response, ArticleList.class);
-                        if(articleList!=null&&articleList.getArticleList().size()!=0){
+                        if(articleList!=null&&articleList.getArticleList()!=null&&articleList.getArticleList().size()!=0){
                             // Replaced by this page before being appended to alllist.
                             beanlist = (ArrayList<ArticleBean>) articleList.getArticleList();
                             if( beanlist.size()<10)lv_industry.setPullLoadEnable(false);
@@ -233,9 +233,9 @@ public class IndustryActivity extends AppBaseActivity {
                                 alllist.add(beanlist.get(i));
                             }
                             adapter.notifyDataSetChanged();
-                            lv_industry.stopLoadMore();
 
                         }
+                        lv_industry.stopLoadMore();
                     }
 
                 });
