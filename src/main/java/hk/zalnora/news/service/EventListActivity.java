@@ -206,7 +206,7 @@ public class EventListActivity extends AppBaseActivity {
                         Gson gson = new Gson();
                         // A fresh list is allocated on each successful response.
                         ActivityEventList eventList = gson.fromJson(response, ActivityEventList.class);
-                        if (eventList.isSuccess()) {
+                        if (eventList.isSuccess() && eventList.getList() != null) {
                             alllist = new ArrayList<ListBean>();
                             eventlist = (ArrayList<ListBean>) eventList.getList();
                             // A short page means there is nothing further to load. A full page
@@ -265,7 +265,7 @@ public class EventListActivity extends AppBaseActivity {
                         loading_Layout.setVisibility(View.GONE);
                         Gson gson = new Gson();
                         ActivityEventList eventList = gson.fromJson(response, ActivityEventList.class);
-                        if (eventList.isSuccess()) {
+                        if (eventList.isSuccess() && eventList.getList() != null) {
                             eventlist = (ArrayList<ListBean>) eventList.getList();
                             // Unlike a refresh, a full page leaves the load-more flag as it was.
                             if (eventlist.size() < 10) {
