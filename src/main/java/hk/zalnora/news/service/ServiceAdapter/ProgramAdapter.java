@@ -126,7 +126,7 @@ public class ProgramAdapter extends BaseAdapter {
 		Bundle bundle = new Bundle();
 		bundle.putString("title", title);
 		bundle.putString("storyUrl", lifeUrl);
-		if(!StringUtils.isEmpty("shareUrl")){
+		if(!StringUtils.isEmpty(shareUrl)){
 			bundle.putString("shareUrl", shareUrl);
 		}
 		intent.putExtras(bundle);
