@@ -449,6 +449,12 @@ public class IndustryNewsDetailActivity extends AppBaseActivity {
     };
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        service_webview_vote.destroy();
+    }
+
+    @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         mGesture.onTouchEvent(ev);
         return super.dispatchTouchEvent(ev);
