@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 
@@ -14,10 +15,14 @@ import hk.zalnora.news.R;
 import hk.zalnora.news.activity.UserSteps;
 import hk.zalnora.news.server.ServerRule;
 
+import java.util.List;
+import java.util.Map;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.kymjs.aframe.ui.widget.KJListView;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -93,6 +98,21 @@ public class ServiceScreensTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("https://h5.example/service/subway?userid=" + user.getUuid() + "&username=" + android.net.Uri.encode(user.getAccount()),
                 shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void liveNoticesShowOnceARefreshBringsThem() throws Exception {
+        // as the live channel's 直播预告 opens it, while the column has no notices yet
+        server.server().route("GET /columns/69ae34f3e4b08072d0078bee/pages/0/stories.json",
+                r -> Map.of("code", 0, "message", "success", "data", Map.of("storyList", List.of())));
+        Activity notices = Robolectric.buildActivity(IndustryNewsActivity.class, new Intent().putExtra("title", "直播预告")
+                .putExtra("columnId", "69ae34f3e4b08072d0078bee").putExtra("channelId", "5b165687a010550e5ddc0e6b")).setup().get();
+        View empty = notices.findViewById(R.id.load_fail);
+        until(() -> empty.getVisibility() == View.VISIBLE);
+        server.server().reset(); // a notice is published
+        ((KJListView) notices.findViewById(R.id.news_listview)).startPullRefresh();
+        until(() -> shows(notices, "直播：新年音乐会"));
+        assertEquals(View.GONE, empty.getVisibility());
     }
 
     private static Intent tapRow(Activity screen, int listId, int position) {
