@@ -5,6 +5,7 @@ import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -15,6 +16,7 @@ import hk.zalnora.news.R;
 import hk.zalnora.news.activity.UserSteps;
 import hk.zalnora.news.server.ServerRule;
 
+import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
 
@@ -113,6 +115,20 @@ public class ServiceScreensTest {
         ((KJListView) notices.findViewById(R.id.news_listview)).startPullRefresh();
         until(() -> shows(notices, "直播：新年音乐会"));
         assertEquals(View.GONE, empty.getVisibility());
+    }
+
+    @Test
+    public void servicePageSharesItsPictureThroughTheBridge() throws Exception {
+        // as a service opens it: no "shared" flag, so the screen has no story of its own to share
+        Activity web = Robolectric.buildActivity(NewWebActivity.class,
+                new Intent().putExtra("storyUrl", "https://h5.example/service/subway").putExtra("title", "地铁线路图")).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        Object appcall = shadowOf((WebView) web.findViewById(R.id.webview)).getJavascriptInterface("appcall");
+        Method shareH5Image = appcall.getClass().getMethod("shareH5Image", String.class);
+        shareH5Image.setAccessible(true);
+        shareH5Image.invoke(appcall, "{\"image\":\"data:image/png;base64,iVBORw0KGgo=\",\"type\":\"4\"}"); // as the page shares to QQ
+        assertEquals(Intent.ACTION_SEND, shadowOf(web).getNextStartedActivity().getAction());
     }
 
     private static Intent tapRow(Activity screen, int listId, int position) {
