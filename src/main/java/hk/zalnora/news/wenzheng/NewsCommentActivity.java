@@ -388,7 +388,8 @@ public class NewsCommentActivity extends AppBaseActivity {
                                 public void click(View v) {
                                     // The view tag holds the row's position in allCommentlist. The
                                     // like count rises and the row is marked liked before the
-                                    // request, and both stay that way whatever the server answers.
+                                    // request; only a failed request takes both back.
+                                    final HotCommentBean liked = allCommentlist.get((Integer) v.getTag());
                                     allCommentlist.get((Integer) v.getTag()).setSupports(allCommentlist.get((Integer) v.getTag()).getSupports() + 1);
                                     allCommentlist.get((Integer) v.getTag()).setSupport(true);
                                     newAdapter.notifyDataSetChanged();
@@ -411,6 +412,9 @@ public class NewsCommentActivity extends AppBaseActivity {
                                                 @Override
                                                 public void onError(Call call, Exception e, int i) {
                                                     System.out.println("aaa点赞失败");
+                                                    liked.setSupports(liked.getSupports() - 1);
+                                                    liked.setSupport(false);
+                                                    newAdapter.notifyDataSetChanged();
                                                 }
 
                                                 @Override
