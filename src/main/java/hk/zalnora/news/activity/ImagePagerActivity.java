@@ -589,7 +589,7 @@ public class ImagePagerActivity extends AppBaseActivity implements ServiceLogic.
 
 				Intent commint = new Intent();
 				commint.setClass(ImagePagerActivity.this, hk.zalnora.news.wenzheng.NewsCommentActivity.class);
-				commint.putExtra("TYPE", 1);
+				commint.putExtra("TYPE", "1");
 				commint.putExtra("newsid", mNewsEntity.getStoryId());
 				commint.putExtra("title", mNewsEntity.getTitle()); //新闻标题
 				commint.putExtra("commenttype", "common");
