@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import hk.zalnora.news.R;
 import hk.zalnora.news.server.ServerRule;
+
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A public question: its detail from the list (asker, review state, the answer), and a comment on it counted there. */
+/** A public question: its detail from the list (asker, review state, the answer), a comment on it counted there, and its comment list. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionDetailActivityTest {
     @Rule
@@ -49,6 +53,19 @@ public class QuestionDetailActivityTest {
 
         Activity again = Robolectric.buildActivity(QuestionDetailActivity.class, open).setup().get();
         until(() -> "1".equals(text(again, R.id.tv_pinglunnum)));
+    }
+
+    @Test
+    public void commentsOpenWhenTheAnswerLeavesOutTheNewestList() throws Exception {
+        server.server().route("GET /comment/commentapi/commentlist", r -> Map.of("hotComment", List.of()));
+        Activity comment = Robolectric.buildActivity(NewsCommentActivity.class, comments()).setup().get();
+        ListView rows = comment.findViewById(R.id.lv_comment);
+        until(() -> rows.getAdapter() != null);
+        assertEquals(0, ((HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter().getCount());
+    }
+
+    private static Intent comments() {
+        return new Intent().putExtra("newsid", "q1").putExtra("title", "小区门口路灯不亮").putExtra("commenttype", "wenzheng");
     }
 
     private static String text(Activity activity, int id) {
