@@ -6,16 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+
 import hk.zalnora.news.R;
+import hk.zalnora.news.server.NewsServer;
 import hk.zalnora.news.server.ServerRule;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -62,6 +68,27 @@ public class QuestionDetailActivityTest {
         ListView rows = comment.findViewById(R.id.lv_comment);
         until(() -> rows.getAdapter() != null);
         assertEquals(0, ((HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter().getCount());
+    }
+
+    @Test
+    public void failedNextPageIsLoadedOnTheNextTap() throws Exception {
+        AtomicInteger secondPage = new AtomicInteger();
+        server.server().route("GET /comment/commentapi/commentlist", r -> {
+            int page = r.intParam("curPage", 1);
+            if (page == 2 && secondPage.getAndIncrement() == 0) return new NewsServer.Status(500, "down");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (int i = page * 10 - 9; i <= Math.min(page * 10, 11); i++) rows.add(Map.of("cmtid", "c" + i, "content", "第" + i + "条", "time", "2024-05-01 10:00"));
+            return Map.of("hotComment", List.of(), "newComment", rows);
+        });
+        Activity comment = Robolectric.buildActivity(NewsCommentActivity.class, comments()).setup().get();
+        ListView rows = comment.findViewById(R.id.lv_comment);
+        until(() -> rows.getAdapter() != null);
+        rows.getAdapter().getView(rows.getAdapter().getCount() - 1, null, rows).performClick();
+        until(() -> secondPage.get() == 1 && OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        rows.getAdapter().getView(rows.getAdapter().getCount() - 1, null, rows).performClick();
+        until(() -> ((HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter().getCount() == 11);
     }
 
     private static Intent comments() {
