@@ -148,6 +148,11 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
                 }
             }
         });
+        // As in the library, child views get a tap listener only once a child listener is set;
+        // until then a tap on them is the row's.
+        if (onItemChildClickListener == null) {
+            return;
+        }
         for (int id : childClickViewIds) {
             View child = holder.itemView.findViewById(id);
             if (child == null) {
