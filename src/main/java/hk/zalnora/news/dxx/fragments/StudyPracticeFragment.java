@@ -275,6 +275,9 @@ public class StudyPracticeFragment extends BaseFragment implements NewsLogic.New
     }
 
     private void showLoadingLayout() {
+        if (mBusyIndicator != null) {
+            loadingLayout.removeView(mBusyIndicator);
+        }
         mBusyIndicator = null;
         // A fresh indicator is inflated on each call. It is taken out of its inflated parent
         // before being added, because Android will not add a view that already has a parent.
