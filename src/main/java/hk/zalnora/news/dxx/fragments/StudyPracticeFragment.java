@@ -65,6 +65,7 @@ public class StudyPracticeFragment extends BaseFragment implements NewsLogic.New
      * supplies the value sent with a load-more.
      */
     private int mPageNum = 0;
+    private int mLoadedCount = 0;
     private Activity aty;
 
     public static StudyPracticeFragment newInstance(ColumnEntity2 mCurrentColumn) {
@@ -130,7 +131,7 @@ public class StudyPracticeFragment extends BaseFragment implements NewsLogic.New
 
     /**
      * The list is cleared at once, so the adapter shows nothing until the response arrives. This
-     * passes 0 where loadMore passes the list size, and asks for 10.
+     * passes 0 where loadMore passes the number of items received, and asks for 10.
      */
     private void getDataList() {
         mNewsList.clear();
@@ -141,10 +142,9 @@ public class StudyPracticeFragment extends BaseFragment implements NewsLogic.New
 
     private void loadMore() {
         mPageNum++;
-        // mNewsList only gets entries built from items whose transverse property is "18". The size
-        // passed here can therefore be smaller than the number of items received: 10 items with 2
-        // qualifying gives 2.
-        mLogic.getNewsList2(mCurrentColumn, "", mNewsList.size(), 10, "");
+        // mNewsList only gets entries built from items whose transverse property is "18", so the
+        // next page starts at the number of items received, not at the list size.
+        mLogic.getNewsList2(mCurrentColumn, "", mLoadedCount, 10, "");
     }
 
     @Override
@@ -170,7 +170,10 @@ public class StudyPracticeFragment extends BaseFragment implements NewsLogic.New
                 }
                 loadFail.setVisibility(View.GONE);
                 // A first-page response replaces the list rather than extending it.
-                if (mPageNum == 0) mNewsList.clear();
+                if (mPageNum == 0) {
+                    mNewsList.clear();
+                    mLoadedCount = 0;
+                }
                 NewsDtoCollection newsDtoCollection = (NewsDtoCollection) object;
                 Map<String, List<NewsEntity>> map = newsDtoCollection.getTransverseSpecialData();
                 if (map != null) {
@@ -234,6 +237,7 @@ public class StudyPracticeFragment extends BaseFragment implements NewsLogic.New
 
                 }
 
+                mLoadedCount += list.size();
                 mNewsAdapter.notifyDataSetChanged();
 
                 // Only the regular list decides this: an empty one disables load-more, and pinned
