@@ -349,7 +349,12 @@ public class QuestionThreeActivity extends AppBaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // string() reads and closes the body, so it can be called only once per response.
-                System.out.println("上传照片成功：response = " + response.body().string());
+                try {
+                    System.out.println("上传照片成功：response = " + response.body().string());
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 final boolean ok = response.isSuccessful();
                 runOnUiThread(new Runnable() {
                     @Override
