@@ -233,6 +233,7 @@ public class NewsFragmentLive extends BaseFragment implements NewsLogic.NewsLogi
 				} else
 					columnnWidth = mWindowWidth / 4;
 				pagerAdapter.notifyDataSetChanged();
+				columnAdapter.notifyDataSetChanged();
 				// If no column passes the filter, mCurrentColumn keeps its previous value.
 				if (mColumnList.size() > 0)
 					mCurrentColumn = mColumnList.get(0);
