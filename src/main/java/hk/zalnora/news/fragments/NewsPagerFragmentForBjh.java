@@ -1045,7 +1045,7 @@ public  class NewsPagerFragmentForBjh extends BaseFragment implements ViewSwitch
                     List<NewsEntity> temporaryList = new ArrayList<NewsEntity>();
                     temporaryList.addAll(mHotNewsList);
                     temporaryList.addAll(mTopNewsList);
-                    temporaryList.addAll((List<NewsEntity>) data);
+                    if (data != null) temporaryList.addAll((List<NewsEntity>) data);
                     // Story ids of the banner, top and sub-column items are sent as a comma list
                     // so the main list does not repeat them. Example: ids a, b and c give "a,b,c";
                     // with no items the list is "".
@@ -1552,6 +1552,8 @@ public  class NewsPagerFragmentForBjh extends BaseFragment implements ViewSwitch
                 if (mIsRefresh) {
                     hideLoadingLayout();
                     loadFail.setVisibility(View.VISIBLE);
+                } else if (mPageNum > 0) {
+                    mPageNum--;
                 }
                 smartrefresh.finishRefresh(true);
                 smartrefresh.finishLoadMore(true);
@@ -1560,6 +1562,8 @@ public  class NewsPagerFragmentForBjh extends BaseFragment implements ViewSwitch
             case StatusLoadRecommendList:
                 if (mIsRefresh) {
                     mLogic.getHideRecommendNewsList();
+                } else {
+                    smartrefresh.finishLoadMore(true);
                 }
                 break;
             default:

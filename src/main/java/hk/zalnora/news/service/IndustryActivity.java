@@ -171,6 +171,7 @@ public class IndustryActivity extends AppBaseActivity {
                     public void onError(Call call, Exception e, int id) {
                         load_fail.setVisibility(View.VISIBLE);
                         loading_Layout.setVisibility(View.GONE);
+                        lv_industry.stopPullRefresh();
                     }
                     @Override
                     public void onResponse(String response, int id) {
@@ -179,7 +180,7 @@ public class IndustryActivity extends AppBaseActivity {
                         loading_Layout.setVisibility(View.GONE);
                         ArticleList articleList = gson.fromJson(response, ArticleList.class);
                         // A null or empty response leaves the rows already shown in place.
-                        if( articleList!=null&&articleList.getArticleList().size()!=0){
+                        if( articleList!=null&&articleList.getArticleList()!=null&&articleList.getArticleList().size()!=0){
                             alllist = new ArrayList<ArticleBean>();
                             // Fewer than the requested ten means the last page.
                             if(articleList.getArticleList().size()<10){
@@ -192,8 +193,8 @@ public class IndustryActivity extends AppBaseActivity {
                             // notifies this one.
                             adapter=new IndustryListAdapter(alllist,IndustryActivity.this);
                             lv_industry.setAdapter(adapter);
-                            lv_industry.stopPullRefresh();
                         }
+                        lv_industry.stopPullRefresh();
                     }
 
                 });
@@ -215,6 +216,8 @@ public class IndustryActivity extends AppBaseActivity {
                     public void onError(Call call, Exception e, int id) {
                        load_fail.setVisibility(View.VISIBLE);
                        loading_Layout.setVisibility(View.GONE);
+                       curPage--;
+                       lv_industry.stopLoadMore();
                     }
                     @Override
                     public void onResponse(String response, int id) {
@@ -222,7 +225,7 @@ public class IndustryActivity extends AppBaseActivity {
                         load_fail.setVisibility(View.GONE);
                         loading_Layout.setVisibility(View.GONE);
                         ArticleList articleList = gson.fromJson(response, ArticleList.class);
-                        if(articleList!=null&&articleList.getArticleList().size()!=0){
+                        if(articleList!=null&&articleList.getArticleList()!=null&&articleList.getArticleList().size()!=0){
                             // Replaced by this page before being appended to alllist.
                             beanlist = (ArrayList<ArticleBean>) articleList.getArticleList();
                             if( beanlist.size()<10)lv_industry.setPullLoadEnable(false);
@@ -230,9 +233,9 @@ public class IndustryActivity extends AppBaseActivity {
                                 alllist.add(beanlist.get(i));
                             }
                             adapter.notifyDataSetChanged();
-                            lv_industry.stopLoadMore();
 
                         }
+                        lv_industry.stopLoadMore();
                     }
 
                 });
@@ -259,6 +262,7 @@ public class IndustryActivity extends AppBaseActivity {
                     // new listener with the fresh article.
                     final ArticleBean newsBean = lastOneNewsBean.getArticle();
                     tv_top.setText(newsBean.getTitle());
+                    rl_top.setVisibility(View.VISIBLE);
                     Glide.with(IndustryActivity.this).load(newsBean.getPicture()).placeholder(R.drawable.detail_btn_background).into(img_top);
                     headerView.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -160,7 +160,7 @@ public class NewWebActivity extends AppBaseActivity
 					if (intent.getIntExtra("type", 0) == 1) {
 						User user = UserLogic.getLoginUserInfo(aty);
 						String userid = user.getUuid();
-						String username = user.getAccount();
+						String username = Uri.encode(user.getAccount());
 						if (storyUrl.contains("?")) {
 							webView.loadUrl(storyUrl + "&userid=" + userid + "&username=" + username);
 						} else {
@@ -231,7 +231,7 @@ public class NewWebActivity extends AppBaseActivity
 				} else {
 					User user = UserLogic.getLoginUserInfo(aty);
 					String userid = user.getUuid();
-					String username = user.getAccount();
+					String username = Uri.encode(user.getAccount());
 					if (storyUrl.contains("?")) {
 						webView.loadUrl(storyUrl + "&userid=" + userid + "&username=" + username);
 					} else {
@@ -340,7 +340,7 @@ public class NewWebActivity extends AppBaseActivity
 					return super.shouldOverrideUrlLoading(view, url);
 				}
 
-				Uri uri = Uri.parse(storyUrl);
+				Uri uri = Uri.parse(url);
 				Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 				startActivity(intent);
 				return true;
@@ -985,7 +985,9 @@ public class NewWebActivity extends AppBaseActivity
 		@Override
 		public void onResult(SHARE_MEDIA platform) {
 			PointDao pointDao = new PointDao(NewWebActivity.this);
-			pointDao.modifyPoint2(6, mNewsEntity.getStoryId());
+			if (mNewsEntity != null) {
+				pointDao.modifyPoint2(6, mNewsEntity.getStoryId());
+			}
 		}
 
 		@Override

@@ -38,9 +38,9 @@ public class VoiceReadService extends Service{
     private MediaPlayer mediaPlayer = new MediaPlayer();
     /**
      * These are static so other classes can read the state without binding. onDestroy clears
-     * isRunning, which also ends AudioThread.
+     * isRunning and interrupts AudioThread, which ends it.
      */
-    private static boolean isRunning = false;
+    private static volatile boolean isRunning = false;
     private static boolean isPlaying = false;
     private static boolean isPrepared = false;
 
@@ -189,16 +189,19 @@ public class VoiceReadService extends Service{
         super.onDestroy();
         isRunning = false;
         isPlaying = false;
+        thread.interrupt();
         // Nulled after unregistering so a second pass cannot unregister it twice.
         if(mReceiver != null){
             unregisterReceiver(mReceiver);
             mReceiver = null;
         }
         mAudioManager.abandonAudioFocus(onAudioFocusChangeListener);
-        if(mediaPlayer != null){
-            mediaPlayer.release();
-            // AudioThread checks for null, so it stops touching the released player.
-            mediaPlayer = null;
+        synchronized (this){
+            if(mediaPlayer != null){
+                mediaPlayer.release();
+                // AudioThread checks for null, so it stops touching the released player.
+                mediaPlayer = null;
+            }
         }
         Intent intent = new Intent("setFloatingViewStatus2");
         intent.putExtra("type", 0);
@@ -357,6 +360,9 @@ public class VoiceReadService extends Service{
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             }catch (IOException e){
                 e.printStackTrace();
+                Intent intent = new Intent("setFloatingViewStatus2");
+                intent.putExtra("type", 4);
+                sendBroadcast(intent);
             }
         }else{
             Intent intent = new Intent("setFloatingViewStatus2");
@@ -400,10 +406,12 @@ public class VoiceReadService extends Service{
             // Posts the position at most once per second, and only while playing, so the UI is not
             // updated during pauses.
             while (isRunning){
-                if(mediaPlayer != null){
-                    if(isPlaying){
-                        if(mediaPlayer.isPlaying()){
-                            handler.sendEmptyMessage(mediaPlayer.getCurrentPosition());
+                synchronized (VoiceReadService.this){
+                    if(mediaPlayer != null){
+                        if(isPlaying){
+                            if(mediaPlayer.isPlaying()){
+                                handler.sendEmptyMessage(mediaPlayer.getCurrentPosition());
+                            }
                         }
                     }
                 }
@@ -412,6 +420,7 @@ public class VoiceReadService extends Service{
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    break;
                 }
             }
         }

@@ -5,8 +5,10 @@ import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 
@@ -14,10 +16,15 @@ import hk.zalnora.news.R;
 import hk.zalnora.news.activity.UserSteps;
 import hk.zalnora.news.server.ServerRule;
 
+import java.lang.reflect.Method;
+import java.util.List;
+import java.util.Map;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.kymjs.aframe.ui.widget.KJListView;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -91,8 +98,37 @@ public class ServiceScreensTest {
         hk.zalnora.news.entity.User user = UserSteps.logIn(RuntimeEnvironment.getApplication());
         web.sendBroadcast(new Intent("refreshData").putExtra("type", 1)); // as the login screen tells of a login
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("https://h5.example/service/subway?userid=" + user.getUuid() + "&username=" + user.getAccount(),
+        assertEquals("https://h5.example/service/subway?userid=" + user.getUuid() + "&username=" + android.net.Uri.encode(user.getAccount()),
                 shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void liveNoticesShowOnceARefreshBringsThem() throws Exception {
+        // as the live channel's 直播预告 opens it, while the column has no notices yet
+        server.server().route("GET /columns/69ae34f3e4b08072d0078bee/pages/0/stories.json",
+                r -> Map.of("code", 0, "message", "success", "data", Map.of("storyList", List.of())));
+        Activity notices = Robolectric.buildActivity(IndustryNewsActivity.class, new Intent().putExtra("title", "直播预告")
+                .putExtra("columnId", "69ae34f3e4b08072d0078bee").putExtra("channelId", "5b165687a010550e5ddc0e6b")).setup().get();
+        View empty = notices.findViewById(R.id.load_fail);
+        until(() -> empty.getVisibility() == View.VISIBLE);
+        server.server().reset(); // a notice is published
+        ((KJListView) notices.findViewById(R.id.news_listview)).startPullRefresh();
+        until(() -> shows(notices, "直播：新年音乐会"));
+        assertEquals(View.GONE, empty.getVisibility());
+    }
+
+    @Test
+    public void servicePageSharesItsPictureThroughTheBridge() throws Exception {
+        // as a service opens it: no "shared" flag, so the screen has no story of its own to share
+        Activity web = Robolectric.buildActivity(NewWebActivity.class,
+                new Intent().putExtra("storyUrl", "https://h5.example/service/subway").putExtra("title", "地铁线路图")).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        Object appcall = shadowOf((WebView) web.findViewById(R.id.webview)).getJavascriptInterface("appcall");
+        Method shareH5Image = appcall.getClass().getMethod("shareH5Image", String.class);
+        shareH5Image.setAccessible(true);
+        shareH5Image.invoke(appcall, "{\"image\":\"data:image/png;base64,iVBORw0KGgo=\",\"type\":\"4\"}"); // as the page shares to QQ
+        assertEquals(Intent.ACTION_SEND, shadowOf(web).getNextStartedActivity().getAction());
     }
 
     private static Intent tapRow(Activity screen, int listId, int position) {

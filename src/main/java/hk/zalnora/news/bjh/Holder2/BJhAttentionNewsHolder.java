@@ -143,10 +143,14 @@ public class BJhAttentionNewsHolder extends BjhBaseListHolder {
 
         // Cover images are keyed by their first tag. A later image with the same tag overwrites an
         // earlier one, so only the last "big" URL is loaded.
-        if(entity.getCovers()!=null){
+        boolean coverLoaded = false;
+        if(entity.getCovers()!=null && entity.getCoverImages()!=null){
             Map map = new HashMap();
             if(entity.getCoverImages().size()>0){
                 for(int i = 0 ;i<entity.getCoverImages().size();i++){
+                    if(((BjhNewsBean.CoverImagesEntity)entity.getCoverImages().get(i)).getTags().isEmpty()){
+                        continue;
+                    }
                      map.put(((BjhNewsBean.CoverImagesEntity)entity.getCoverImages().get(i)).getTags().get(0),((BjhNewsBean.CoverImagesEntity)entity.getCoverImages().get(i)).getUrl());
                 }
                 String imageurl =  (String) map.get("big");
@@ -157,11 +161,18 @@ public class BJhAttentionNewsHolder extends BjhBaseListHolder {
                         .transform(new CenterCrop(aty),new hk.zalnora.news.bjh.Wiget.GlideRoundTransform(aty, 5))
                         .placeholder(R.drawable.icondefault_1xx)
                         .into(iv_view3);
+                coverLoaded = true;
             }
+        }
+        if(!coverLoaded){
+            Glide.clear(iv_view3);
+            iv_view3.setImageDrawable(null);
         }
 
         if(!StringUtils.isEmpty(entity.getTitle())){
             tv_title.setText(entity.getTitle());
+        }else{
+            tv_title.setText("");
         }
 
         // The bean is converted to BJHNewsEntity and then passed through Gson JSON into a

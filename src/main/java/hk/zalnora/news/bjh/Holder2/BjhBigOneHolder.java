@@ -107,12 +107,16 @@ public class BjhBigOneHolder extends BjhBaseListHolder{
         }else {
             if(!StringUtils.isEmpty(entity.getTitle())){
                 tv_item_title.setText(entity.getTitle());
+            }else {
+                tv_item_title.setText("");
             }
         }
 
         // The publish time is converted to epoch milliseconds and then formatted by DateUtil.
         if(!StringUtils.isEmpty(entity.getPublishTime())){
             tv_time.setText(DateUtil.getTimeFormatText(DateUtil.localDateTimeToDate(entity.getPublishTime()).getTime()));
+        }else{
+            tv_time.setText("");
         }
 
 
@@ -125,6 +129,8 @@ public class BjhBigOneHolder extends BjhBaseListHolder{
         Params.width = width;
         Params.height = height;
         iv_item_image.setLayoutParams(Params);
+        Glide.clear(iv_item_image);
+        iv_item_image.setImageResource(R.drawable.serverdefaul);
 
         if(entity.getCovers() !=null){
             if(entity.getCovers().size()>0){
@@ -132,6 +138,10 @@ public class BjhBigOneHolder extends BjhBaseListHolder{
                 // earlier request, so the last one wins.
                 for (int i = 0;i<entity.getCovers().size();i++){
                     // Only the first tag of each cover is checked.
+                    if(((BjhNewsBean.CoverImagesEntity)entity.getCovers().get(i)).getTags() == null
+                            || ((BjhNewsBean.CoverImagesEntity)entity.getCovers().get(i)).getTags().isEmpty()){
+                        continue;
+                    }
                     String cover = (String)((BjhNewsBean.CoverImagesEntity)entity.getCovers().get(i)).getTags().get(0);
                     if("big".equals(cover)){
                         Glide.with(aty)

@@ -65,6 +65,7 @@ public class StudyPracticeFragment extends BaseFragment implements NewsLogic.New
      * supplies the value sent with a load-more.
      */
     private int mPageNum = 0;
+    private int mLoadedCount = 0;
     private Activity aty;
 
     public static StudyPracticeFragment newInstance(ColumnEntity2 mCurrentColumn) {
@@ -130,20 +131,20 @@ public class StudyPracticeFragment extends BaseFragment implements NewsLogic.New
 
     /**
      * The list is cleared at once, so the adapter shows nothing until the response arrives. This
-     * passes 0 where loadMore passes the list size, and asks for 10.
+     * passes 0 where loadMore passes the number of items received, and asks for 10.
      */
     private void getDataList() {
         mNewsList.clear();
+        mNewsAdapter.notifyDataSetChanged();
         mPageNum = 0;
         mLogic.getNewsList2(mCurrentColumn, "", 0, 10, "");
     }
 
     private void loadMore() {
         mPageNum++;
-        // mNewsList only gets entries built from items whose transverse property is "18". The size
-        // passed here can therefore be smaller than the number of items received: 10 items with 2
-        // qualifying gives 2.
-        mLogic.getNewsList2(mCurrentColumn, "", mNewsList.size(), 10, "");
+        // mNewsList only gets entries built from items whose transverse property is "18", so the
+        // next page starts at the number of items received, not at the list size.
+        mLogic.getNewsList2(mCurrentColumn, "", mLoadedCount, 10, "");
     }
 
     @Override
@@ -166,10 +167,13 @@ public class StudyPracticeFragment extends BaseFragment implements NewsLogic.New
                 // response after showLoadingLayout.
                 if (loadingLayout.getVisibility() != View.GONE) {
                     hideLoadingLayout();
-                    loadFail.setVisibility(View.GONE);
                 }
+                loadFail.setVisibility(View.GONE);
                 // A first-page response replaces the list rather than extending it.
-                if (mPageNum == 0) mNewsList.clear();
+                if (mPageNum == 0) {
+                    mNewsList.clear();
+                    mLoadedCount = 0;
+                }
                 NewsDtoCollection newsDtoCollection = (NewsDtoCollection) object;
                 Map<String, List<NewsEntity>> map = newsDtoCollection.getTransverseSpecialData();
                 if (map != null) {
@@ -208,12 +212,12 @@ public class StudyPracticeFragment extends BaseFragment implements NewsLogic.New
                 for (NewsEntity item : sticks) {
                     // An item becomes an entry only with content type 1 and transverse "18". Its
                     // sublist is the map list keyed by its story id.
-                    if (item.getContentType() == 1 && "18".equals(item.getMapProperties().get("transverse"))) {
+                    if (item.getContentType() == 1 && item.getMapProperties() != null && "18".equals(item.getMapProperties().get("transverse"))) {
                         StudyPracticeNewsEntity tv3Entity = new StudyPracticeNewsEntity();
                         tv3Entity.setSpecialId(item.getSpecialId());
                         tv3Entity.setTitle(item.getTitle());
                         tv3Entity.setCoverUrl((String) item.getMapProperties().get("coverImageUrl"));
-                        tv3Entity.setNewsList(map.get(item.getStoryId()));
+                        tv3Entity.setNewsList(map != null ? map.get(item.getStoryId()) : null);
                         mNewsList.add(tv3Entity);
                     }
                 }
@@ -222,17 +226,18 @@ public class StudyPracticeFragment extends BaseFragment implements NewsLogic.New
                     list = new ArrayList<>();
                 }
                 for (NewsEntity item : list) {
-                    if (item.getContentType() == 1 && "18".equals(item.getMapProperties().get("transverse"))) {
+                    if (item.getContentType() == 1 && item.getMapProperties() != null && "18".equals(item.getMapProperties().get("transverse"))) {
                         StudyPracticeNewsEntity tv3Entity = new StudyPracticeNewsEntity();
                         tv3Entity.setSpecialId(item.getSpecialId());
                         tv3Entity.setTitle(item.getTitle());
                         tv3Entity.setCoverUrl((String) item.getMapProperties().get("coverImageUrl"));
-                        tv3Entity.setNewsList(map.get(item.getStoryId()));
+                        tv3Entity.setNewsList(map != null ? map.get(item.getStoryId()) : null);
                         mNewsList.add(tv3Entity);
                     }
 
                 }
 
+                mLoadedCount += list.size();
                 mNewsAdapter.notifyDataSetChanged();
 
                 // Only the regular list decides this: an empty one disables load-more, and pinned
@@ -274,6 +279,9 @@ public class StudyPracticeFragment extends BaseFragment implements NewsLogic.New
     }
 
     private void showLoadingLayout() {
+        if (mBusyIndicator != null) {
+            loadingLayout.removeView(mBusyIndicator);
+        }
         mBusyIndicator = null;
         // A fresh indicator is inflated on each call. It is taken out of its inflated parent
         // before being added, because Android will not add a view that already has a parent.

@@ -78,9 +78,13 @@ public class JsonConvert<T> implements Converter<T> {
         } else if (rawType == JSONArray.class) {
             return  (T) new JSONArray(body.string());
         } else {
-            T data = Convert.fromJson(jsonReader, rawType);
-            // Closing after parsing releases the body and its connection.
-            response.close();
+            T data;
+            try {
+                data = Convert.fromJson(jsonReader, rawType);
+            } finally {
+                // Closing after parsing releases the body and its connection.
+                response.close();
+            }
             return data;
         }
     }
@@ -96,8 +100,12 @@ public class JsonConvert<T> implements Converter<T> {
         if (body == null)
             return null;
         JsonReader jsonReader = new JsonReader(body.charStream());
-        T data = (T) Convert.fromJson(jsonReader, type);
-        response.close();
+        T data;
+        try {
+            data = (T) Convert.fromJson(jsonReader, type);
+        } finally {
+            response.close();
+        }
         return data;
     }
 
@@ -118,27 +126,41 @@ public class JsonConvert<T> implements Converter<T> {
         Type typeArgument = type.getActualTypeArguments()[0]; // 泛型的参数
         // Only LzyResponse gets special handling. Any other generic type is parsed as given.
         if (rawType != LzyResponse.class) {
-            T data = Convert.fromJson(jsonReader, type);
-            response.close();
+            T data;
+            try {
+                data = Convert.fromJson(jsonReader, type);
+            } finally {
+                response.close();
+            }
             return data;
         } else {
             // For LzyResponse<Void>, only code and message are read. They are wrapped so that data
             // stays null.
             if (typeArgument == Void.class) {
-                SimpleResponse simpleResponse = Convert.fromJson(jsonReader, SimpleResponse.class);
-                response.close();
+                SimpleResponse simpleResponse;
+                try {
+                    simpleResponse = Convert.fromJson(jsonReader, SimpleResponse.class);
+                } finally {
+                    response.close();
+                }
                 return (T) simpleResponse.toLzyResponse();
             } else {
                 // The 401 and 500 checks apply only to non-Void LzyResponse. They throw before the
                 // body is read, carrying the status code in the exception message.
                 if (response.code() == 401) {
+                    response.close();
                     throw new MyException("{\"code\":" + response.code() + ",\"msg\":该账号在其他设备登录，您已下线" + "}");
                 }
                 if (response.code() == 500) {
+                    response.close();
                     throw new MyException("{\"code\":" + response.code() + ",\"msg\":服务器内部错误" + "}");
                 }
-                T data = Convert.fromJson(jsonReader, type);
-                response.close();
+                T data;
+                try {
+                    data = Convert.fromJson(jsonReader, type);
+                } finally {
+                    response.close();
+                }
                 return data;
             }
         }

@@ -74,9 +74,13 @@ public class BjhPublishBigOneHolder extends BjhBaseListHolder {
 			tv_item_title.setText(Html.fromHtml(title));
 		} else if(!StringUtils.isEmpty(bean.getTitle())) {
 			tv_item_title.setText(bean.getTitle());
+		} else {
+			tv_item_title.setText("");
 		}
 		if(!StringUtils.isEmpty(bean.getPublishTime())) {
 			tv_time.setText(DateUtil.getTimeFormatText(DateUtil.localDateTimeToDate(bean.getPublishTime()).getTime()));
+		} else {
+			tv_time.setText("");
 		}
 		// The image spans the screen width less 30dp, at a 9:5 ratio. On a 1080px screen where
 		// 30dp is 90px, that gives 990 by 550.
@@ -87,11 +91,13 @@ public class BjhPublishBigOneHolder extends BjhBaseListHolder {
 		lp_image.width = width;
 		lp_image.height = height;
 		iv_item_image.setLayoutParams(lp_image);
+		Glide.clear(iv_item_image);
+		iv_item_image.setImageResource(R.drawable.serverdefaul);
 		if(bean.getCovers().size() > 0) {
 			for (int i = 0; i < bean.getCovers().size(); i++) {
 				// Only the first tag of each cover is compared. If several covers are tagged big,
 				// the last load started is the one shown.
-				if("big".equals(bean.getCovers().get(i).getTags().get(0))) {
+				if(!bean.getCovers().get(i).getTags().isEmpty() && "big".equals(bean.getCovers().get(i).getTags().get(0))) {
 					String imageUrl = bean.getCovers().get(i).getUrl();
 					Glide.with(context)
 							.load(imageUrl)

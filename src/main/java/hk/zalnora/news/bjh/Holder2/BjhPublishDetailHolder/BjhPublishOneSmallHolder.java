@@ -71,9 +71,13 @@ public class BjhPublishOneSmallHolder extends BjhBaseListHolder {
 			tv_item_title.setText(Html.fromHtml(title));
 		} else if(!StringUtils.isEmpty(bean.getTitle())) {
 			tv_item_title.setText(bean.getTitle());
+		} else {
+			tv_item_title.setText("");
 		}
 		if(!StringUtils.isEmpty(bean.getPublishTime())) {
 			tv_time.setText(DateUtil.getTimeFormatText(DateUtil.localDateTimeToDate(bean.getPublishTime()).getTime()));
+		} else {
+			tv_time.setText("");
 		}
 
 
@@ -97,10 +101,12 @@ public class BjhPublishOneSmallHolder extends BjhBaseListHolder {
 		// placeholder.
 		if(bean.getCovers() != null) {
 			if(bean.getCovers().size() > 0) {
+				boolean loaded = false;
 				for (int i = 0; i < bean.getCovers().size(); i++) {
-					// Only covers whose first tag is plain are loaded. If none match, no load is
-					// started and the image is left as it was.
-					if("plain".equals(bean.getCovers().get(i).getTags().get(0))) {
+					// Only covers whose first tag is plain are loaded. If none match,
+					// icondefault_1 is loaded instead.
+					if(!bean.getCovers().get(i).getTags().isEmpty() && "plain".equals(bean.getCovers().get(i).getTags().get(0))) {
+						loaded = true;
 						String imageUrl = bean.getCovers().get(i).getUrl();
 						Glide.with(context)
 								.load(imageUrl)
@@ -108,6 +114,12 @@ public class BjhPublishOneSmallHolder extends BjhBaseListHolder {
 								.placeholder(R.drawable.serverdefaul) //默认图片
 								.into(iv_item_image);
 					}
+				}
+				if(!loaded) {
+					Glide.with(context)
+							.load(R.drawable.icondefault_1)
+							.transform(new CenterCrop(context),new GlideRoundTransform(context,5))
+							.into(iv_item_image);
 				}
 			} else {
 				Glide.with(context)
