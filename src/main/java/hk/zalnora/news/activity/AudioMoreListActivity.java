@@ -697,7 +697,7 @@ public class AudioMoreListActivity extends AppBaseActivity implements ServiceLog
         int topicImageWidth = CommonUtil.getScreenWidth(aty);
         // The header image keeps a 20:9 ratio at full screen width, in integer math; a width of
         // 1080 gives 9 * 1080 / 20 = 486.
-        int topicImageHeight = (int) 9 * topicImageWidth / 20;
+        int topicImageHeight = 9 * topicImageWidth / 20;
         RelativeLayout.LayoutParams imageLayoutParams = new RelativeLayout.LayoutParams(topicImageWidth, topicImageHeight);
         topic_image.setLayoutParams(imageLayoutParams);
         if (TextUtils.isEmpty(briefPicUrl)) {

@@ -81,7 +81,7 @@ public class SearchFilterTest {
     /** The titles in the result list of a results page of the search screen. */
     private static List<String> results(Activity search, int page) {
         List<String> titles = new ArrayList<>();
-        ListView list = ((View) search.findViewById(page)).findViewById(R.id.news_listview);
+        ListView list = search.findViewById(page).findViewById(R.id.news_listview);
         for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
             Object item = list.getAdapter().getItem(i);
             if (item instanceof NewsEntity) titles.add(((NewsEntity) item).getTitle());
