@@ -367,7 +367,7 @@ public class TopicActivity extends AppBaseActivity implements ServiceLogic.Servi
                 // handlers, so a tag jump lands in this first branch on the clicked tag's row.
                 int topDx = firstView.getTop();
 
-                if (firstVisibleItem > 0 && topDx <= 110 && mSubSpecials != null && mSubSpecials.size() > 0 && !newsList.isEmpty()) {
+                if (firstVisibleItem > 0 && topDx <= TOP_DISTANCE && mSubSpecials != null && mSubSpecials.size() > 0 && !newsList.isEmpty()) {
                     // A tag click sets mSubTopicClick, so the first scroll event after the jump
                     // keeps the clicked tag highlighted instead of recomputing it from the rows.
                     // The flag is consumed here.
@@ -388,7 +388,7 @@ public class TopicActivity extends AppBaseActivity implements ServiceLogic.Servi
                         }
                     }
                     mSubColumnListView.setVisibility(View.VISIBLE);
-                } else if (firstVisibleItem > 1 && topDx > 110 && mSubSpecials != null && mSubSpecials.size() > 0 && !newsList.isEmpty()) {
+                } else if (firstVisibleItem > 1 && topDx > TOP_DISTANCE && mSubSpecials != null && mSubSpecials.size() > 0 && !newsList.isEmpty()) {
                     if (mSubTopicClick) {
                         mSubTopicClick = false;
                     } else {
@@ -423,7 +423,7 @@ public class TopicActivity extends AppBaseActivity implements ServiceLogic.Servi
                 if (newsList != null && newsList.size() > 0) {
                     for (int i = 0; i < newsList.size(); i++) {
                         if (mSubSpecials.get(curPosition).getColumnId().equals(newsList.get(i).getColumnId())) {
-                            topicListView.setSelectionFromTop(i + topicListView.getHeaderViewsCount(), 110);
+                            topicListView.setSelectionFromTop(i + topicListView.getHeaderViewsCount(), TOP_DISTANCE);
                             break;
                         }
                     }
@@ -759,7 +759,7 @@ public class TopicActivity extends AppBaseActivity implements ServiceLogic.Servi
                     if (newsList != null && newsList.size() > 0) {
                         for (int i = 0; i < newsList.size(); i++) {
                             if (mSubSpecials.get(curPosition).getColumnId().equals(newsList.get(i).getColumnId())) {
-                                topicListView.setSelectionFromTop(i + topicListView.getHeaderViewsCount(), 110);
+                                topicListView.setSelectionFromTop(i + topicListView.getHeaderViewsCount(), TOP_DISTANCE);
                                 break;
                             }
                         }
