@@ -273,7 +273,7 @@ public class MyDetailActivity extends AppBaseActivity implements ActionMenu.OnAc
 				// 返回成功
 				company.setText(data.getStringExtra("nickname"));
 			}
-		} else if (requestCode == 128 || requestCode == 127) {
+		} else if (requestCode == CropHelper.REQUEST_CAMERA || requestCode == CropHelper.REQUEST_CROP) {
 			// CropHelper reports back through the CropHandler methods of this activity, such as
 			// onPhotoCropped.
 			CropHelper.handleResult(this, requestCode, resultCode, data);
@@ -453,7 +453,7 @@ public class MyDetailActivity extends AppBaseActivity implements ActionMenu.OnAc
 				caperaIntent = CropHelper.buildCaptureIntent(mCropParams.uri);
 
 			}
-			startActivityForResult(caperaIntent, 128);
+			startActivityForResult(caperaIntent, CropHelper.REQUEST_CAMERA);
 			break;
 		case R.id.album:
 			// SDK 33+ reads images through READ_MEDIA_IMAGES. Older versions ask for read and
@@ -497,7 +497,7 @@ public class MyDetailActivity extends AppBaseActivity implements ActionMenu.OnAc
 			CropHelper.clearCachedCropFile(mCropParams.uri);
 			// create the chooser
 			final Intent chooserIntent = CropHelper.buildCropFromGalleryIntent(mCropParams);
-			startActivityForResult(chooserIntent, 127);
+			startActivityForResult(chooserIntent, CropHelper.REQUEST_CROP);
 			break;
 		case R.id.cancel_bind:
 			Map<String, String> unbindMap = new HashMap<>();
@@ -560,7 +560,7 @@ public class MyDetailActivity extends AppBaseActivity implements ActionMenu.OnAc
 				} else {
 					caperaIntent = CropHelper.buildCaptureIntent(mCropParams.uri);
 				}
-				startActivityForResult(caperaIntent, 128);
+				startActivityForResult(caperaIntent, CropHelper.REQUEST_CAMERA);
 			} else {
 				Toast.makeText(this, getString(R.string.app_camera_write_permission),
 						Toast.LENGTH_SHORT).show();
@@ -574,7 +574,7 @@ public class MyDetailActivity extends AppBaseActivity implements ActionMenu.OnAc
 				CropHelper.clearCachedCropFile(mCropParams.uri);
 				// create the chooser
 				final Intent chooserIntent = CropHelper.buildCropFromGalleryIntent(mCropParams);
-				startActivityForResult(chooserIntent, 127);
+				startActivityForResult(chooserIntent, CropHelper.REQUEST_CROP);
 			} else {
 				Toast.makeText(this, getString(R.string.app_write_permission),
 						Toast.LENGTH_SHORT).show();
