@@ -181,7 +181,7 @@ public class NewsCommentActivity2 extends AppBaseActivity implements CommentLogi
 
         Comment2 comment2 = new Comment2();
         comment2.setCommentID("1111");
-        comment2.setCommentType(1);
+        comment2.setCommentType(Comment2.COMMENT_TYPE_LAST);
         comment2.setContent("adsfdsfdf");
         comment2.setContentHtml("sdfdfdf");
         comment2.setTitle("aaaaaa");
