@@ -192,7 +192,7 @@ public class EnrollActivity extends AppBaseActivity implements IDataLaunch {
         } else if (StringUtils.isEmpty(phone)) {
             showInfoMsg(aty.getResources().getString(R.string.upload_telephone_hint));
             return false;
-        } else if (!(StringUtils.isNumeric(phone) && phone.length() == 11)) {
+        } else if (!(StringUtils.isNumeric(phone) && phone.length() == PHONE_COUNT)) {
             showInfoMsg(aty.getResources().getString(R.string.upload_telephone_error));
             return false;
         } else if (StringUtils.isEmpty(email)) {
