@@ -157,7 +157,7 @@ public class DigitalPaperNewsDetailActivity extends AppBaseActivity implements S
 		// 设置硬件加速
 		if (CommonUtil.getPhoneAndroidSDK() >= 14)
 		{
-			getWindow().setFlags(16777216, 16777216);
+			getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, android.view.WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 		}
 		
 		newsParser = new HtmlParser(mNewsWebView,addTerminalType("terminalType=Iphone",mNewsEntity.getStoryUrl()),mNewsEntity.getStoryId(),this);
