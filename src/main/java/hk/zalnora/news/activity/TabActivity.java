@@ -486,8 +486,7 @@ public class TabActivity extends AppBaseActivity implements IDataLaunch, IListLa
         if (CommonUtil.isCommonDetail(text)) {
             // The query is cut off first so that "?..." never ends up inside an id.
             text = text.split("\\?")[0];
-            String code = text;
-            String[] split = code.split("/");
+            String[] split = text.split("/");
             if (split != null && split.length >= 5) {
                 if (split[4].contains(".")) {
                     split[4] = split[4].split("\\.")[0];
@@ -496,8 +495,7 @@ public class TabActivity extends AppBaseActivity implements IDataLaunch, IListLa
             }
         } else if (CommonUtil.isOldCommonDetail(text)) {
             text = text.split("\\?")[0];
-            String code = text;
-            String[] split = code.split("/");
+            String[] split = text.split("/");
             // The older link shape uses the same split but needs at least seven parts and reads
             // split[3] and split[6].
             if (split != null && split.length >= 7) {
