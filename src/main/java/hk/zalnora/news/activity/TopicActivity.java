@@ -832,8 +832,7 @@ public class TopicActivity extends AppBaseActivity implements ServiceLogic.Servi
                 intent.putExtra("isSubscribed", mIsSubscribed);
                 sendBroadcast(intent);
 
-                String currentUserId = mUid;
-                CommonUtil.changeMyFocusList(aty, currentUserId, entity.getUuid(), 2, entity.getName(), "", mIsSubscribed);
+                CommonUtil.changeMyFocusList(aty, mUid, entity.getUuid(), 2, entity.getName(), "", mIsSubscribed);
             }
             break;
 
