@@ -80,8 +80,7 @@ public class VoiceReadItemHolder extends BaseHolder {
 
         SpannableString spannableString = new SpannableString(title);
         int start = 0;
-        int i = 25;
-        int padding = CommonUtil.Dp2Px(mContext, i);
+        int padding = CommonUtil.Dp2Px(mContext, 25);
         // Only the first line is indented, by 25 dp; later lines keep a zero margin.
         LeadingMarginSpan leadingMarginSpan = new LeadingMarginSpan.Standard(padding, 0);
         // The span covers the whole title, so an empty title gives a zero-length span.
