@@ -1010,8 +1010,7 @@ public class AudioMoreListActivity extends AppBaseActivity implements ServiceLog
     @Override
     public void registerBroadcast() {
         super.registerBroadcast();
-        String loginBroadAction = Constant.ACTION_LOGIN_SUCCESS;
-        IntentFilter loginfilter = new IntentFilter(loginBroadAction);
+        IntentFilter loginfilter = new IntentFilter(Constant.ACTION_LOGIN_SUCCESS);
         // Fires on every login-success broadcast while registered and commits a store for the
         // current story when a store tap made while logged out is pending.
         mLoginReceiver = new android.content.BroadcastReceiver() {
