@@ -84,7 +84,7 @@ public class DragNewsAdapter extends RecyclerView.Adapter<DragNewsAdapter.MyView
                     Bundle bundle = new Bundle();
                     // Here the uuid goes in through a Bundle as a Serializable, while reporter
                     // rows use putExtra directly.
-                    bundle.putSerializable("uuid", ((BjhEntity) entity.getBjhList().get(position)).getUuid());
+                    bundle.putSerializable("uuid", entity.getBjhList().get(position).getUuid());
                     intent.putExtras(bundle);
                     ActivityUtils.skipActivity(mContext, intent);
                 }
@@ -107,7 +107,7 @@ public class DragNewsAdapter extends RecyclerView.Adapter<DragNewsAdapter.MyView
                 @Override
                 public void onItemClick(int position) {
                     Intent intent = new Intent(mContext, ReporterCenterActivity.class);
-                    intent.putExtra("uuid", ((ReporterEntity) entity.getReporterList().get(position)).getUuid());
+                    intent.putExtra("uuid", entity.getReporterList().get(position).getUuid());
                     ActivityUtils.skipActivity(mContext, intent);
                 }
             });
@@ -179,7 +179,7 @@ public class DragNewsAdapter extends RecyclerView.Adapter<DragNewsAdapter.MyView
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view,
                                             int position, long id) {
-                        CommonUtil.startDestActivity(mContext, (NewsEntity) entity.getNewsList().get(position));
+                        CommonUtil.startDestActivity(mContext, entity.getNewsList().get(position));
 
                     }
                 });
