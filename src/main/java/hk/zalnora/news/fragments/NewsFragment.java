@@ -314,7 +314,7 @@ public class NewsFragment extends BaseFragment implements NewsLogic.NewsLogicHan
         mColumnListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ColumnEntity2 entity = (ColumnEntity2) mColumnList.get(position);
+                ColumnEntity2 entity = mColumnList.get(position);
                 // mCurrentColumn must already be set by an earlier page selection; tapping the
                 // current column does nothing.
                 if (mCurrentColumn.getUuid().equals(entity.getUuid())) {

@@ -237,7 +237,7 @@ public class ReportListFragment extends BaseFragment implements ReportLogic.Repo
                 return;
             }
             // For example, position 1 maps to mNewsList.get(0).
-            NewsEntity newsItem = (NewsEntity) mNewsList.get(position - 1);
+            NewsEntity newsItem = mNewsList.get(position - 1);
             Intent intent = new Intent(aty, NewsDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putSerializable("ServiceEntity", newsItem);

@@ -348,7 +348,7 @@ public class SearchPagerFragment extends BaseFragment implements NewsLogic.NewsL
             loadingLayout.removeView(mBusyIndicator);
         }
         mBusyIndicator = null;
-        LayoutInflater mInflater = (LayoutInflater)LayoutInflater.from(aty);
+        LayoutInflater mInflater = LayoutInflater.from(aty);
         RelativeLayout relativeLayout = (RelativeLayout) mInflater.inflate(R.layout.loading_progressbar, null);
         mBusyIndicator = (ImageView) relativeLayout.findViewById(R.id.load_progressBar);
         relativeLayout.removeView(mBusyIndicator);

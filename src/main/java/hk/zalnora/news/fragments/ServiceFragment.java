@@ -193,16 +193,16 @@ public class ServiceFragment extends BaseFragment implements
 							// becomes current.
 							if (mHasHeader) {
 								if (curPosition == 0) {
-									((MyScrollView2) service_scrollview
-											.getRefreshableView()).scrollTo(
+									service_scrollview
+											.getRefreshableView().scrollTo(
 											service_scrollview.getScrollX(),
 											service_detail_layout
 													.getChildAt(curPosition + 1)
 													.getTop()
 													+ CommonUtil.Dp2Px(aty, 10.0F));
 								} else {
-									((MyScrollView2) service_scrollview
-											.getRefreshableView()).scrollTo(
+									service_scrollview
+											.getRefreshableView().scrollTo(
 											service_scrollview.getScrollX(),
 											service_detail_layout
 													.getChildAt(curPosition + 1)
@@ -211,16 +211,16 @@ public class ServiceFragment extends BaseFragment implements
 								}
 							} else {
 								if (curPosition == 0) {
-									((MyScrollView2) service_scrollview
-											.getRefreshableView()).scrollTo(
+									service_scrollview
+											.getRefreshableView().scrollTo(
 											service_scrollview.getScrollX(),
 											service_detail_layout
 													.getChildAt(curPosition)
 													.getTop()
 													+ CommonUtil.Dp2Px(aty, 10.0F));
 								} else {
-									((MyScrollView2) service_scrollview
-											.getRefreshableView()).scrollTo(
+									service_scrollview
+											.getRefreshableView().scrollTo(
 											service_scrollview.getScrollX(),
 											service_detail_layout
 													.getChildAt(curPosition)
@@ -271,16 +271,16 @@ public class ServiceFragment extends BaseFragment implements
 							curPosition = position;
 							if (mHasHeader) {
 								if (curPosition == 0) {
-									((MyScrollView2) service_scrollview
-											.getRefreshableView()).scrollTo(
+									service_scrollview
+											.getRefreshableView().scrollTo(
 											service_scrollview.getScrollX(),
 											service_detail_layout
 													.getChildAt(curPosition + 1)
 													.getTop()
 													+ CommonUtil.Dp2Px(aty, 10.0F));
 								} else {
-									((MyScrollView2) service_scrollview
-											.getRefreshableView()).scrollTo(
+									service_scrollview
+											.getRefreshableView().scrollTo(
 											service_scrollview.getScrollX(),
 											service_detail_layout
 													.getChildAt(curPosition + 1)
@@ -289,16 +289,16 @@ public class ServiceFragment extends BaseFragment implements
 								}
 							} else {
 								if (curPosition == 0) {
-									((MyScrollView2) service_scrollview
-											.getRefreshableView()).scrollTo(
+									service_scrollview
+											.getRefreshableView().scrollTo(
 											service_scrollview.getScrollX(),
 											service_detail_layout
 													.getChildAt(curPosition)
 													.getTop()
 													+ CommonUtil.Dp2Px(aty, 10.0F));
 								} else {
-									((MyScrollView2) service_scrollview
-											.getRefreshableView()).scrollTo(
+									service_scrollview
+											.getRefreshableView().scrollTo(
 											service_scrollview.getScrollX(),
 											service_detail_layout
 													.getChildAt(curPosition)
