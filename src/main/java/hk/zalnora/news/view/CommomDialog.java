@@ -117,7 +117,7 @@ public class CommomDialog extends Dialog implements
 
 		otherTxt = (TextView) findViewById(R.id.edit_other);
 		otherTxt.setOnClickListener(this);
-		otherDiver =  (View) findViewById(R.id.edit_other);
+		otherDiver =  findViewById(R.id.edit_other);
 		// The third button appears only when the listener implements OnClick3Listener. A plain
 		// OnCloseListener or a null listener hides it.
 		if (listener instanceof OnClick3Listener) {
@@ -128,7 +128,7 @@ public class CommomDialog extends Dialog implements
 			otherTxt.setVisibility(View.GONE);
 		}
 
-		diver = (View) findViewById(R.id.diver);
+		diver = findViewById(R.id.diver);
 		contentTxt.setText(content);
 		if (!TextUtils.isEmpty(positiveName)){
 			submitTxt.setText(positiveName);

@@ -166,14 +166,14 @@ public class DigitalView extends LinearLayout implements
                     // All three branches pass the entity under "ServiceEntity" with "IsDigital"
                     // set to 1.
                     bundle.putInt("IsDigital", 1);
-                    ActivityUtils.skipActivity((Activity) aty, NewsDetailActivity.class, bundle);
+                    ActivityUtils.skipActivity(aty, NewsDetailActivity.class, bundle);
                 }else{
                     NewsEntity news = new NewsEntity();
                     news.setStoryUrl(newsInfoUrlStr);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("ServiceEntity", news);
                     bundle.putInt("IsDigital", 1);
-                    ActivityUtils.skipActivity((Activity) aty, NewsDetailActivity.class, bundle);
+                    ActivityUtils.skipActivity(aty, NewsDetailActivity.class, bundle);
                 }
             }else{
                 NewsEntity news = new NewsEntity();
@@ -181,7 +181,7 @@ public class DigitalView extends LinearLayout implements
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("ServiceEntity", news);
                 bundle.putInt("IsDigital", 1);
-                ActivityUtils.skipActivity((Activity) aty, NewsDetailActivity.class, bundle);
+                ActivityUtils.skipActivity(aty, NewsDetailActivity.class, bundle);
             }
 
         }
