@@ -208,7 +208,7 @@ public class EventListActivity extends AppBaseActivity {
                         ActivityEventList eventList = gson.fromJson(response, ActivityEventList.class);
                         if (eventList.isSuccess() && eventList.getList() != null) {
                             alllist = new ArrayList<ListBean>();
-                            eventlist = (ArrayList<ListBean>) eventList.getList();
+                            eventlist = eventList.getList();
                             // A short page means there is nothing further to load. A full page
                             // turns load-more back on in case an earlier refresh turned it off.
                             if (eventlist.size() < 10) {
@@ -266,7 +266,7 @@ public class EventListActivity extends AppBaseActivity {
                         Gson gson = new Gson();
                         ActivityEventList eventList = gson.fromJson(response, ActivityEventList.class);
                         if (eventList.isSuccess() && eventList.getList() != null) {
-                            eventlist = (ArrayList<ListBean>) eventList.getList();
+                            eventlist = eventList.getList();
                             // Unlike a refresh, a full page leaves the load-more flag as it was.
                             if (eventlist.size() < 10) {
                                 lv_list.setPullLoadEnable(false);

@@ -227,7 +227,7 @@ public class IndustryActivity extends AppBaseActivity {
                         ArticleList articleList = gson.fromJson(response, ArticleList.class);
                         if(articleList!=null&&articleList.getArticleList()!=null&&articleList.getArticleList().size()!=0){
                             // Replaced by this page before being appended to alllist.
-                            beanlist = (ArrayList<ArticleBean>) articleList.getArticleList();
+                            beanlist = articleList.getArticleList();
                             if( beanlist.size()<10)lv_industry.setPullLoadEnable(false);
                             for (int i = 0; i < beanlist.size(); i++) {
                                 alllist.add(beanlist.get(i));
