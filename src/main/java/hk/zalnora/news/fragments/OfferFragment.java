@@ -172,8 +172,7 @@ public class OfferFragment extends BaseFragment {
 	private void loadUrl() {
 		String userId = null;
 		if (user != null) {
-			String Uuid = user.getUuid();
-			userId = Uuid;
+			userId = user.getUuid();
 		}
 		webView.loadUrl("https://www.newsagency.example/hk/answer/home/displays");
 	}

@@ -296,8 +296,7 @@ public class IndustryNewsActivity extends AppBaseActivity implements ViewSwitche
         hotNewsBg = viewHeader.findViewById(R.id.hot_news_bg);
         playImage = viewHeader.findViewById(R.id.play_image);
 
-        LinearLayout group = viewHeader.findViewById(R.id.view_group);
-        linearLayout = group;
+        linearLayout = viewHeader.findViewById(R.id.view_group);
         linearLayout.setMinimumHeight(20);
 
         if (Constant.mCurrentPattern != null && Constant.mCurrentPattern.getStory() != null) {
