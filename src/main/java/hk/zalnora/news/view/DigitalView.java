@@ -112,7 +112,7 @@ public class DigitalView extends LinearLayout implements
     @Override
     public void onLoadDataFinish(int task, int result, Object obj, String errorString) {
         // task 1: 原版列表, task 2: 新闻详情; result 0: 成功
-        if (task == 1 && result == 0) {
+        if (task == DigitalPaperLogic.REQUEST_ORIGINAL_LIST && result == 0) {
             // The page count follows the list size. An empty list gives zero pages, and
             // loadPaperData then shows the no-data message.
             originalList = (List<OriginalEntity>)obj;
@@ -135,12 +135,12 @@ public class DigitalView extends LinearLayout implements
         }
 
         // Type 0 makes a tap on the fail layout fetch the list again.
-        if (task == 1 && result != 0) {
+        if (task == DigitalPaperLogic.REQUEST_ORIGINAL_LIST && result != 0) {
             mFailedType = 0;
             loadingLayout.setVisibility(View.GONE);
             loadFail.setVisibility(View.VISIBLE);
             Toast.makeText(aty, errorString, Toast.LENGTH_SHORT).show();
-        }else if (task == 2){
+        }else if (task == DigitalPaperLogic.REQUEST_NEWS_INFO){
             if (result == 0){
                 List<DigitalPaperNewsEntity> newsInfoList = (List<DigitalPaperNewsEntity>)obj;
                 // If the lookup fails or returns nothing, the detail screen still opens, carrying
