@@ -84,7 +84,7 @@ public class ServiceCommentAdapter2 extends BaseAdapter {
      */
     public int getItemViewType(int position) {
         Integer id = mCommentList.get(position).getCommentType();
-        if (id == null || id == 0) {
+        if (id == null || id == Comment2.COMMENT_TYPE_NULL) {
             return LAYOUT_NULL;
         } else {
             return LAYOUT_NORMAL;
