@@ -119,7 +119,7 @@ public class BaoLiaoDetailActivity extends Activity {
 
                         // The grid of three columns, the adapter and the click listener are built
                         // only once the resources arrive. Until then the list shows nothing.
-                        allimagelist = (ArrayList<BaoLiaoImageBean>) baoLiaoEventEntity.getResources();
+                        allimagelist = baoLiaoEventEntity.getResources();
                         adapter = new BaoliaoDetailImageListAdapter(aty,allimagelist);
                         GridLayoutManager gridLayoutManager = new GridLayoutManager(BaoLiaoDetailActivity.this, 3);
                         rv_imgelist.setLayoutManager(gridLayoutManager);
@@ -178,7 +178,7 @@ public class BaoLiaoDetailActivity extends Activity {
         Bundle bundle = new Bundle();
         // The whole list is passed as a Serializable extra, so BaoLiaoImageBean has to stay
         // serializable.
-        bundle.putSerializable("imglist",((ArrayList<BaoLiaoImageBean>)allimagelist));
+        bundle.putSerializable("imglist",allimagelist);
         intent.putExtra("point",String.valueOf(point));
         intent.putExtra("showdownload","true");
         intent.putExtras(bundle);

@@ -116,7 +116,7 @@ public class BjhAddAttentionActivity extends AppBaseActivity {
                     if (date == null || date.getData() == null) {
                         return;
                     }
-                      ArrayList<BjhAttentionEntity>arrayList= (ArrayList<BjhAttentionEntity>) date.getData();
+                      ArrayList<BjhAttentionEntity>arrayList= date.getData();
                        namelist = new ArrayList<>();
                         // namelist and fragments are filled in step, so index i refers to the same
                         // field in both and in the server order.

@@ -254,7 +254,7 @@ public class BjhSpecialListActivity extends AppBaseActivity implements View.OnCl
                             // button unclickable. Otherwise the entity is converted and its store
                             // state is checked.
                             if (!types.contains("404")) {
-                                newsBean = (BjhNewsBean) datas.getData();
+                                newsBean = datas.getData();
                                 BJHNewsEntity newsEntity1 = BjhNewsEntityChangeUtil.getNewsEntity(newsBean);
                                 newsEntity = newsEntity1;
                                 // Runs from the async response, which needs mServiceLogic to exist
@@ -464,7 +464,7 @@ public class BjhSpecialListActivity extends AppBaseActivity implements View.OnCl
                         if (!StringUtils.isEmpty(response)) {
                             BjhSpecialNewsBean data = (BjhSpecialNewsBean) ((BjhAllDataBean) gson.fromJson(response, new TypeToken<BjhAllDataBean<BjhSpecialNewsBean>>() {
                             }.getType())).getData();
-                            ArrayList<BjhNewsBean> storyList = (ArrayList<BjhNewsBean>) data.getStoryList();
+                            ArrayList<BjhNewsBean> storyList = data.getStoryList();
                             // An empty page turns load-more off. A page with at least one story
                             // turns it back on, so loading stops at the first empty page.
                             if (storyList.size() > 0) {
@@ -540,7 +540,7 @@ public class BjhSpecialListActivity extends AppBaseActivity implements View.OnCl
                         Gson gson = new Gson();
                         smartrefresh.finishLoadMore();
                         if (!StringUtils.isEmpty(response)) {
-                            ArrayList<BjhNewsBean> storyList = (ArrayList<BjhNewsBean>) ((BjhSpecialNewsBean) ((BjhAllDataBean) gson.fromJson(response, new TypeToken<BjhAllDataBean<BjhSpecialNewsBean>>() {
+                            ArrayList<BjhNewsBean> storyList = ((BjhSpecialNewsBean) ((BjhAllDataBean) gson.fromJson(response, new TypeToken<BjhAllDataBean<BjhSpecialNewsBean>>() {
                             }.getType())).getData()).getStoryList();
                             if (storyList.size() > 0) {
                                 smartrefresh.setEnableLoadMore(true);

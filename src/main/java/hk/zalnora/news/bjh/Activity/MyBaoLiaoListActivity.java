@@ -144,7 +144,7 @@ public class MyBaoLiaoListActivity extends Activity implements View.OnClickListe
                 if (listentity.isSuccess()) {
                     // The click listener reads this field when clicked, so it sees rows appended
                     // later by load-more into the same list.
-                    entityList = (ArrayList<BaoLiaoEventEntity>) listentity.getRows();
+                    entityList = listentity.getRows();
                     if (entityList.size() > 0) {
                         rv_null.setVisibility(View.GONE);
                         adapter = new BaoLiaoMineListAdapter(aty, entityList);
@@ -210,7 +210,7 @@ public class MyBaoLiaoListActivity extends Activity implements View.OnClickListe
             public void onResponse(String response, int id) {
                 BaoLiaoListentity listentity = new Gson().fromJson(response, BaoLiaoListentity.class);
                 if (listentity.isSuccess()) {
-                    ArrayList<BaoLiaoEventEntity> earthquakeIncidentEntities1 = (ArrayList<BaoLiaoEventEntity>) listentity.getRows();
+                    ArrayList<BaoLiaoEventEntity> earthquakeIncidentEntities1 = listentity.getRows();
                     for (int i = 0; i < earthquakeIncidentEntities1.size(); i++) {
                         entityList.add(earthquakeIncidentEntities1.get(i));
                     }

@@ -216,7 +216,7 @@ public class BjhPublisherNewsSearchActivity extends AppBaseActivity implements V
 
                                 // Load-more appends to this same list object, so the adapter and
                                 // the click handler see the appended items too.
-                                newslist=(ArrayList<BjhNewsBean>) alldata.getData().getContent();
+                                newslist=alldata.getData().getContent();
 
                                 // A search with no hits keeps the previous results on screen.
                                 if(newslist.size()>0){
@@ -292,7 +292,7 @@ public class BjhPublisherNewsSearchActivity extends AppBaseActivity implements V
                         if(!StringUtils.isEmpty(response)){
                             BjhAllDataBean<BjhPublishersNewsEntity> alldata = gson.fromJson(response, new TypeToken<BjhAllDataBean<BjhPublishersNewsEntity>>() {}.getType());
                             ArrayList<BjhNewsBean> _morelist=new ArrayList<>();
-                            _morelist=(ArrayList<BjhNewsBean>) alldata.getData().getContent();
+                            _morelist=alldata.getData().getContent();
 
                             if(_morelist.size()>0){
                                     for(int i=0;i<_morelist.size();i++){

@@ -89,7 +89,7 @@ public class BJHMyfocusListAdapter extends RecyclerView.Adapter<BJHMyfocusListAd
         // Only the first thumbnail is loaded. With no thumbnails, iv_item_image is cleared
         // here.
         if (entity.getThumbnails().size() > 0) {
-            Glide.with(aty).load(((ThumbnailEntity) entity.getThumbnails().get(0)).getThumbnailUrl()).into(holder.iv_item_image);
+            Glide.with(aty).load(entity.getThumbnails().get(0).getThumbnailUrl()).into(holder.iv_item_image);
         } else {
             Glide.clear(holder.iv_item_image);
             holder.iv_item_image.setImageDrawable(null);

@@ -87,8 +87,8 @@ public class BJhAttentionUserListAdapter extends RecyclerView.Adapter<BjhBaseHol
         entity = entityList.get(position);
         imgurlList = new ArrayList<>();
         for (int j = 0; j < entity.getThumbnails().size(); j++) {
-            if (((ThumbnailEntity) entity.getThumbnails().get(j)).getType() == 1) {
-                imgurlList.add(((ThumbnailEntity) entity.getThumbnails().get(j)).getThumbnailUrl());
+            if (entity.getThumbnails().get(j).getType() == 1) {
+                imgurlList.add(entity.getThumbnails().get(j).getThumbnailUrl());
             }
         }
         if (imgurlList.size() > 0) {

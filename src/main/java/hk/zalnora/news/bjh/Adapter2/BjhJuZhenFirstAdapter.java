@@ -81,14 +81,14 @@ public class BjhJuZhenFirstAdapter extends RecyclerView.Adapter<BjhJuZhenFirstAd
         }else if (bjhInstitutionsEntities.get(i).getChildren() != null){
             // The cast needs getChildren() to return an ArrayList at runtime. Any other List type
             // throws ClassCastException here.
-            BjhJuZhenSecondAdapter bjhJuZhenSecondAdapter = new BjhJuZhenSecondAdapter((ArrayList<BjhInstitutionsEntity>) bjhInstitutionsEntities.get(i).getChildren(),aty);
+            BjhJuZhenSecondAdapter bjhJuZhenSecondAdapter = new BjhJuZhenSecondAdapter(bjhInstitutionsEntities.get(i).getChildren(),aty);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(aty,5);
             myHolder.rv_list2.setLayoutManager(gridLayoutManager);
             myHolder.rv_list2.setAdapter(bjhJuZhenSecondAdapter);
         }else if (bjhInstitutionsEntities.get(i).getPublishers() !=null){
             // The publishers are cast to ArrayList, so the same runtime-type rule applies as for
             // children.
-            BjhJuZhenCircleAdapter bjhJuZhenSecondAdapter = new BjhJuZhenCircleAdapter((ArrayList<BjhUserDateBean>) bjhInstitutionsEntities.get(i).getPublishers(),aty);
+            BjhJuZhenCircleAdapter bjhJuZhenSecondAdapter = new BjhJuZhenCircleAdapter(bjhInstitutionsEntities.get(i).getPublishers(),aty);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(aty,5);
             myHolder.rv_list2.setLayoutManager(gridLayoutManager);
             myHolder.rv_list2.setAdapter(bjhJuZhenSecondAdapter);

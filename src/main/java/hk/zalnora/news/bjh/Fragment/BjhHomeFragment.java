@@ -323,7 +323,7 @@ public class BjhHomeFragment extends BaseFragment {
             // Only the first thumbnail is used. An entry without one gets an empty URL, which
             // keeps both lists aligned by index with bjhnewslist.
             if (bjhnewslist.get(i).getThumbnails().size() > 0) {
-                String img_url = ((ThumbnailEntity) bjhnewslist.get(i).getThumbnails().get(0)).getThumbnailUrl();
+                String img_url = bjhnewslist.get(i).getThumbnails().get(0).getThumbnailUrl();
 
 
                 bannerimgurllist.add(img_url);

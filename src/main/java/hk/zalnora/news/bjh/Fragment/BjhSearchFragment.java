@@ -192,7 +192,7 @@ public class BjhSearchFragment extends BaseFragment {
                             }.getType());
                             BjhPublishersNewsEntity data = bjhdata.getData();
 
-                            ArrayList<BjhNewsBean> newsArrayList = (ArrayList<BjhNewsBean>) data.getContent();
+                            ArrayList<BjhNewsBean> newsArrayList = data.getContent();
                             // The old results are cleared and redrawn before the new ones are
                             // checked. This way a search with no hits shows an empty list, not the
                             // previous keyword's articles.
@@ -275,7 +275,7 @@ public class BjhSearchFragment extends BaseFragment {
                             BjhAllDataBean<BjhPublishersNewsEntity> bjhdata = gson.fromJson(response, new TypeToken<BjhAllDataBean<BjhPublishersNewsEntity>>() {
                             }.getType());
                             BjhPublishersNewsEntity data = bjhdata.getData();
-                            addEntities = (ArrayList<BjhNewsBean>) data.getContent();
+                            addEntities = data.getContent();
                             if (addEntities == null) {
                                 smartrefresh.setEnableLoadMore(false);
                                 return;

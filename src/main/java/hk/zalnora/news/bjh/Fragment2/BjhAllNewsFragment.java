@@ -178,7 +178,7 @@ public class BjhAllNewsFragment extends Fragment {
                             Type type = new TypeToken<BjhAllDataBean<ArrayList<BjhNewsBean>>>() {
                             }.getType();
                             BjhAllDataBean<ArrayList<BjhNewsBean>> dataBean = gson.fromJson(response, type);
-                            ArrayList<BjhNewsBean> data = (ArrayList<BjhNewsBean>) dataBean.getData();
+                            ArrayList<BjhNewsBean> data = dataBean.getData();
                             if (data!=null&&data.size() > 0) {
                                 newslist = data;
                                 // A full page of 10 suggests more items exist, so load-more is
@@ -234,7 +234,7 @@ public class BjhAllNewsFragment extends Fragment {
                             Type type = new TypeToken<BjhAllDataBean<ArrayList<BjhNewsBean>>>() {
                             }.getType();
                             BjhAllDataBean<ArrayList<BjhNewsBean>> dataBean = gson.fromJson(response, type);
-                            ArrayList<BjhNewsBean> list= (ArrayList<BjhNewsBean>) dataBean.getData();
+                            ArrayList<BjhNewsBean> list= dataBean.getData();
                             // Items are appended to the list the adapter already holds, so
                             // notifyDataSetChanged shows them without a new adapter.
                             for (int i = 0; list != null && i <list.size() ; i++) {

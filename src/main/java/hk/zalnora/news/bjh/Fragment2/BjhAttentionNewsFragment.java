@@ -217,7 +217,7 @@ public class BjhAttentionNewsFragment extends Fragment {
                         if (fromJson.getData() != null) {
                             // The list reference is replaced and a new adapter is built;
                             // requestMore later appends to this same list.
-                            newsEntities = (ArrayList<BjhNewsBean>) fromJson.getData().getContent();
+                            newsEntities = fromJson.getData().getContent();
                             if (newsEntities.size() > 0) {
                                 rl_nodate.setVisibility(View.GONE);
                                 adapter = new BjhAttentionNewsListAdapter(newsEntities, aty);
@@ -290,7 +290,7 @@ public class BjhAttentionNewsFragment extends Fragment {
                     if (bjhPublishersNewsEntityBjhAllDataBean.getData() == null) {
                         return;
                     }
-                    moreList = (ArrayList<BjhNewsBean>) bjhPublishersNewsEntityBjhAllDataBean.getData().getContent();
+                    moreList = bjhPublishersNewsEntityBjhAllDataBean.getData().getContent();
                     // Items are appended to the list the current adapter already holds, so
                     // notifyDataSetChanged is enough to show them.
                     if (moreList.size() > 0) {

@@ -118,7 +118,7 @@ public class BjhJuZhenFragment extends Fragment implements View.OnClickListener,
                                 // The response can arrive after the fragment has detached; then no
                                 // adapter is built.
                                 if (getActivity()!=null){
-                                    BjhJuZhenFirstAdapter adapter = new BjhJuZhenFirstAdapter((ArrayList<BjhInstitutionsEntity>) e.getChildren(),getActivity());
+                                    BjhJuZhenFirstAdapter adapter = new BjhJuZhenFirstAdapter(e.getChildren(),getActivity());
                                     rv_list.setLayoutManager(new LinearLayoutManager(getActivity()));
                                     rv_list.setAdapter(adapter);
                                 }

@@ -182,7 +182,7 @@ public class BjhPublisherNewsListFragment extends Fragment {
                             if ("0".equals(b.getCode())){
                                 BjhPublishersNewsEntity e = b.getData();
                                     //新闻列表
-                                    ArrayList<BjhNewsBean> data = (ArrayList<BjhNewsBean>) e.getContent();
+                                    ArrayList<BjhNewsBean> data = e.getContent();
                                     // An empty first page keeps the previous list and adapter on
                                     // screen.
                                     if (data.size()>0){
@@ -246,7 +246,7 @@ public class BjhPublisherNewsListFragment extends Fragment {
                             }
                             BjhPublishersNewsEntity e = b.getData();
                             //新闻列表
-                            ArrayList<BjhNewsBean>newslist2 = (ArrayList<BjhNewsBean>) e.getContent();
+                            ArrayList<BjhNewsBean>newslist2 = e.getContent();
                             if (newslist2.size()>0){
                                 for (int i=0;i<newslist2.size();i++){
                                     // Appends to the list the adapter already holds, so

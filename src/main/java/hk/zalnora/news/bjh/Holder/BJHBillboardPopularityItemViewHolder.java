@@ -42,7 +42,7 @@ public final class BJHBillboardPopularityItemViewHolder extends BJHViewHolder {
 
         textViewPopularityNumber = (TextView) itemView.findViewById(R.id.text_view_popularity_number);
 
-        viewLineBottom = (View) itemView.findViewById(R.id.view_line_bottom);
+        viewLineBottom = itemView.findViewById(R.id.view_line_bottom);
     }
 
     public void updateView(final Popularity popularity, final int position, final String type) {

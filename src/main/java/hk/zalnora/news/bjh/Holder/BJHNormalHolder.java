@@ -128,8 +128,8 @@ public class BJHNormalHolder extends BjhBaseHolder {
         ArrayList<String> imgList = new ArrayList<String>();
 
         for (int i = 0; i < aBean.getThumbnails().size(); i++) {
-            if (((ThumbnailEntity) aBean.getThumbnails().get(i)).getType() == 1) {
-                imgList.add(((ThumbnailEntity) aBean.getThumbnails().get(i)).getThumbnailUrl());
+            if (aBean.getThumbnails().get(i).getType() == 1) {
+                imgList.add(aBean.getThumbnails().get(i).getThumbnailUrl());
             }
         }
         // With no type-1 thumbnail, the default drawable gets the same crop and corner rounding,

@@ -127,8 +127,8 @@ public class BJHOneImageHolder extends BjhBaseHolder {
 		// and rounded by 5.
 		for(int i=0;i<mNewsEntity.getThumbnails().size();i++){
 
-			if (((ThumbnailEntity) mNewsEntity.getThumbnails().get(i)).getType()==1){
-				path.add(((ThumbnailEntity) mNewsEntity.getThumbnails().get(i)).getThumbnailUrl());
+			if (mNewsEntity.getThumbnails().get(i).getType()==1){
+				path.add(mNewsEntity.getThumbnails().get(i).getThumbnailUrl());
 
 			}
 		}

@@ -34,7 +34,7 @@ public class BJHSpecialHolder extends BjhBaseHolder {
 	public void setData(BJHNewsEntity mNewsEntity, int positon, Context aty) {
 
 		if (mNewsEntity.getMapProperties() != null) {
-		String imgUrlStr = ((ThumbnailEntity) mNewsEntity.getThumbnails().get(0)).getThumbnailUrl();
+		String imgUrlStr = mNewsEntity.getThumbnails().get(0).getThumbnailUrl();
 		// The image takes the full screen width, and its height comes from the cover ratio.
 		int screenwidth = CommonUtil.getScreenWidth(aty);
 		int imageHeigth=getImageHeight(mNewsEntity,screenwidth);

@@ -102,8 +102,8 @@ public class BJHSpecialNormalHolder extends BjhBaseHolder {
 		// Only thumbnails of type 1 count, and the first one found is shown.
 		for(int i=0;i<mNewsEntity.getThumbnails().size();i++){
 
-			if (((ThumbnailEntity) mNewsEntity.getThumbnails().get(i)).getType()==1){
-				path.add(((ThumbnailEntity) mNewsEntity.getThumbnails().get(i)).getThumbnailUrl());
+			if (mNewsEntity.getThumbnails().get(i).getType()==1){
+				path.add(mNewsEntity.getThumbnails().get(i).getThumbnailUrl());
 
 		}}
 

@@ -81,9 +81,9 @@ public class BJHSpecialOneImageHolder extends BjhBaseHolder {
 
 		// 有类型为2的缩略图时只加载第一张并结束
 		for (int i = 0; i < mNewsEntity.getThumbnails().size(); i++) {
-			if (((ThumbnailEntity) mNewsEntity.getThumbnails().get(i)).getType() == 2) {
+			if (mNewsEntity.getThumbnails().get(i).getType() == 2) {
 				// Loaded as is, with no crop, rounding or placeholder applied here.
-				Glide.with(aty).load(((ThumbnailEntity) mNewsEntity.getThumbnails().get(i)).getThumbnailUrl()).into(iv_item_image);
+				Glide.with(aty).load(mNewsEntity.getThumbnails().get(i).getThumbnailUrl()).into(iv_item_image);
 				break;
 			}
 		}

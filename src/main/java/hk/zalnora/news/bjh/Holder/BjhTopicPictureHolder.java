@@ -41,7 +41,7 @@ public class BjhTopicPictureHolder extends BjhBaseHolder {
         // The first thumbnail must be present. If it is null, the whole bind is skipped and the
         // row keeps its earlier image and caption.
         if (entity.getThumbnails().get(0) != null) {
-            String thumbnailUrl = ((ThumbnailEntity) entity.getThumbnails().get(0)).getThumbnailUrl();
+            String thumbnailUrl = entity.getThumbnails().get(0).getThumbnailUrl();
             int[] urlimg = new int[2];
             try {
                 // On any failure urlimg stays {0, 0}, so the resize step is skipped and the view

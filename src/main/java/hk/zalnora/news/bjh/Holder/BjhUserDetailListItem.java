@@ -102,8 +102,8 @@ public class BjhUserDetailListItem extends BjhBaseHolder {
 
         // Show the first thumbnail of type 1
         for (i = 0; i < entity.getThumbnails().size(); i++) {
-            if (((ThumbnailEntity) entity.getThumbnails().get(i)).getType() == 1) {
-                Glide.with(aty).load(((ThumbnailEntity) entity.getThumbnails().get(i)).getThumbnailUrl())
+            if (entity.getThumbnails().get(i).getType() == 1) {
+                Glide.with(aty).load(entity.getThumbnails().get(i).getThumbnailUrl())
                         .transform(new CenterCrop(aty), new GlideRoundTransform(aty, 5)).into(iv_item_image);
                 break;
             }

@@ -148,10 +148,10 @@ public class BJhAttentionNewsHolder extends BjhBaseListHolder {
             Map map = new HashMap();
             if(entity.getCoverImages().size()>0){
                 for(int i = 0 ;i<entity.getCoverImages().size();i++){
-                    if(((BjhNewsBean.CoverImagesEntity)entity.getCoverImages().get(i)).getTags().isEmpty()){
+                    if(entity.getCoverImages().get(i).getTags().isEmpty()){
                         continue;
                     }
-                     map.put(((BjhNewsBean.CoverImagesEntity)entity.getCoverImages().get(i)).getTags().get(0),((BjhNewsBean.CoverImagesEntity)entity.getCoverImages().get(i)).getUrl());
+                     map.put(entity.getCoverImages().get(i).getTags().get(0),entity.getCoverImages().get(i).getUrl());
                 }
                 String imageurl =  (String) map.get("big");
                 // The image is cropped to the target size first and then given 5 dp rounded
@@ -234,8 +234,8 @@ public class BJhAttentionNewsHolder extends BjhBaseListHolder {
     private String getimgurl(BJHNewsEntity newslist ) {
         if (newslist.getThumbnails() != null && newslist.getThumbnails().size() != 0) {
             for (int i = 0; i < newslist.getThumbnails().size(); i++) {
-                if (((ThumbnailEntity) newslist.getThumbnails().get(i)).getType() == 2) {
-                    return ((ThumbnailEntity) newslist.getThumbnails().get(i)).getThumbnailUrl();
+                if (newslist.getThumbnails().get(i).getType() == 2) {
+                    return newslist.getThumbnails().get(i).getThumbnailUrl();
                 }
             }
         }

@@ -138,14 +138,14 @@ public class BjhBigOneHolder extends BjhBaseListHolder{
                 // earlier request, so the last one wins.
                 for (int i = 0;i<entity.getCovers().size();i++){
                     // Only the first tag of each cover is checked.
-                    if(((BjhNewsBean.CoverImagesEntity)entity.getCovers().get(i)).getTags() == null
-                            || ((BjhNewsBean.CoverImagesEntity)entity.getCovers().get(i)).getTags().isEmpty()){
+                    if(entity.getCovers().get(i).getTags() == null
+                            || entity.getCovers().get(i).getTags().isEmpty()){
                         continue;
                     }
-                    String cover = (String)((BjhNewsBean.CoverImagesEntity)entity.getCovers().get(i)).getTags().get(0);
+                    String cover = entity.getCovers().get(i).getTags().get(0);
                     if("big".equals(cover)){
                         Glide.with(aty)
-                                .load(((BjhNewsBean.CoverImagesEntity)entity.getCovers().get(i)).getUrl())
+                                .load(entity.getCovers().get(i).getUrl())
                                 .transform(new CenterCrop(aty),new GlideRoundTransform(aty,5))
                                 .placeholder(R.drawable.serverdefaul)
                                 .into(iv_item_image);
