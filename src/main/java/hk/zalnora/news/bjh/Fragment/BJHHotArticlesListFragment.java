@@ -130,7 +130,7 @@ public class BJHHotArticlesListFragment extends BJHSwipeRefreshListFragment<HotA
                     @Override
                     public Boolean call(OpenRuleDialogFragmentEvent openRuleDialogFragmentEvent) {
                         // Events whose ruleType is not 2 are dropped before the dialog is opened.
-                        return 2 == openRuleDialogFragmentEvent.ruleType;
+                        return OpenRuleDialogFragmentEvent.RULE_TYPE_ARTICLE == openRuleDialogFragmentEvent.ruleType;
                     }
                 }).
                 subscribe(new CatchThrowableAction1<OpenRuleDialogFragmentEvent>() {

@@ -24,7 +24,7 @@ public final class BJHBillboardHotTextTitleItemViewHolder extends BJHViewHolder 
         imageViewRule.setOnClickListener(new BJHOnClickListener() {
             @Override
             protected void onClick(int position, View v) {
-                BJHEventBus.post(new OpenRuleDialogFragmentEvent("",2));
+                BJHEventBus.post(new OpenRuleDialogFragmentEvent("",OpenRuleDialogFragmentEvent.RULE_TYPE_ARTICLE));
             }
         });
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import hk.zalnora.news.R;
 import hk.zalnora.news.bjh.common.dialogfragment.BJHBaseDialogFragment;
 import hk.zalnora.news.bjh.common.utils.BJHOnClickListener;
+import hk.zalnora.news.bjh.event.OpenRuleDialogFragmentEvent;
 
 /**
  * Dialog that shows the rule text for one ranking type. Back and outside taps are turned off, so
@@ -70,12 +71,12 @@ public class BillboardRuleDialogFragment extends BJHBaseDialogFragment {
         // Types 0 and 1 share the popularity rule and type 2 gets the article rule; any other
         // value leaves the text empty.
         switch (ruleType) {
-            case 0:
-            case 1:
+            case OpenRuleDialogFragmentEvent.RULE_TYPE_POPULARITY_COMPANY:
+            case OpenRuleDialogFragmentEvent.RULE_TYPE_POPULARITY_PERSONAL:
                 stringBuilder.append(getResources().getString(R.string.rule_popularity));
                 break;
 
-            case 2:
+            case OpenRuleDialogFragmentEvent.RULE_TYPE_ARTICLE:
                 stringBuilder.append(getResources().getString(R.string.rule_article));
                 break;
         }

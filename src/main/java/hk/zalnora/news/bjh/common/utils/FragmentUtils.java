@@ -14,7 +14,7 @@ import java.lang.reflect.Field;
 public final class FragmentUtils {
 
     /**
-     * Fallback duration in milliseconds, also written as the literal 300 in the two-argument
+     * Fallback duration in milliseconds, used by the two-argument
      * overload.
      */
     private static final int DEFAULT_ANIMATION_DURATION = 300;
@@ -116,6 +116,6 @@ public final class FragmentUtils {
      * @return An animation which does nothing when a parent is being removed on exit, otherwise null.
      */
     public static Animation createAnimation(Fragment fragment, boolean enter) {
-        return createAnimation(fragment, enter, 300);
+        return createAnimation(fragment, enter, DEFAULT_ANIMATION_DURATION);
     }
 }
