@@ -210,14 +210,14 @@ public class MyBaoLiaoListActivity extends Activity implements View.OnClickListe
             public void onResponse(String response, int id) {
                 BaoLiaoListentity listentity = new Gson().fromJson(response, BaoLiaoListentity.class);
                 if (listentity.isSuccess()) {
-                    ArrayList<BaoLiaoEventEntity> earthquakeIncidentEntities1 = listentity.getRows();
-                    for (int i = 0; i < earthquakeIncidentEntities1.size(); i++) {
-                        entityList.add(earthquakeIncidentEntities1.get(i));
+                    ArrayList<BaoLiaoEventEntity> moreRows = listentity.getRows();
+                    for (int i = 0; i < moreRows.size(); i++) {
+                        entityList.add(moreRows.get(i));
                     }
                     // The appended rows went into the list the adapter already holds, so a full
                     // rebind is enough.
                     adapter.notifyDataSetChanged();
-                    if (earthquakeIncidentEntities1.size() == 0 || entityList.size() >= listentity.getTotal()) {
+                    if (moreRows.size() == 0 || entityList.size() >= listentity.getTotal()) {
                         smartrefresh.setEnableLoadMore(false);
                     } else {
                         smartrefresh.setEnableLoadMore(true);

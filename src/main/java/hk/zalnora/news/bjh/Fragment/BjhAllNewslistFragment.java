@@ -163,13 +163,13 @@ public class BjhAllNewslistFragment extends Fragment {
 
     private void initdata() {
 
-        String giu = "https://mp.zalnora.hk/rest/site/api/{channelId}/bjhStory/{columnId}/{page}/list/c/{count}/ls/{lastStoryId}/lc/{lastCount}.json";
+        String url = "https://mp.zalnora.hk/rest/site/api/{channelId}/bjhStory/{columnId}/{page}/list/c/{count}/ls/{lastStoryId}/lc/{lastCount}.json";
         // The first page uses the markers "blank" and "0" for lastStoryId and lastCount, with a
         // page size of 10.
-        giu= giu.replace("{channelId}", "bjrbbeijinghao").replace("{columnId}", "bjh").replace("{count}",
+        url= url.replace("{channelId}", "bjrbbeijinghao").replace("{columnId}", "bjh").replace("{count}",
                 "10").replace("{lastStoryId}", "blank").replace("{lastCount}", "0").replace("{page}", "1");
         OkHttpUtils.get()
-                .url(giu)
+                .url(url)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -229,15 +229,15 @@ public class BjhAllNewslistFragment extends Fragment {
     }
     //加载更多，需要参数上次列表最后一条的lastStoryId和已加载的条数
     public void requestMoredata() {
-        String giu = "https://mp.zalnora.hk/rest/site/api/{channelId}/bjhStory/{columnId}/{page}/list/c/{count}/ls/{lastStoryId}/lc/{lastCount}.json";
+        String url = "https://mp.zalnora.hk/rest/site/api/{channelId}/bjhStory/{columnId}/{page}/list/c/{count}/ls/{lastStoryId}/lc/{lastCount}.json";
         // Depends on lastStoryId and lastCount set by an earlier initdata; load-more is enabled
         // only after that.
-        giu= giu.replace("{channelId}", "bjrbbeijinghao").replace("{columnId}", "bjh").replace("{count}",
+        url= url.replace("{channelId}", "bjrbbeijinghao").replace("{columnId}", "bjh").replace("{count}",
                 "10").replace("{lastStoryId}", lastStoryId).replace("{lastCount}", lastCount).replace("{page}", "1");
 
 
         OkHttpUtils.get()
-                .url(giu)
+                .url(url)
                 .build()
                 .execute(new StringCallback() {
                     @Override
