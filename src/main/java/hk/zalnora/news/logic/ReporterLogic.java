@@ -70,7 +70,7 @@ public class ReporterLogic {
      */
     public void getReporterList() {
         HashMap<String, String> params = new HashMap<>();
-        ((GetBuilder) OkHttpUtils.get().url("https://app.news.example/reporter/api/v1/reporters")).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.get().url("https://app.news.example/reporter/api/v1/reporters").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (ReporterLogic.this.mHandler != null) {
@@ -113,7 +113,7 @@ public class ReporterLogic {
      */
     public void getAllReporterList() {
         HashMap<String, String> params = new HashMap<>();
-        ((GetBuilder) OkHttpUtils.get().url("https://app.news.example/reporter/rest/v1/reporters.json")).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.get().url("https://app.news.example/reporter/rest/v1/reporters.json").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ReporterLogic.this.mHandler.onReporterLoadDataError(LoadStatus.StatusAllReporterInfo, -1, ReporterLogic.this.mContext.getResources().getString(R.string.common_msg_network_fail));
@@ -143,7 +143,7 @@ public class ReporterLogic {
 
     public void getReporterSubscribeList() {
         HashMap<String, String> params = new HashMap<>();
-        ((GetBuilder) OkHttpUtils.get().url("https://app.news.example/reporter/api/v1/subscribe-reporters")).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.get().url("https://app.news.example/reporter/api/v1/subscribe-reporters").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ReporterLogic.this.mHandler.onReporterLoadDataError(LoadStatus.StatusReporterSubscribeList, -1, ReporterLogic.this.mContext.getResources().getString(R.string.common_msg_network_fail));
@@ -178,7 +178,7 @@ public class ReporterLogic {
         // any request is made.
         String url = "https://app.news.example/reporter/api/v1/reporters/{uuid}".replace("{uuid}", reporterId);
 
-        ((GetBuilder) OkHttpUtils.get().url(url)).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.get().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ReporterLogic.this.mHandler.onReporterLoadDataError(LoadStatus.StatusReporterInfo, -1, ReporterLogic.this.mContext.getResources().getString(R.string.common_msg_network_fail));

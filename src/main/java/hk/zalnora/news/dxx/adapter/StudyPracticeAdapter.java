@@ -84,7 +84,7 @@ public class StudyPracticeAdapter extends RecyclerView.Adapter<StudyPracticeAdap
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // Here position is the nested list's row, not the outer one. It indexes the
                     // same list given to CommonListAdapter.
-                    CommonUtil.startDestActivity(mContext, (NewsEntity) entity.getNewsList().get(position));
+                    CommonUtil.startDestActivity(mContext, entity.getNewsList().get(position));
                 }
             });
         } else {

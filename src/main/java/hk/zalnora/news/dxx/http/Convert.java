@@ -26,7 +26,7 @@ public class Convert {
 
     public static <T> T fromJson(String json, Class<T> classOfT) throws JsonIOException, JsonSyntaxException {
 
-        return (T) create().fromJson(json, classOfT);
+        return create().fromJson(json, classOfT);
     }
 
     public static <T> T fromJson(String json, Type typeOfT) {
