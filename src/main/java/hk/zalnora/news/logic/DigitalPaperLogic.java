@@ -29,10 +29,6 @@ public class DigitalPaperLogic extends AbsLogic {
     private FinalDb db;
     private IOriginalHandler mLogicHandler;
 
-    /**
-     * loadDataFinished tests requestWay against the literals 1 and 2, which must stay equal to
-     * these two constants.
-     */
     public static final int REQUEST_ORIGINAL_LIST = 1;
     public static final int REQUEST_NEWS_INFO = 2;
 
@@ -97,7 +93,7 @@ public class DigitalPaperLogic extends AbsLogic {
         List<OriginalEntity> dataList = null;
         // For a page list, o is the list built by analyscJsonData; null or empty falls back to the
         // cache.
-        if (requestWay == 1) {
+        if (requestWay == REQUEST_ORIGINAL_LIST) {
             dataList = (List<OriginalEntity>) o;
             if (o != null && dataList.size() != 0) {
                 saveOriginalList(dataList);
@@ -105,7 +101,7 @@ public class DigitalPaperLogic extends AbsLogic {
                 dataList = getOriginalList();
             }
             mLogicHandler.onLoadDataFinish(REQUEST_ORIGINAL_LIST, status, dataList, msg);
-        }else if (requestWay == 2) {
+        }else if (requestWay == REQUEST_NEWS_INFO) {
             // For an article list, o is cast to a raw JSONObject and parsed here.
             List<DigitalPaperNewsEntity> list = parseNewsInfoJsonData((JSONObject) o);
             mLogicHandler.onLoadDataFinish(REQUEST_NEWS_INFO, status, list, msg);
