@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -157,7 +158,7 @@ public class DigitalPaperNewsDetailActivity extends AppBaseActivity implements S
 		// 设置硬件加速
 		if (CommonUtil.getPhoneAndroidSDK() >= 14)
 		{
-			getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, android.view.WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
+			getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 		}
 		
 		newsParser = new HtmlParser(mNewsWebView,addTerminalType("terminalType=Iphone",mNewsEntity.getStoryUrl()),mNewsEntity.getStoryId(),this);
