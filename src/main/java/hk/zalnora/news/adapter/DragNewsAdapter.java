@@ -29,10 +29,7 @@ import hk.zalnora.news.activity.ReporterListActivity;
 import hk.zalnora.news.activity.TopicActivity;
 import hk.zalnora.news.bjh.Activity.BjhHomeActivity;
 import hk.zalnora.news.bjh.Activity2.BjhPublisherDetailActivity;
-import hk.zalnora.news.entity.BjhEntity;
 import hk.zalnora.news.entity.MyFoucsNewsEntity;
-import hk.zalnora.news.entity.NewsEntity;
-import hk.zalnora.news.entity.ReporterEntity;
 import hk.zalnora.news.utils.CommonUtil;
 import hk.zalnora.news.view.ListViewNesting;
 

@@ -27,7 +27,6 @@ import hk.zalnora.news.bjh.Entity.BJHNewsEntity;
 import hk.zalnora.news.bjh.Entity.BjhUserDtosBean;
 import hk.zalnora.news.bjh.Wiget.BjhShareUtils;
 import hk.zalnora.news.entity.NewsEntity;
-import hk.zalnora.news.entity.ThumbnailEntity;
 import hk.zalnora.news.entity.User;
 import hk.zalnora.news.logic.UserLogic;
 import hk.zalnora.news.utils.CommonUtil;

@@ -12,7 +12,6 @@ import hk.zalnora.news.bjh.Entity.BJHNewsEntity;
 import hk.zalnora.news.bjh.Holder.BJHNoImageHolder;
 import hk.zalnora.news.bjh.Holder.BjhBaseHolder;
 import hk.zalnora.news.bjh.Holder.BjhUserDetailListItem;
-import hk.zalnora.news.entity.ThumbnailEntity;
 
 import java.util.ArrayList;
 import java.util.List;

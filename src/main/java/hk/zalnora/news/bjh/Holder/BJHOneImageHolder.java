@@ -20,7 +20,6 @@ import hk.zalnora.news.bjh.Activity.BjhUserDetaileActivity;
 import hk.zalnora.news.bjh.Entity.BJHNewsEntity;
 import hk.zalnora.news.bjh.Entity.BjhUserDtosBean;
 import hk.zalnora.news.bjh.Wiget.GlideRoundTransform;
-import hk.zalnora.news.entity.ThumbnailEntity;
 import hk.zalnora.news.utils.CommonUtil;
 import hk.zalnora.news.utils.DateUtil;
 

@@ -14,7 +14,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import hk.zalnora.news.R;
 import hk.zalnora.news.bjh.Entity.BJHNewsEntity;
 import hk.zalnora.news.bjh.Wiget.GlideRoundTransform;
-import hk.zalnora.news.entity.ThumbnailEntity;
 import hk.zalnora.news.utils.CommonUtil;
 import hk.zalnora.news.utils.DateUtil;
 

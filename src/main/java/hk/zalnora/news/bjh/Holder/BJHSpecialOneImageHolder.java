@@ -12,7 +12,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import hk.zalnora.news.R;
 import hk.zalnora.news.bjh.Entity.BJHNewsEntity;
-import hk.zalnora.news.entity.ThumbnailEntity;
 import hk.zalnora.news.utils.DateUtil;
 
 import org.kymjs.aframe.utils.StringUtils;

@@ -12,7 +12,6 @@ import com.bumptech.glide.Glide;
 
 import hk.zalnora.news.R;
 import hk.zalnora.news.bjh.Entity.BJHNewsEntity;
-import hk.zalnora.news.entity.ThumbnailEntity;
 import hk.zalnora.news.utils.CommonUtil;
 
 import java.io.InputStream;

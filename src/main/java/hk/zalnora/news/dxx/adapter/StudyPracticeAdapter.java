@@ -22,7 +22,6 @@ import hk.zalnora.news.R;
 import hk.zalnora.news.activity.TopicActivity;
 import hk.zalnora.news.adapter.CommonListAdapter;
 import hk.zalnora.news.dxx.entity.StudyPracticeNewsEntity;
-import hk.zalnora.news.entity.NewsEntity;
 import hk.zalnora.news.utils.CommonUtil;
 import hk.zalnora.news.view.ListViewNesting;
 
