@@ -82,7 +82,18 @@ public class AdActivity extends AppBaseActivity implements AdLogic.AdLogicHandle
 	@Override
 	protected void initData() {
 		super.initData();
+		// 广告倒计时，结束后进入主页；onLoadDataFinish 在广告显示后才启动它
+		timer = new CountDownTimer(5000, 1000) {
+			@Override
+			public void onTick(long millisUntilFinished) {
+			}
 
+			@Override
+			public void onFinish() {
+				ActivityUtils.skipActivity(AdActivity.this, TabActivity.class);
+				finish();
+			}
+		};
 	}
 
 	/**
@@ -122,6 +133,7 @@ public class AdActivity extends AppBaseActivity implements AdLogic.AdLogicHandle
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		timer.cancel();
 		//停止播放
 		surface_view.stopPlayback();
 		surface_view2.stopPlayback();
