@@ -14,6 +14,10 @@ public class Registry {
         listeners.add(listener);
     }
 
+    public void removeListener(RegistryListener listener) {
+        listeners.remove(listener);
+    }
+
     /** Forgets every remote device; there are none to forget. */
     public void removeAllRemoteDevices() {
     }

@@ -571,9 +571,11 @@ public class DLNACastActivity extends AppBaseActivity {
         if (upnpService != null) {
             // Once the references are cleared, the control methods' null checks report that no
             // device is connected.
+            upnpService.getRegistry().removeListener(registryListener);
             upnpService.getRegistry().shutdown();
             upnpService = null;
         }
+        unbindService(serviceConnection);
         selectedDevice = null;
         avTransportService = null;
         renderingControlService = null;

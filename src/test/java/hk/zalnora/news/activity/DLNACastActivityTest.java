@@ -40,4 +40,16 @@ public class DLNACastActivityTest {
         activity.findViewById(R.id.btn_play_pause).performClick();
         assertEquals("未连接投屏设备", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void leavingTheScreenUnbindsTheService() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AndroidUpnpServiceImpl.class),
+                Robolectric.setupService(AndroidUpnpServiceImpl.class).onBind(null));
+        Intent intent = new Intent(app, DLNACastActivity.class).putExtra("videoUrl", "http://video.example/a.mp4");
+        Robolectric.buildActivity(DLNACastActivity.class, intent).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+    }
 }
