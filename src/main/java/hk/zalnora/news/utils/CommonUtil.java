@@ -592,7 +592,8 @@ public class CommonUtil {
 
     private static final Pattern CHANNEL_ID = Pattern.compile("[0-9a-f]{24}");
 
-    private static boolean isOwnHost(String url) {
+    /** Whether an http(s) link is on one of the app's own hosts: one of the domains of CHANNELID_VALUE_MAP or a name under it. */
+    public static boolean isOwnHost(String url) {
         if (TextUtils.isEmpty(url) || !(url.startsWith("http://") || url.startsWith("https://"))) {
             return false;
         }
@@ -601,7 +602,7 @@ public class CommonUtil {
             return false;
         }
         for (String value : Constant.CHANNELID_VALUE_MAP.values()) {
-            if (host.contains(value)) {
+            if (host.equals(value) || host.endsWith("." + value)) {
                 return true;
             }
         }
