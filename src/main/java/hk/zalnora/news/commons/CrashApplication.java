@@ -450,7 +450,7 @@ public class CrashApplication extends MultiDexApplication implements NewsLogic.N
                 if (copyLink.contains(channelIdItem)) {
                     NewsEntity newsEntity = new NewsEntity();
                     newsEntity.setContentType(4);
-                    if (copyLink.contains("b_passUserId=1")) {
+                    if (copyLink.contains("b_passUserId=1") && CommonUtil.isOwnHost(copyLink)) {
                         //判断登录，已经登录改成传已登录的ID
                         if (!UserLogic.isLogin(activity)) {
                             ActivityUtils.skipActivity(activity, MyLoginActivity.class);

@@ -9,6 +9,9 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.DownloadManager;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -19,6 +22,7 @@ import android.view.View;
 
 import hk.zalnora.news.R;
 import hk.zalnora.news.commons.Constant;
+import hk.zalnora.news.commons.CrashApplication;
 import hk.zalnora.news.server.ServerRule;
 import hk.zalnora.news.utils.CommonUtil;
 import hk.zalnora.news.utils.SettingsState;
@@ -32,12 +36,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The tab screen's bottom bar, its left menu (SlidingMenu) and its guide (Curtain). */
+/** The tab screen's bottom bar, its left menu (SlidingMenu), its guide (Curtain), and the links it opens from the clipboard. */
 @RunWith(RobolectricTestRunner.class)
 public class TabActivityTest {
     @Rule
@@ -160,5 +165,21 @@ public class TabActivityTest {
 
         hint.performClick();
         assertFalse(guide.isShowing());
+    }
+
+    @Test
+    public void copiedLinkOnAnOutsideHostGetsNoReadersId() throws Exception {
+        UserSteps.appReady(RuntimeEnvironment.getApplication());
+        UserSteps.logIn(RuntimeEnvironment.getApplication());
+        ActivityController<TabActivity> tab = Robolectric.buildActivity(TabActivity.class).setup();
+        run(1000);
+        tab.pause().stop(); // the reader leaves the app and copies a link elsewhere
+        String link = "https://forms.example.org/a?from=news.example&b_passUserId=1";
+        ((ClipboardManager) tab.get().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", link));
+        CrashApplication.mActivityNum = 0; // no screen of the app is started now
+        tab.start().resume();
+        run(1000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.edit_save).performClick(); // 确定 on the copied-link prompt
+        assertEquals(link, shadowOf(tab.get()).getNextStartedActivity().getExtras().getString("storyUrl"));
     }
 }
