@@ -225,7 +225,7 @@ public class UserSettingFragment extends BaseFragment implements NewsLogic.NewsL
         } else {
             NewsEntity newsEntity = new NewsEntity();
             newsEntity.setContentType(4);
-            if (resultCodeInfo.contains("b_passUserId=1")) {
+            if (resultCodeInfo.contains("b_passUserId=1") && CommonUtil.isOwnHost(resultCodeInfo)) {
                 if (!UserLogic.isLogin(aty)) {
                     ActivityUtils.skipActivity(aty, MyLoginActivity.class);
                     return;

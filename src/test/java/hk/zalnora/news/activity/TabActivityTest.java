@@ -23,6 +23,7 @@ import android.view.View;
 import hk.zalnora.news.R;
 import hk.zalnora.news.commons.Constant;
 import hk.zalnora.news.commons.CrashApplication;
+import hk.zalnora.news.entity.User;
 import hk.zalnora.news.server.ServerRule;
 import hk.zalnora.news.utils.CommonUtil;
 import hk.zalnora.news.utils.SettingsState;
@@ -42,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The tab screen's bottom bar, its left menu (SlidingMenu), its guide (Curtain), and the links it opens from the clipboard. */
+/** The tab screen's bottom bar, its left menu (SlidingMenu), its guide (Curtain), and the links it opens from 扫一扫 and the clipboard. */
 @RunWith(RobolectricTestRunner.class)
 public class TabActivityTest {
     @Rule
@@ -165,6 +166,24 @@ public class TabActivityTest {
 
         hint.performClick();
         assertFalse(guide.isShowing());
+    }
+
+    @Test
+    public void scannedLinkGetsTheReadersIdOnlyOnTheAppsOwnHosts() throws Exception {
+        UserSteps.appReady(RuntimeEnvironment.getApplication());
+        User reader = UserSteps.logIn(RuntimeEnvironment.getApplication());
+        TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();
+        run(1000);
+        activity.findViewById(R.id.tab_layout_personal).performClick();
+        run(300);
+        for (String[] link : new String[][] {
+                {"https://wap.news.example/form?b_passUserId=1", "https://wap.news.example/form?userId=" + reader.getUuid()},
+                {"https://forms.example.org/a?b_passUserId=1", "https://forms.example.org/a?b_passUserId=1"}}) {
+            activity.findViewById(R.id.scan_layout).performClick();
+            Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
+            shadowOf(activity).receiveResult(scan, android.app.Activity.RESULT_OK, new Intent().putExtra("codedContent", link[0]));
+            assertEquals(link[1], shadowOf(activity).getNextStartedActivity().getExtras().getString("storyUrl"));
+        }
     }
 
     @Test
