@@ -530,7 +530,7 @@ public class MySettingFragment extends BaseFragment implements IDataLaunch, ILis
 			NewsEntity entity = new NewsEntity();
 			entity.setContentType(4);
 			// 链接要求传入当前登录用户的 uuid
-			if (link.contains("b_passUserId=1")) {
+			if (link.contains("b_passUserId=1") && CommonUtil.isOwnHost(link)) {
 				if (UserLogic.isLogin(aty)) {
 					link = link.replace(
 							"b_passUserId=1",

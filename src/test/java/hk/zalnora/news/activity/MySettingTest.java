@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
 import hk.zalnora.news.R;
+import hk.zalnora.news.entity.User;
 import hk.zalnora.news.server.ServerRule;
 
 import java.io.File;
@@ -28,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** 我的设置: the logged-in reader is shown by nickname; clearing the cache empties the cached pictures and shows 0B. */
+/** 我的设置: the logged-in reader is shown by nickname; clearing the cache empties the cached pictures and shows 0B; a scanned link gets the reader's id only on the app's own hosts. */
 @RunWith(RobolectricTestRunner.class)
 public class MySettingTest {
     @Rule
@@ -61,5 +63,22 @@ public class MySettingTest {
         assertFalse(picture.exists());
         assertFalse(cached.exists());
         assertEquals("0B", ((TextView) settings.findViewById(R.id.clean_size)).getText().toString());
+    }
+
+    @Test
+    public void scannedLinkGetsTheReadersIdOnlyOnTheAppsOwnHosts() throws Exception {
+        UserSteps.appReady(RuntimeEnvironment.getApplication());
+        User reader = UserSteps.logIn(RuntimeEnvironment.getApplication());
+        Activity settings = Robolectric.buildActivity(MySettingActivity.class).setup().get();
+        assertEquals("https://wap.news.example/form?userId=" + reader.getUuid(), scanned(settings, "https://wap.news.example/form?b_passUserId=1"));
+        assertEquals("https://forms.example.org/a?b_passUserId=1", scanned(settings, "https://forms.example.org/a?b_passUserId=1"));
+    }
+
+    /** Scans a code with 扫一扫 and gives the address of the page it opens. */
+    private static String scanned(Activity settings, String code) {
+        settings.findViewById(R.id.user_scan).performClick();
+        Intent scan = shadowOf(settings).getNextStartedActivityForResult().intent;
+        shadowOf(settings).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", code));
+        return shadowOf(settings).getNextStartedActivity().getExtras().getString("storyUrl");
     }
 }
