@@ -75,6 +75,7 @@ public class MyReporterSubscribeListAdapter extends RecyclerView.Adapter<Recycle
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     Intent i = new Intent(mContext,ReporterCenterActivity.class);
+                    i.putExtra("uuid", mReporterList.get(position).getUuid());
                     mContext.startActivity(i);
                 }
             });

@@ -12,12 +12,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import hk.zalnora.news.R;
+import hk.zalnora.news.adapter.MyReporterSubscribeListAdapter;
+import hk.zalnora.news.entity.ReporterEntity;
 import hk.zalnora.news.server.ServerRule;
 
 import org.junit.Before;
@@ -29,7 +35,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A logged-in reader follows a reporter on the reporter's page, finds him under 我的订阅 记者 and his stories on the reporters' page, and unfollows him again. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** A logged-in reader follows a reporter on the reporter's page, finds him under 我的订阅 记者 and his stories on the reporters' page, and unfollows him again; a reporter tapped in the subscribed grid opens his own page. */
 @RunWith(RobolectricTestRunner.class)
 public class ReporterSubscribeTest {
     @Rule
@@ -79,6 +88,20 @@ public class ReporterSubscribeTest {
         page.findViewById(R.id.layout_btn_share).performClick();
         assertNull(shadowOf(page).getNextStartedActivity());
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void reporterTappedInTheSubscribedGridOpensHisPage() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        List<ReporterEntity> reporters = new ArrayList<>();
+        reporters.add(new Gson().fromJson("{\"uuid\":\"r1\",\"personName\":\"王记者\"}", ReporterEntity.class));
+        reporters.add(new Gson().fromJson("{\"uuid\":\"r2\",\"personName\":\"李记者\"}", ReporterEntity.class));
+        MyReporterSubscribeListAdapter adapter = new MyReporterSubscribeListAdapter(screen, new ArrayList<>(), reporters);
+        RecyclerView.ViewHolder grid = adapter.onCreateViewHolder(new FrameLayout(screen), 0);
+        adapter.onBindViewHolder(grid, 0);
+        GridView gridView = ((MyReporterSubscribeListAdapter.GridViewHolder) grid).gridView;
+        gridView.performItemClick(null, 1, 1);
+        assertEquals("r2", shadowOf(screen).getNextStartedActivity().getStringExtra("uuid"));
     }
 
     private static TextView followButton(Activity page) {
