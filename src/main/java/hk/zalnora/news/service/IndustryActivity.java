@@ -201,6 +201,11 @@ public class IndustryActivity extends AppBaseActivity {
 
     }
     private void requestNextNewsList() {
+        if (alllist == null) {
+            // No first page yet to add to: refreshing loads it.
+            lv_industry.stopLoadMore();
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         params.put("curPage", String.valueOf(++curPage));
         params.put("pageSize", "10");
