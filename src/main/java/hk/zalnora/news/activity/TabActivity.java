@@ -513,10 +513,11 @@ public class TabActivity extends AppBaseActivity implements IDataLaunch, IListLa
                 if (text.contains(value)) {
                     NewsEntity curColumn = new NewsEntity();
                     curColumn.setContentType(4);
-                    // The placeholder "b_passUserId=1" is swapped for the logged-in user's uuid.
+                    // On the app's own hosts the placeholder "b_passUserId=1" is swapped for the
+                    // logged-in user's uuid.
                     // Without a login the login screen opens, and the early return leaves the
                     // clipboard as it was.
-                    if (text.contains("b_passUserId=1")) {
+                    if (text.contains("b_passUserId=1") && CommonUtil.isOwnHost(text)) {
                         if (!UserLogic.isLogin(aty)) {
                             ActivityUtils.skipActivity(aty, MyLoginActivity.class);
                             return;

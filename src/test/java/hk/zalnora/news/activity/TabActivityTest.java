@@ -201,4 +201,17 @@ public class TabActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.edit_save).performClick(); // 确定 on the copied-link prompt
         assertEquals(link, shadowOf(tab.get()).getNextStartedActivity().getExtras().getString("storyUrl"));
     }
+
+    @Test
+    public void linkCopiedBeforeLaunchOnAnOutsideHostGetsNoReadersId() throws Exception {
+        UserSteps.appReady(RuntimeEnvironment.getApplication());
+        UserSteps.logIn(RuntimeEnvironment.getApplication());
+        String link = "https://forms.example.org/a?from=news.example&b_passUserId=1";
+        ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", link));
+        TabActivity.isActive = false; // the app is launched afresh
+        TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();
+        run(1000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.edit_save).performClick(); // 确定 on the copied-link prompt
+        assertEquals(link, shadowOf(activity).getNextStartedActivity().getExtras().getString("storyUrl"));
+    }
 }
