@@ -393,8 +393,10 @@ public class LiveActivity extends AppBaseActivity implements ServiceLogicHandler
 
 		mNewsWebView.addJavascriptInterface(new Js2JavaInterface(), "appcall");
 
-		// 加载url
-		mNewsWebView.loadUrl(getUrl());
+		// 加载url（只带栏目启动时没有稿件地址，不加载）
+		if (StringUtils.isNotEmpty(mNewsEntity.getStoryUrl())) {
+			mNewsWebView.loadUrl(getUrl());
+		}
 		// 设置默认的WebViewClient监听，不用用户使用手机默认浏览加载网页
 		mNewsWebView.setWebViewClient(new WebViewClient() {
 			@Override
