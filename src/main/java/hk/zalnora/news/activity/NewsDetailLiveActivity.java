@@ -1061,7 +1061,7 @@ public class NewsDetailLiveActivity extends AppBaseActivity implements ServiceLo
                     sort_image2.setImageResource(R.drawable.icon_live_asc);
                     if (mNewsEntity.getMapProperties() != null && mNewsEntity.getMapProperties().get("originId") != null) {
                         mIsRefreshHistory = true;
-                        String url = "https://app.newsagency.example/live/contents/{articleId}_standalone.html".replace("{articleId}", NewsDetailLiveActivity.this.mNewsEntity.getStoryId());
+                        String url = "https://app.newsagency.example/live/contents/{articleId}_asc.html".replace("{articleId}", NewsDetailLiveActivity.this.mNewsEntity.getStoryId());
                         mLiveView.loadUrl(url);
                     }
                 } else {
@@ -1070,7 +1070,7 @@ public class NewsDetailLiveActivity extends AppBaseActivity implements ServiceLo
                     sort_image2.setImageResource(R.drawable.icon_live_desc);
                     if(mNewsEntity.getMapProperties() != null && mNewsEntity.getMapProperties().get("originId") != null) {
                         mIsRefreshHistory = true;
-                        String url = "https://app.newsagency.example/live/contents/{articleId}_asc.html".replace("{articleId}", NewsDetailLiveActivity.this.mNewsEntity.getStoryId());
+                        String url = "https://app.newsagency.example/live/contents/{articleId}_standalone.html".replace("{articleId}", NewsDetailLiveActivity.this.mNewsEntity.getStoryId());
                         mLiveView.loadUrl(url);
                     }
                 }

@@ -2,6 +2,7 @@ package hk.zalnora.news.activity;
 
 import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,6 +116,37 @@ public class NewsDetailLiveActivityTest {
         String address = shadowOf(views).getLastLoadedUrl();
         assertTrue(address, address.startsWith("https://static.newsagency.example/static/live/live-comment.html?"));
         until(() -> page(address).contains("<li>期待新年音乐会</li>"));
+    }
+
+    @Test
+    public void theSortIconListsTheOldestPostsFirstThenTheNewestAgain() throws Exception {
+        Activity live = openLive("l01");
+        WebView posts = ReflectionHelpers.getField(live, "mLiveView");
+        // The icon shows for a story whose status_flag is 2 (the stand-in server sends none); a tap turns it to 升序.
+        live.findViewById(R.id.sort_image).performClick();
+        assertTrue(oldestFirst(page(shadowOf(posts).getLastLoadedUrl())));
+        live.findViewById(R.id.sort_image).performClick(); // back to 降序
+        assertFalse(oldestFirst(page(shadowOf(posts).getLastLoadedUrl())));
+    }
+
+    /** Opens the live story as a story list does (content type 11) and waits for its title. */
+    private static Activity openLive(String id) throws Exception {
+        NewsEntity live = new NewsEntity();
+        live.setStoryId(id);
+        live.setChannelId("6a06cd19e4b05731cf1d1b70");
+        live.setContentType(11);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("ServiceEntity", live);
+        Activity activity = Robolectric.buildActivity(NewsDetailLiveActivity.class, new Intent().putExtras(bundle)).setup().get();
+        TextView title = activity.findViewById(R.id.story_title);
+        until(() -> title.getText().length() > 0);
+        return activity;
+    }
+
+    private static boolean oldestFirst(String html) {
+        int newest = html.indexOf("男子组冠军诞生"), oldest = html.indexOf("比赛开始");
+        assertTrue(html, oldest > 0 && newest > 0);
+        return oldest < newest;
     }
 
     /** The news list of the column shown. */
