@@ -1208,6 +1208,9 @@ public class NewsDetailLiveActivity extends AppBaseActivity implements ServiceLo
             switch (msg.what) {
                 case DIAN_ZAN:
                     mHandler.removeMessages(DIAN_ZAN);
+                    if (mSendCnt != 0) {
+                        break;// 上次提交未返回, 返回后再提交
+                    }
                     mSendCnt = mClickCnt;
                     if (mNewsLogic != null) {
                         if (mClickCnt != 0) {
@@ -1551,6 +1554,7 @@ public class NewsDetailLiveActivity extends AppBaseActivity implements ServiceLo
                     Toast.makeText(aty, errorMsg, Toast.LENGTH_SHORT).show();
                 }
 
+                mSendCnt = 0;
                 mHandler.sendEmptyMessageDelayed(DIAN_ZAN, mRefreshTime);
                 break;
 
@@ -1606,6 +1610,7 @@ public class NewsDetailLiveActivity extends AppBaseActivity implements ServiceLo
     public void onLoadDataError(NewsLogic.NewsLoadStatus status, int errorCode, String errorMsg) {
         switch (status) {
             case StatusNewsSupport:
+                mSendCnt = 0;
                 mHandler.sendEmptyMessageDelayed(DIAN_ZAN, mRefreshTime);
                 break;
 

@@ -28,8 +28,11 @@ import hk.zalnora.news.entity.NewsEntity;
 import hk.zalnora.news.server.ServerRule;
 import hk.zalnora.news.view.ViewPagerForScrollView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -129,6 +132,21 @@ public class NewsDetailLiveActivityTest {
         assertFalse(oldestFirst(page(shadowOf(posts).getLastLoadedUrl())));
     }
 
+    @Test
+    public void likesTappedWhileTheFirstIsSentAreCountedOnce() throws Exception {
+        Activity live = openLive("l01");
+        String posts = "https://app.newsagency.example/live/contents/l01_standalone.html";
+        int before = likes(page(posts));
+        View like = live.findViewById(R.id.zan_layout);
+        like.performClick();
+        like.post(like::performClick); // a second tap as the first is sent, before the server answers
+        for (int i = 0; i < 16; i++) { // the answers land and the pending like goes with the next send, 2 s on
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(100);
+        }
+        assertEquals(before + 2, likes(page(posts)));
+    }
+
     /** Opens the live story as a story list does (content type 11) and waits for its title. */
     private static Activity openLive(String id) throws Exception {
         NewsEntity live = new NewsEntity();
@@ -147,6 +165,12 @@ public class NewsDetailLiveActivityTest {
         int newest = html.indexOf("男子组冠军诞生"), oldest = html.indexOf("比赛开始");
         assertTrue(html, oldest > 0 && newest > 0);
         return oldest < newest;
+    }
+
+    private static int likes(String html) {
+        Matcher m = Pattern.compile("点赞 (\\d+)").matcher(html);
+        assertTrue(html, m.find());
+        return Integer.parseInt(m.group(1));
     }
 
     /** The news list of the column shown. */
