@@ -1404,7 +1404,9 @@ public class NewsDetailLiveActivity extends AppBaseActivity implements ServiceLo
         switch (status) {
             case StatusCommitStore:// 收藏文章
                 imageView2.setImageResource(R.drawable.news_store_icon);
-                mBtnStore.setImageResource(R.drawable.icon_collection_selected);
+                if (mBtnStore != null) {// 分享框打开过才有, 再打开时按 mStoredFlag 设置
+                    mBtnStore.setImageResource(R.drawable.icon_collection_selected);
+                }
                 toast.toastShow(getResources().getString(R.string.store_success));
                 mStoredFlag = true;
                 dataAnalyseUtil.storeArtical(NewsDetailLiveActivity.this.aty, mNewsDetailEntity, mStoredFlag);
@@ -1848,7 +1850,9 @@ public class NewsDetailLiveActivity extends AppBaseActivity implements ServiceLo
         // 取消收藏成功
 
         toast.toastShow(getResources().getString(R.string.store_cancel));
-        mBtnStore.setImageResource(R.drawable.icon_collection);
+        if (mBtnStore != null) {// 分享框打开过才有, 再打开时按 mStoredFlag 设置
+            mBtnStore.setImageResource(R.drawable.icon_collection);
+        }
         imageView2.setImageResource(R.drawable.news_unstore_icon);
         mStoredFlag = false;
         dataAnalyseUtil.storeArtical(NewsDetailLiveActivity.this.aty, mNewsDetailEntity, mStoredFlag);

@@ -147,6 +147,17 @@ public class NewsDetailLiveActivityTest {
         assertEquals(before + 2, likes(page(posts)));
     }
 
+    @Test
+    public void theStarInTheCommentBarStoresTheStory() throws Exception {
+        UserSteps.appReady(RuntimeEnvironment.getApplication());
+        UserSteps.logIn(RuntimeEnvironment.getApplication());
+        Activity live = openLive("l01");
+        live.findViewById(R.id.imageView2).performClick(); // before the share sheet was ever opened
+        until(() -> ReflectionHelpers.<Boolean>getField(live, "mStoredFlag"));
+        live.findViewById(R.id.imageView2).performClick(); // and a second tap takes it out again
+        until(() -> !ReflectionHelpers.<Boolean>getField(live, "mStoredFlag"));
+    }
+
     /** Opens the live story as a story list does (content type 11) and waits for its title. */
     private static Activity openLive(String id) throws Exception {
         NewsEntity live = new NewsEntity();
