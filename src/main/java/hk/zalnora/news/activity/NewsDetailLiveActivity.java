@@ -1061,7 +1061,7 @@ public class NewsDetailLiveActivity extends AppBaseActivity implements ServiceLo
                     sort_image2.setImageResource(R.drawable.icon_live_asc);
                     if (mNewsEntity.getMapProperties() != null && mNewsEntity.getMapProperties().get("originId") != null) {
                         mIsRefreshHistory = true;
-                        String url = "https://app.newsagency.example/live/contents/{articleId}_standalone.html".replace("{articleId}", NewsDetailLiveActivity.this.mNewsEntity.getStoryId());
+                        String url = "https://app.newsagency.example/live/contents/{articleId}_asc.html".replace("{articleId}", NewsDetailLiveActivity.this.mNewsEntity.getStoryId());
                         mLiveView.loadUrl(url);
                     }
                 } else {
@@ -1070,7 +1070,7 @@ public class NewsDetailLiveActivity extends AppBaseActivity implements ServiceLo
                     sort_image2.setImageResource(R.drawable.icon_live_desc);
                     if(mNewsEntity.getMapProperties() != null && mNewsEntity.getMapProperties().get("originId") != null) {
                         mIsRefreshHistory = true;
-                        String url = "https://app.newsagency.example/live/contents/{articleId}_asc.html".replace("{articleId}", NewsDetailLiveActivity.this.mNewsEntity.getStoryId());
+                        String url = "https://app.newsagency.example/live/contents/{articleId}_standalone.html".replace("{articleId}", NewsDetailLiveActivity.this.mNewsEntity.getStoryId());
                         mLiveView.loadUrl(url);
                     }
                 }
@@ -1208,6 +1208,9 @@ public class NewsDetailLiveActivity extends AppBaseActivity implements ServiceLo
             switch (msg.what) {
                 case DIAN_ZAN:
                     mHandler.removeMessages(DIAN_ZAN);
+                    if (mSendCnt != 0) {
+                        break;// 上次提交未返回, 返回后再提交
+                    }
                     mSendCnt = mClickCnt;
                     if (mNewsLogic != null) {
                         if (mClickCnt != 0) {
@@ -1401,7 +1404,9 @@ public class NewsDetailLiveActivity extends AppBaseActivity implements ServiceLo
         switch (status) {
             case StatusCommitStore:// 收藏文章
                 imageView2.setImageResource(R.drawable.news_store_icon);
-                mBtnStore.setImageResource(R.drawable.icon_collection_selected);
+                if (mBtnStore != null) {// 分享框打开过才有, 再打开时按 mStoredFlag 设置
+                    mBtnStore.setImageResource(R.drawable.icon_collection_selected);
+                }
                 toast.toastShow(getResources().getString(R.string.store_success));
                 mStoredFlag = true;
                 dataAnalyseUtil.storeArtical(NewsDetailLiveActivity.this.aty, mNewsDetailEntity, mStoredFlag);
@@ -1551,6 +1556,7 @@ public class NewsDetailLiveActivity extends AppBaseActivity implements ServiceLo
                     Toast.makeText(aty, errorMsg, Toast.LENGTH_SHORT).show();
                 }
 
+                mSendCnt = 0;
                 mHandler.sendEmptyMessageDelayed(DIAN_ZAN, mRefreshTime);
                 break;
 
@@ -1606,6 +1612,7 @@ public class NewsDetailLiveActivity extends AppBaseActivity implements ServiceLo
     public void onLoadDataError(NewsLogic.NewsLoadStatus status, int errorCode, String errorMsg) {
         switch (status) {
             case StatusNewsSupport:
+                mSendCnt = 0;
                 mHandler.sendEmptyMessageDelayed(DIAN_ZAN, mRefreshTime);
                 break;
 
@@ -1843,7 +1850,9 @@ public class NewsDetailLiveActivity extends AppBaseActivity implements ServiceLo
         // 取消收藏成功
 
         toast.toastShow(getResources().getString(R.string.store_cancel));
-        mBtnStore.setImageResource(R.drawable.icon_collection);
+        if (mBtnStore != null) {// 分享框打开过才有, 再打开时按 mStoredFlag 设置
+            mBtnStore.setImageResource(R.drawable.icon_collection);
+        }
         imageView2.setImageResource(R.drawable.news_unstore_icon);
         mStoredFlag = false;
         dataAnalyseUtil.storeArtical(NewsDetailLiveActivity.this.aty, mNewsDetailEntity, mStoredFlag);

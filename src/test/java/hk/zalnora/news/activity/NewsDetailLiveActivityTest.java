@@ -2,6 +2,7 @@ package hk.zalnora.news.activity;
 
 import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,8 +28,11 @@ import hk.zalnora.news.entity.NewsEntity;
 import hk.zalnora.news.server.ServerRule;
 import hk.zalnora.news.view.ViewPagerForScrollView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -115,6 +119,69 @@ public class NewsDetailLiveActivityTest {
         String address = shadowOf(views).getLastLoadedUrl();
         assertTrue(address, address.startsWith("https://static.newsagency.example/static/live/live-comment.html?"));
         until(() -> page(address).contains("<li>期待新年音乐会</li>"));
+    }
+
+    @Test
+    public void theSortIconListsTheOldestPostsFirstThenTheNewestAgain() throws Exception {
+        Activity live = openLive("l01");
+        WebView posts = ReflectionHelpers.getField(live, "mLiveView");
+        // The icon shows for a story whose status_flag is 2 (the stand-in server sends none); a tap turns it to 升序.
+        live.findViewById(R.id.sort_image).performClick();
+        assertTrue(oldestFirst(page(shadowOf(posts).getLastLoadedUrl())));
+        live.findViewById(R.id.sort_image).performClick(); // back to 降序
+        assertFalse(oldestFirst(page(shadowOf(posts).getLastLoadedUrl())));
+    }
+
+    @Test
+    public void likesTappedWhileTheFirstIsSentAreCountedOnce() throws Exception {
+        Activity live = openLive("l01");
+        String posts = "https://app.newsagency.example/live/contents/l01_standalone.html";
+        int before = likes(page(posts));
+        View like = live.findViewById(R.id.zan_layout);
+        like.performClick();
+        like.post(like::performClick); // a second tap as the first is sent, before the server answers
+        for (int i = 0; i < 16; i++) { // the answers land and the pending like goes with the next send, 2 s on
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(100);
+        }
+        assertEquals(before + 2, likes(page(posts)));
+    }
+
+    @Test
+    public void theStarInTheCommentBarStoresTheStory() throws Exception {
+        UserSteps.appReady(RuntimeEnvironment.getApplication());
+        UserSteps.logIn(RuntimeEnvironment.getApplication());
+        Activity live = openLive("l01");
+        live.findViewById(R.id.imageView2).performClick(); // before the share sheet was ever opened
+        until(() -> ReflectionHelpers.<Boolean>getField(live, "mStoredFlag"));
+        live.findViewById(R.id.imageView2).performClick(); // and a second tap takes it out again
+        until(() -> !ReflectionHelpers.<Boolean>getField(live, "mStoredFlag"));
+    }
+
+    /** Opens the live story as a story list does (content type 11) and waits for its title. */
+    private static Activity openLive(String id) throws Exception {
+        NewsEntity live = new NewsEntity();
+        live.setStoryId(id);
+        live.setChannelId("6a06cd19e4b05731cf1d1b70");
+        live.setContentType(11);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("ServiceEntity", live);
+        Activity activity = Robolectric.buildActivity(NewsDetailLiveActivity.class, new Intent().putExtras(bundle)).setup().get();
+        TextView title = activity.findViewById(R.id.story_title);
+        until(() -> title.getText().length() > 0);
+        return activity;
+    }
+
+    private static boolean oldestFirst(String html) {
+        int newest = html.indexOf("男子组冠军诞生"), oldest = html.indexOf("比赛开始");
+        assertTrue(html, oldest > 0 && newest > 0);
+        return oldest < newest;
+    }
+
+    private static int likes(String html) {
+        Matcher m = Pattern.compile("点赞 (\\d+)").matcher(html);
+        assertTrue(html, m.find());
+        return Integer.parseInt(m.group(1));
     }
 
     /** The news list of the column shown. */
