@@ -63,6 +63,10 @@ public class BjhDigitalPaperFragment extends Fragment {
 
             @Override
             public void onResponse(String response, int id) {
+                // The reader may have left before the list arrived; the pages then have no host.
+                if (!isAdded()) {
+                    return;
+                }
                 Gson json = new Gson();
                 // The response is parsed with the generic list type through TypeToken, because a
                 // plain class literal cannot carry the type argument.
