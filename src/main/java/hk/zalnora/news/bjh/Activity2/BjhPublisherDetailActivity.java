@@ -262,12 +262,15 @@ public class BjhPublisherDetailActivity extends AppBaseActivity implements View.
 		OkHttpUtils.get().url(url).build().execute(new StringCallback() {
 			@Override
 			public void onError(Call call, Exception e, int id) {
+				// Without the publisher the screen has nothing to show, as for a failed reply below.
+				finish();
+				Toast.makeText(aty, getString(R.string.bjh_network_error), Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
 			public void onResponse(String response, int id) {
 				Gson gson = new Gson();
-				// An empty body leaves the screen as it is; network errors are ignored too.
+				// An empty body leaves the screen as it is.
 				if (!StringUtils.isEmpty(response)) {
 					BjhAllDataBean<BjhUserDateBean> jsondate = gson.fromJson(response, new TypeToken<BjhAllDataBean<BjhUserDateBean>>() {
 					}.getType());

@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** The 北京号 matrix (BjhHomeActivity flag 1, the 关注 tab's 更多): fields, a zone's publishers, a publisher followed from it (or that failed to load), 我的关注, a publisher's page turned. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +104,14 @@ public class BjhMatrixTest {
         publisher.findViewById(R.id.rl_attention).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(publisher.getString(R.string.follow), ((TextView) publisher.findViewById(R.id.tv_attention)).getText().toString());
+    }
+
+    @Test
+    public void aPublisherThatFailedToLoadSaysSoAndCloses() throws Exception {
+        server.server().route("GET /mps-web/pub/v1/channels/default/publishers/p-museum.json", r -> new NewsServer.Status(500, "down"));
+        Activity publisher = Robolectric.buildActivity(BjhPublisherDetailActivity.class, new Intent().putExtra("uuid", "p-museum")).setup().get();
+        until(publisher::isFinishing);
+        assertEquals(publisher.getString(R.string.bjh_network_error), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
