@@ -55,13 +55,12 @@ public class DataListDataHelper<T> implements DataHelper {
     }
 
     /**
-     * Empties the held list in place, which also empties a list passed to setDataList. getDataList
-     * then returns null until data is set or added again.
+     * Drops the held list, leaving a list passed to setDataList as it was. getDataList then
+     * returns null until data is set or added again.
      */
     @Override
     public void clearData() {
         if (dataList != null) {
-            dataList.clear();
             dataList = null;
         }
     }
