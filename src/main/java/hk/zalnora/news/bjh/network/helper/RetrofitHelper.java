@@ -1,6 +1,7 @@
 package hk.zalnora.news.bjh.network.helper;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Retrofit 引擎辅助类.
@@ -22,6 +23,7 @@ public final class RetrofitHelper {
         retrofit = new Retrofit.Builder()
                 .baseUrl(BASE_URL)
                 .client(OkHttpClientHelper.getInstance().getOkHttpClient())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
 
