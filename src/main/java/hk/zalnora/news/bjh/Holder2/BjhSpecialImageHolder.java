@@ -9,6 +9,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 
 import hk.zalnora.news.R;
 import hk.zalnora.news.bjh.Entity2.BjhNewsBean;
@@ -40,28 +43,27 @@ public class BjhSpecialImageHolder extends BjhBaseListHolder {
     public void setData(BjhNewsBean bean, int position, Context aty) {
         if(bean.getCoverImageUrl() !=null){
             String url = bean.getCoverImageUrl();
-            // Stays {0, 0} when the size lookup throws. A width of 0 then skips resizing, and the
-            // view keeps its current layout params.
-            int[] widthAndHeight = new int[2];
-            try {
-                 widthAndHeight = geturlimg(url);
-            }catch (Exception e){
-                e.printStackTrace();
-            }
-            int width,height;
-            width = widthAndHeight[0];
-            height = widthAndHeight[1];
-            if(width != 0){
-                int screenWidth = CommonUtil.getScreenWidth(aty);
-                // Scales the height by the width ratio: an 800x400 image on a 1080 px screen gives
-                // 400*1080/800 = 540.
-                int screenHeight = height*screenWidth/width;
-                ViewGroup.LayoutParams layoutParams = iv_background.getLayoutParams();
-                layoutParams.width = screenWidth;
-                layoutParams.height = screenHeight;
-                iv_background.setLayoutParams(layoutParams);
-            }
-            Glide.with(aty).load(url).into(iv_background);
+            // The size is read from the image Glide has loaded off the UI thread, before it is
+            // shown. A width of 0 skips resizing, and the view keeps its current layout params.
+            Glide.with(aty).load(url).into(new GlideDrawableImageViewTarget(iv_background) {
+                @Override
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
+                    int width,height;
+                    width = resource.getIntrinsicWidth();
+                    height = resource.getIntrinsicHeight();
+                    if(width != 0){
+                        int screenWidth = CommonUtil.getScreenWidth(aty);
+                        // Scales the height by the width ratio: an 800x400 image on a 1080 px
+                        // screen gives 400*1080/800 = 540.
+                        int screenHeight = height*screenWidth/width;
+                        ViewGroup.LayoutParams layoutParams = iv_background.getLayoutParams();
+                        layoutParams.width = screenWidth;
+                        layoutParams.height = screenHeight;
+                        iv_background.setLayoutParams(layoutParams);
+                    }
+                    super.onResourceReady(resource, animation);
+                }
+            });
             // The comment is shown only when it is non-empty and hidden otherwise.
             if(!StringUtils.isEmpty(bean.getComment())){
                 tv_comment.setText(bean.getComment());

@@ -2,12 +2,26 @@ package hk.zalnora.news.bjh.Activity;
 
 import static hk.zalnora.news.activity.UserSteps.shows;
 import static hk.zalnora.news.activity.UserSteps.until;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import hk.zalnora.news.R;
 import hk.zalnora.news.activity.UserSteps;
+import hk.zalnora.news.bjh.Holder2.BjhSpecialImageHolder;
+import hk.zalnora.news.server.NewsServer;
 import hk.zalnora.news.server.ServerRule;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,5 +51,29 @@ public class BjhSpecialListActivityTest {
         Activity special = Robolectric.buildActivity(BjhSpecialListActivity.class,
                 new Intent().putExtra("channelId", "6a07d9dbe4b0b84cc6b78c22").putExtra("specialId", "sp-audio-culture")).setup().get();
         until(() -> shows(special, "文化周末") && shows(special, "音频：周末文化指南"));
+    }
+
+    @Test
+    public void theHeaderTakesItsCoversRatioWithoutFetchingItOnTheUiThread() throws Exception {
+        UserSteps.appReady(RuntimeEnvironment.getApplication());
+        Thread ui = Looper.getMainLooper().getThread();
+        List<Boolean> fetchedWhileBinding = new CopyOnWriteArrayList<>();
+        // a special whose reply names its cover as the header row reads it (coverImageUrl)
+        server.server().route("GET /specials/sp1/pages/0/stories.json", r -> Map.of("code", 0, "data", Map.of("name", "城市更新进行时",
+                "comment", "老城焕新颜", "coverImageUrl", "https://static.news.example/pics/cover3.png", "storyList", List.of())));
+        server.server().route("GET /pics/cover3.png", r -> { // the special's 64×36 cover
+            fetchedWhileBinding.add(Arrays.stream(ui.getStackTrace()).anyMatch(f -> f.getClassName().equals(BjhSpecialImageHolder.class.getName())));
+            return NewsServer.seedBytes("pics/cover3.png");
+        });
+        Activity special = Robolectric.buildActivity(BjhSpecialListActivity.class,
+                new Intent().putExtra("channelId", "6a07d9dbe4b0b84cc6b78c22").putExtra("specialId", "sp1")).setup().get();
+        RecyclerView list = special.findViewById(R.id.rv_list);
+        until(() -> {
+            UserSteps.laidOut(special);
+            View header = list.getChildCount() > 0 ? list.getChildAt(0).findViewById(R.id.iv_background) : null;
+            ViewGroup.LayoutParams size = header == null ? null : header.getLayoutParams();
+            return size != null && size.width > 0 && size.height == size.width * 36 / 64;
+        });
+        assertFalse(fetchedWhileBinding.contains(true));
     }
 }
