@@ -9,6 +9,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 
 import hk.zalnora.news.R;
 import hk.zalnora.news.bjh.Entity.BJHNewsEntity;
@@ -41,30 +44,30 @@ public class BjhTopicPictureHolder extends BjhBaseHolder {
         // row keeps its earlier image and caption.
         if (entity.getThumbnails().get(0) != null) {
             String thumbnailUrl = entity.getThumbnails().get(0).getThumbnailUrl();
-            int[] urlimg = new int[2];
-            try {
-                // On any failure urlimg stays {0, 0}, so the resize step is skipped and the view
-                // keeps its current layout params.
-                urlimg = geturlimg(thumbnailUrl);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            int urlimgwidth = urlimg[0];
-            int urlimgheight = urlimg[1];
-            if (urlimgwidth != 0) {
+            // The size is read from the image Glide has loaded off the UI thread, before it is
+            // shown. A width of 0 skips the resize step and the view keeps its current layout
+            // params.
+            Glide.with(aty).load(thumbnailUrl).into(new GlideDrawableImageViewTarget(iv_background) {
+                @Override
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
+                    int urlimgwidth = resource.getIntrinsicWidth();
+                    int urlimgheight = resource.getIntrinsicHeight();
+                    if (urlimgwidth != 0) {
 
 
-                int screenWidth = CommonUtil.getScreenWidth(aty);
-                // Height scales with screen width. An 800x600 image on a 1080 px screen gives 600
-                // * 1080 / 800 = 810. Integer division truncates.
-                int i = urlimgheight * screenWidth / urlimgwidth;
+                        int screenWidth = CommonUtil.getScreenWidth(aty);
+                        // Height scales with screen width. An 800x600 image on a 1080 px screen
+                        // gives 600 * 1080 / 800 = 810. Integer division truncates.
+                        int i = urlimgheight * screenWidth / urlimgwidth;
 
-                ViewGroup.LayoutParams params = iv_background.getLayoutParams();
-                params.width = screenWidth;
-                params.height = i;
-                iv_background.setLayoutParams(params);
-            }
-            Glide.with(aty).load(thumbnailUrl).into(iv_background);
+                        ViewGroup.LayoutParams params = iv_background.getLayoutParams();
+                        params.width = screenWidth;
+                        params.height = i;
+                        iv_background.setLayoutParams(params);
+                    }
+                    super.onResourceReady(resource, animation);
+                }
+            });
 
             if (!StringUtils.isEmpty(entity.getContent())) {
                 tv_comment.setText(entity.getContent());
