@@ -272,7 +272,7 @@ final class ContentApi {
                     "storyList", page < 0 ? new ArrayList<>() : stories));
         }
         return Json.map("uuid", sp.get("uuid"), "name", sp.get("name"), "iconUrl", Json.str(sp.get("iconUrl")),
-                "comment", Json.str(sp.get("comment")), "shareUrl", Json.str(sp.get("shareUrl")), "sharePicUrl", Json.str(sp.get("sharePicUrl")),
+                "coverImageUrl", Json.str(sp.get("iconUrl")), "comment", Json.str(sp.get("comment")), "shareUrl", Json.str(sp.get("shareUrl")), "sharePicUrl", Json.str(sp.get("sharePicUrl")),
                 "alias", Json.str(sp.get("alias")), "appShowTitle", true, "unshared", false,
                 "storyList", page < 0 ? new ArrayList<>() : Json.page(store.items(Json.list(sp.get("stories"))), page, size), "children", children);
     }

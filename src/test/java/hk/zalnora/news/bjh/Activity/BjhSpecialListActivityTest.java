@@ -20,7 +20,6 @@ import hk.zalnora.news.server.ServerRule;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Rule;
@@ -58,9 +57,6 @@ public class BjhSpecialListActivityTest {
         UserSteps.appReady(RuntimeEnvironment.getApplication());
         Thread ui = Looper.getMainLooper().getThread();
         List<Boolean> fetchedWhileBinding = new CopyOnWriteArrayList<>();
-        // a special whose reply names its cover as the header row reads it (coverImageUrl)
-        server.server().route("GET /specials/sp1/pages/0/stories.json", r -> Map.of("code", 0, "data", Map.of("name", "城市更新进行时",
-                "comment", "老城焕新颜", "coverImageUrl", "https://static.news.example/pics/cover3.png", "storyList", List.of())));
         server.server().route("GET /pics/cover3.png", r -> { // the special's 64×36 cover
             fetchedWhileBinding.add(Arrays.stream(ui.getStackTrace()).anyMatch(f -> f.getClassName().equals(BjhSpecialImageHolder.class.getName())));
             return NewsServer.seedBytes("pics/cover3.png");
