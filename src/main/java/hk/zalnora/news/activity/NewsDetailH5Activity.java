@@ -170,6 +170,9 @@ public class NewsDetailH5Activity extends AppBaseActivity implements ServiceLogi
 
     private String mDownloadJson;
 
+    // 当前页面地址（页面开始加载时记下），供桥接方法判断页面是否为本应用站点
+    private volatile String mPageUrl;
+
 	private UMShareListener umShareListener = new UMShareListener() {
 		@Override
 		public void onResult(hk.zalnora.news.utils.SHARE_MEDIA share_media) {
@@ -504,6 +507,12 @@ public class NewsDetailH5Activity extends AppBaseActivity implements ServiceLogi
                     startActivity(intent);
                     return true;
                 }
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                mPageUrl = url;
             }
 
             @Override
@@ -1011,6 +1020,19 @@ public class NewsDetailH5Activity extends AppBaseActivity implements ServiceLogi
 		return url;
 	}
 
+    /** 是否为本应用的站点：Constant.CHANNELID_VALUE_MAP 中各频道的域名及其子域名 */
+    private static boolean isOwnHost(String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        if (host != null) {
+            for (String site : Constant.CHANNELID_VALUE_MAP.values()) {
+                if (host.equals(site) || host.endsWith("." + site)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
 	@Override
 	public void widgetClick(View v) {
 		super.widgetClick(v);
@@ -1444,9 +1466,10 @@ public class NewsDetailH5Activity extends AppBaseActivity implements ServiceLogi
             return CommonUtil.getVerName(NewsDetailH5Activity.this);
         }
 
+        // 只有本应用站点的页面能取到登录令牌，链接打开的其他站点得到空串
         @JavascriptInterface
         public String getToken() {
-            return (String)SharedPreferencesHelper.getInstance().getSharedPreference("token","");
+            return isOwnHost(mPageUrl) ? (String)SharedPreferencesHelper.getInstance().getSharedPreference("token","") : "";
         }
 
         @JavascriptInterface

@@ -1,6 +1,7 @@
 package hk.zalnora.news.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +9,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import hk.zalnora.news.R;
+import hk.zalnora.news.entity.NewsEntity;
 import hk.zalnora.news.entity.User;
 import hk.zalnora.news.server.ServerRule;
 
@@ -23,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Screens around a web page: 关于 with its agreements, the offer form for the user, the slider check. */
+/** Screens around a web page: 关于 with its agreements, the offer form for the user, the slider check, the story page's login token. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
     @Rule
@@ -62,5 +65,28 @@ public class WebPagesTest {
         assertTrue(slider.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(slider).getResultCode());
         assertEquals("n-123", shadowOf(slider).getResultIntent().getStringExtra("nonceStr"));
+    }
+
+    @Test
+    public void storyPageHandsTheTokenOnlyToTheAppsOwnPages() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UserSteps.appReady(app);
+        UserSteps.logIn(app);
+        NewsEntity story = new NewsEntity(); // as the news lists hand it on
+        story.setStoryId("s03");
+        story.setChannelId("6a06cd19e4b05731cf1d1b70");
+        story.setColumnId("col-yaowen");
+        story.setShareUrl("https://www.news.example/content/s03.html");
+        WebView page = Robolectric.buildActivity(NewsDetailH5Activity.class, new Intent().putExtra("ServiceEntity", story)).setup().get()
+                .findViewById(R.id.service_webview);
+        UserSteps.until(() -> shadowOf(page).getLastLoadedUrl() != null);
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        Object appcall = shadowOf(page).getJavascriptInterface("appcall");
+        Method getToken = appcall.getClass().getMethod("getToken");
+        getToken.setAccessible(true);
+        client.onPageStarted(page, shadowOf(page).getLastLoadedUrl(), null);
+        assertFalse(((String) getToken.invoke(appcall)).isEmpty()); // the story's own page asks for it
+        client.onPageStarted(page, "https://www.example.org/", null); // a link in the story followed to another site
+        assertEquals("", getToken.invoke(appcall));
     }
 }
