@@ -454,7 +454,7 @@ public class NewsDetailH5Activity extends AppBaseActivity implements ServiceLogi
         webSettings.setAllowFileAccess(false); //是否允许访问文件
         webSettings.setAllowFileAccessFromFileURLs(false);
         webSettings.setAllowUniversalAccessFromFileURLs(false);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW); //https页面中不加载任何http内容
 
         //完成搜索表单的数据存储
         webSettings.setSaveFormData(true);
