@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -49,6 +50,7 @@ import hk.zalnora.news.R;
 import hk.zalnora.news.activity.AppBaseActivity;
 import hk.zalnora.news.activity.MyLoginActivity;
 import hk.zalnora.news.callback.UMShareListener;
+import hk.zalnora.news.commons.Constant;
 import hk.zalnora.news.dao.PointDao;
 import hk.zalnora.news.entity.NewsEntity;
 import hk.zalnora.news.entity.ThumbnailEntity;
@@ -110,6 +112,9 @@ public class NewWebActivity extends AppBaseActivity
 	private boolean isFullScreen = false;
 
 	private NewsLogic mNewsLogic = null;
+
+	// 当前页面地址（页面开始加载时记下），供桥接方法判断页面是否为本应用的页面
+	private volatile String mPageUrl;
 
 	@Override
 	protected void setContent() {
@@ -346,6 +351,11 @@ public class NewWebActivity extends AppBaseActivity
 				return true;
 			}
 
+			@Override
+			public void onPageStarted(WebView view, String url, Bitmap favicon) {
+				super.onPageStarted(view, url, favicon);
+				mPageUrl = url;
+			}
 
 		});
 		webView.setWebChromeClient(new WebChromeClient() {
@@ -1001,15 +1011,36 @@ public class NewWebActivity extends AppBaseActivity
 		}
 	};
 
+	/**
+	 * 是否为本应用的页面：本界面打开的页面所在站点（如积分商城、邀请页），
+	 * 或 Constant.CHANNELID_VALUE_MAP 中各频道的域名及其子域名
+	 */
+	private boolean isOwnHost(String url) {
+		String host = url == null ? null : Uri.parse(url).getHost();
+		if (host == null) {
+			return false;
+		}
+		if (host.equalsIgnoreCase(Uri.parse(storyUrl).getHost())) {
+			return true;
+		}
+		for (String site : Constant.CHANNELID_VALUE_MAP.values()) {
+			if (host.equals(site) || host.endsWith("." + site)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	class Js2JavaInterface {
 		@JavascriptInterface
 		public String getVersion() {
 			return CommonUtil.getVerName(NewWebActivity.this);
 		}
 
+		// 只有本应用的页面能取到登录令牌，跳转到的其他站点页面得到空串
 		@JavascriptInterface
 		public String getToken() {
-			return (String) SharedPreferencesHelper.getInstance().getSharedPreference("token", "");
+			return isOwnHost(mPageUrl) ? (String) SharedPreferencesHelper.getInstance().getSharedPreference("token", "") : "";
 		}
 
 		@JavascriptInterface

@@ -3,6 +3,7 @@ package hk.zalnora.news.service;
 import static hk.zalnora.news.activity.UserSteps.shows;
 import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ListView;
 
 import hk.zalnora.news.R;
@@ -129,6 +131,23 @@ public class ServiceScreensTest {
         shareH5Image.setAccessible(true);
         shareH5Image.invoke(appcall, "{\"image\":\"data:image/png;base64,iVBORw0KGgo=\",\"type\":\"4\"}"); // as the page shares to QQ
         assertEquals(Intent.ACTION_SEND, shadowOf(web).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void webScreenHandsTheTokenOnlyToItsOwnPages() throws Exception {
+        UserSteps.logIn(RuntimeEnvironment.getApplication());
+        // as the 邀请好友 entry opens it
+        Activity web = Robolectric.buildActivity(NewWebActivity.class,
+                new Intent().putExtra("storyUrl", "https://invite.example/invite").putExtra("title", "")).setup().get();
+        WebView page = web.findViewById(R.id.webview);
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        Object appcall = shadowOf(page).getJavascriptInterface("appcall");
+        Method getToken = appcall.getClass().getMethod("getToken");
+        getToken.setAccessible(true);
+        client.onPageStarted(page, "https://invite.example/invite", null);
+        assertFalse(((String) getToken.invoke(appcall)).isEmpty()); // the invitation page asks for it
+        client.onPageStarted(page, "https://www.example.org/", null); // a link on it followed to another site
+        assertEquals("", getToken.invoke(appcall));
     }
 
     private static Intent tapRow(Activity screen, int listId, int position) {
