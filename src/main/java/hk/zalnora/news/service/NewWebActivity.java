@@ -292,7 +292,8 @@ public class NewWebActivity extends AppBaseActivity
 		webSettings.setAllowFileAccessFromFileURLs(false);
 		webSettings.setAllowUniversalAccessFromFileURLs(false);
 		webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-		webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+		// https页面不加载http的脚本和框架；外部服务页面中的http图片照常显示
+		webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		webSettings.setGeolocationEnabled(true);
 		webSettings.setDatabaseEnabled(true);
 		webSettings.setDomStorageEnabled(true);
