@@ -6,6 +6,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -32,6 +34,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import hk.zalnora.news.R;
 import hk.zalnora.news.callback.UMShareListener;
+import hk.zalnora.news.commons.Constant;
 import hk.zalnora.news.entity.NewsEntity;
 import hk.zalnora.news.logic.NewsLogic;
 import hk.zalnora.news.service.NewWebActivity;
@@ -60,6 +63,8 @@ public class MatrixDetailFragment extends BaseFragment implements NewsLogic.News
 
     private NewsLogic mNewsLogic = null;
     private String mMatrixUrl;
+    // 当前页面地址（页面开始加载时记下），供桥接方法判断页面是否为本应用站点
+    private volatile String mPageUrl;
     @Override
     protected View inflaterView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.matrix_detail_layout, null);
@@ -141,13 +146,13 @@ public class MatrixDetailFragment extends BaseFragment implements NewsLogic.News
         webSettings.setAllowFileAccess(false);
         webSettings.setAllowFileAccessFromFileURLs(false);
         webSettings.setAllowUniversalAccessFromFileURLs(false);
-        // HTTPS混合模式
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // https页面中不加载任何http内容
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSettings.setDomStorageEnabled(true);
         webSettings.setSaveFormData(true);
         webSettings.setUseWideViewPort(true);
-        // Every page loaded in this WebView, including pages reached by navigation, can call the
-        // Js2JavaInterface methods as window.appcall.
+        // Every page loaded in this WebView, including pages reached by navigation, sees the
+        // Js2JavaInterface methods as window.appcall; they act only for the app's own sites.
         matrix_webview.addJavascriptInterface(new Js2JavaInterface(), "appcall");
         // 注入Android标志位给JS
         webSettings.setUserAgentString(webSettings.getUserAgentString() + ";ZALNORA;appVersion:" + CommonUtil.getVerName(aty));
@@ -155,6 +160,12 @@ public class MatrixDetailFragment extends BaseFragment implements NewsLogic.News
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 return super.shouldOverrideUrlLoading(view, url);
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                mPageUrl = url;
             }
 
             @Override
@@ -288,14 +299,28 @@ public class MatrixDetailFragment extends BaseFragment implements NewsLogic.News
         CommonUtil.setGrayMode(bottomDialog);
     }
 
+    /** 是否为本应用的站点：Constant.CHANNELID_VALUE_MAP 中各频道的域名及其子域名 */
+    private static boolean isOwnHost(String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        if (host != null) {
+            for (String site : Constant.CHANNELID_VALUE_MAP.values()) {
+                if (host.equals(site) || host.endsWith("." + site)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /**
      * Page script calls these as appcall.externalOpenNewsDetail(...) and
-     * appcall.externalOpenSharePage(...). Null or empty params are ignored.
+     * appcall.externalOpenSharePage(...). Null or empty params are ignored, as are calls from
+     * pages on other sites than the app's own.
      */
     class Js2JavaInterface {
         @JavascriptInterface
         public void externalOpenNewsDetail(String params) {
-            if (!TextUtils.isEmpty(params)) {
+            if (!TextUtils.isEmpty(params) && isOwnHost(mPageUrl)) {
                 // The result arrives in onLoadDataFinish with StatusLoadDetail.
                 mNewsLogic.getNewsDetail(params);//加载新闻
             }
@@ -303,7 +328,7 @@ public class MatrixDetailFragment extends BaseFragment implements NewsLogic.News
 
         @JavascriptInterface
         public void externalOpenSharePage(String params) {
-            if (!TextUtils.isEmpty(params)) {
+            if (!TextUtils.isEmpty(params) && isOwnHost(mPageUrl)) {
                 showShareDialog(params);
             }
         }

@@ -3,12 +3,16 @@ package hk.zalnora.news.fragments;
 import static hk.zalnora.news.activity.UserSteps.laidOut;
 import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +26,7 @@ import hk.zalnora.news.activity.UserSteps;
 import hk.zalnora.news.dxx.activity.ActivityFullScreenDetails;
 import hk.zalnora.news.server.ServerRule;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -33,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The news tab's columns that the code names by id: the bottom tabs that pick them, and the pages they get. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +125,41 @@ public class ColumnPagesTest {
     public void theSelfMediaColumnListsTheMatrixColumns() throws Exception {
         column("北京号");
         until(() -> shows(page(), "矩阵") && shows(page(), "手机网") && shows(page(), "政务机构"));
+    }
+
+    @Test
+    public void anotherSiteOpenedFromTheMobileSiteGetsNoShareSheet() throws Exception {
+        WebView site = mobileSite();
+        Dialog before = ShadowDialog.getLatestDialog();
+        shadowOf(site).getWebViewClient().onPageStarted(site, "https://www.example.org/", null); // a link on the site followed to another site
+        share(site);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(before, ShadowDialog.getLatestDialog());
+    }
+
+    /** The 北京号 column's 手机网 page, picked by its title: the mobile site in the page's web view. */
+    private WebView mobileSite() throws Exception {
+        column("北京号");
+        until(() -> shows(page(), "手机网"));
+        ArrayList<View> titles = new ArrayList<>();
+        page().findViewsWithText(titles, "手机网", View.FIND_VIEWS_WITH_TEXT);
+        titles.get(0).performClick();
+        ViewPager columns = page().findViewById(R.id.news_pager);
+        WebView[] site = new WebView[1];
+        until(() -> {
+            View shown = ((Fragment) columns.getAdapter().instantiateItem(columns, columns.getCurrentItem())).getView();
+            site[0] = shown == null ? null : shown.findViewById(R.id.matrix_webview);
+            return site[0] != null;
+        });
+        return site[0];
+    }
+
+    /** The page's script sharing the site, as its share button does. */
+    private static void share(WebView site) throws Exception {
+        Object appcall = shadowOf(site).getJavascriptInterface("appcall");
+        Method share = appcall.getClass().getMethod("externalOpenSharePage", String.class);
+        share.setAccessible(true);
+        share.invoke(appcall, "{\"title\":\"北京号手机网\",\"shareUrl\":\"https://wap.news.example\",\"desc\":\"手机网首页\"}");
     }
 
     private String current() {
