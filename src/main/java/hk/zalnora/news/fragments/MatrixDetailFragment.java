@@ -223,7 +223,8 @@ public class MatrixDetailFragment extends BaseFragment implements NewsLogic.News
 
     /**
      * params must be a JSON object string. Missing keys leave those fields unset and the image URL
-     * empty. Malformed JSON escapes as a RuntimeException from the script bridge call.
+     * empty. Malformed JSON throws a RuntimeException. Call it on the main thread; the bridge
+     * posts it there.
      */
     private void showShareDialog(String params) {//显示分享弹窗
         final NewsEntity shareEntity = new NewsEntity();
@@ -327,9 +328,15 @@ public class MatrixDetailFragment extends BaseFragment implements NewsLogic.News
         }
 
         @JavascriptInterface
-        public void externalOpenSharePage(String params) {
+        public void externalOpenSharePage(final String params) {
             if (!TextUtils.isEmpty(params) && isOwnHost(mPageUrl)) {
-                showShareDialog(params);
+                // 桥接方法运行在WebView的后台线程，弹窗须在主线程创建和显示
+                aty.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showShareDialog(params);
+                    }
+                });
             }
         }
     }

@@ -3,7 +3,9 @@ package hk.zalnora.news.fragments;
 import static hk.zalnora.news.activity.UserSteps.laidOut;
 import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -125,6 +127,26 @@ public class ColumnPagesTest {
     public void theSelfMediaColumnListsTheMatrixColumns() throws Exception {
         column("北京号");
         until(() -> shows(page(), "矩阵") && shows(page(), "手机网") && shows(page(), "政务机构"));
+    }
+
+    @Test
+    public void theMobileSiteSharesFromItsPageScript() throws Exception {
+        WebView site = mobileSite();
+        shadowOf(site).getWebViewClient().onPageStarted(site, "https://wap.news.example", null);
+        Throwable[] failed = new Throwable[1];
+        // the page's share button calls the bridge, which runs on a thread of its own
+        Thread bridge = new Thread(() -> {
+            try {
+                share(site);
+            } catch (Throwable e) {
+                failed[0] = e;
+            }
+        });
+        bridge.start();
+        bridge.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(failed[0]);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
