@@ -44,6 +44,7 @@ import hk.zalnora.news.utils.SettingsState;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.kymjs.aframe.utils.StringUtils;
@@ -464,7 +465,8 @@ public class ServiceWebViewActivity extends Activity implements View.OnClickList
 		@JavascriptInterface
 		public void setImgSrc(String imgsrc ,int position){
 			List<ImageEntity> imgUrls = new ArrayList<ImageEntity>();
-			for (String str : newsParser.getImgUrls()) {
+			// 本界面直接加载页面、不经解析器时，只浏览点击的这张图片
+			for (String str : newsParser != null ? newsParser.getImgUrls() : Collections.singletonList(imgsrc)) {
 				ImageEntity entity = new ImageEntity();
 				entity.setImageUrl(str);
 				imgUrls.add(entity);

@@ -15,7 +15,9 @@ import android.webkit.WebViewClient;
 import android.widget.ListView;
 
 import hk.zalnora.news.R;
+import hk.zalnora.news.activity.ImageShowActivity;
 import hk.zalnora.news.activity.UserSteps;
+import hk.zalnora.news.entity.ImageEntity;
 import hk.zalnora.news.server.ServerRule;
 
 import java.lang.reflect.Method;
@@ -148,6 +150,21 @@ public class ServiceScreensTest {
         assertFalse(((String) getToken.invoke(appcall)).isEmpty()); // the invitation page asks for it
         client.onPageStarted(page, "https://www.example.org/", null); // a link on it followed to another site
         assertEquals("", getToken.invoke(appcall));
+    }
+
+    @Test
+    public void eventPagesPictureOpensWhenTapped() throws Exception {
+        // as the event list opens an event's vote page
+        Activity web = Robolectric.buildActivity(ServiceWebViewActivity.class, new Intent()
+                .putExtra("storyUrl", "https://vote.example:8403/voting/voteVoteH/e2").putExtra("title", "冬季长跑报名")).setup().get();
+        Object appcall = shadowOf((WebView) web.findViewById(R.id.servicer_webview)).getJavascriptInterface("appcall");
+        Method setImgSrc = appcall.getClass().getMethod("setImgSrc", String.class, int.class);
+        setImgSrc.setAccessible(true);
+        setImgSrc.invoke(appcall, "https://static.news.example/pics/cover1.png", 0); // as the page's picture is tapped
+        Intent pictures = shadowOf(web).getNextStartedActivity();
+        assertEquals(ImageShowActivity.class.getName(), pictures.getComponent().getClassName());
+        assertEquals("https://static.news.example/pics/cover1.png",
+                ((List<ImageEntity>) pictures.getSerializableExtra("imgUrls")).get(0).getImageUrl());
     }
 
     private static Intent tapRow(Activity screen, int listId, int position) {
