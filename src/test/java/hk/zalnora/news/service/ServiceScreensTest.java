@@ -3,6 +3,7 @@ package hk.zalnora.news.service;
 import static hk.zalnora.news.activity.UserSteps.shows;
 import static hk.zalnora.news.activity.UserSteps.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,10 +11,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ListView;
 
 import hk.zalnora.news.R;
+import hk.zalnora.news.activity.ImageShowActivity;
 import hk.zalnora.news.activity.UserSteps;
+import hk.zalnora.news.entity.ImageEntity;
 import hk.zalnora.news.server.ServerRule;
 
 import java.lang.reflect.Method;
@@ -129,6 +133,38 @@ public class ServiceScreensTest {
         shareH5Image.setAccessible(true);
         shareH5Image.invoke(appcall, "{\"image\":\"data:image/png;base64,iVBORw0KGgo=\",\"type\":\"4\"}"); // as the page shares to QQ
         assertEquals(Intent.ACTION_SEND, shadowOf(web).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void webScreenHandsTheTokenOnlyToItsOwnPages() throws Exception {
+        UserSteps.logIn(RuntimeEnvironment.getApplication());
+        // as the 邀请好友 entry opens it
+        Activity web = Robolectric.buildActivity(NewWebActivity.class,
+                new Intent().putExtra("storyUrl", "https://invite.example/invite").putExtra("title", "")).setup().get();
+        WebView page = web.findViewById(R.id.webview);
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        Object appcall = shadowOf(page).getJavascriptInterface("appcall");
+        Method getToken = appcall.getClass().getMethod("getToken");
+        getToken.setAccessible(true);
+        client.onPageStarted(page, "https://invite.example/invite", null);
+        assertFalse(((String) getToken.invoke(appcall)).isEmpty()); // the invitation page asks for it
+        client.onPageStarted(page, "https://www.example.org/", null); // a link on it followed to another site
+        assertEquals("", getToken.invoke(appcall));
+    }
+
+    @Test
+    public void eventPagesPictureOpensWhenTapped() throws Exception {
+        // as the event list opens an event's vote page
+        Activity web = Robolectric.buildActivity(ServiceWebViewActivity.class, new Intent()
+                .putExtra("storyUrl", "https://vote.example:8403/voting/voteVoteH/e2").putExtra("title", "冬季长跑报名")).setup().get();
+        Object appcall = shadowOf((WebView) web.findViewById(R.id.servicer_webview)).getJavascriptInterface("appcall");
+        Method setImgSrc = appcall.getClass().getMethod("setImgSrc", String.class, int.class);
+        setImgSrc.setAccessible(true);
+        setImgSrc.invoke(appcall, "https://static.news.example/pics/cover1.png", 0); // as the page's picture is tapped
+        Intent pictures = shadowOf(web).getNextStartedActivity();
+        assertEquals(ImageShowActivity.class.getName(), pictures.getComponent().getClassName());
+        assertEquals("https://static.news.example/pics/cover1.png",
+                ((List<ImageEntity>) pictures.getSerializableExtra("imgUrls")).get(0).getImageUrl());
     }
 
     private static Intent tapRow(Activity screen, int listId, int position) {
