@@ -1020,19 +1020,6 @@ public class NewsDetailH5Activity extends AppBaseActivity implements ServiceLogi
 		return url;
 	}
 
-    /** 是否为本应用的站点：Constant.CHANNELID_VALUE_MAP 中各频道的域名及其子域名 */
-    private static boolean isOwnHost(String url) {
-        String host = url == null ? null : Uri.parse(url).getHost();
-        if (host != null) {
-            for (String site : Constant.CHANNELID_VALUE_MAP.values()) {
-                if (host.equals(site) || host.endsWith("." + site)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
 	@Override
 	public void widgetClick(View v) {
 		super.widgetClick(v);
@@ -1469,7 +1456,7 @@ public class NewsDetailH5Activity extends AppBaseActivity implements ServiceLogi
         // 只有本应用站点的页面能取到登录令牌，链接打开的其他站点得到空串
         @JavascriptInterface
         public String getToken() {
-            return isOwnHost(mPageUrl) ? (String)SharedPreferencesHelper.getInstance().getSharedPreference("token","") : "";
+            return CommonUtil.isOwnHost(mPageUrl) ? (String)SharedPreferencesHelper.getInstance().getSharedPreference("token","") : "";
         }
 
         @JavascriptInterface

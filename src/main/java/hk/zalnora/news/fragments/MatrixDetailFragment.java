@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -34,7 +33,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import hk.zalnora.news.R;
 import hk.zalnora.news.callback.UMShareListener;
-import hk.zalnora.news.commons.Constant;
 import hk.zalnora.news.entity.NewsEntity;
 import hk.zalnora.news.logic.NewsLogic;
 import hk.zalnora.news.service.NewWebActivity;
@@ -300,19 +298,6 @@ public class MatrixDetailFragment extends BaseFragment implements NewsLogic.News
         CommonUtil.setGrayMode(bottomDialog);
     }
 
-    /** 是否为本应用的站点：Constant.CHANNELID_VALUE_MAP 中各频道的域名及其子域名 */
-    private static boolean isOwnHost(String url) {
-        String host = url == null ? null : Uri.parse(url).getHost();
-        if (host != null) {
-            for (String site : Constant.CHANNELID_VALUE_MAP.values()) {
-                if (host.equals(site) || host.endsWith("." + site)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     /**
      * Page script calls these as appcall.externalOpenNewsDetail(...) and
      * appcall.externalOpenSharePage(...). Null or empty params are ignored, as are calls from
@@ -321,7 +306,7 @@ public class MatrixDetailFragment extends BaseFragment implements NewsLogic.News
     class Js2JavaInterface {
         @JavascriptInterface
         public void externalOpenNewsDetail(String params) {
-            if (!TextUtils.isEmpty(params) && isOwnHost(mPageUrl)) {
+            if (!TextUtils.isEmpty(params) && CommonUtil.isOwnHost(mPageUrl)) {
                 // The result arrives in onLoadDataFinish with StatusLoadDetail.
                 mNewsLogic.getNewsDetail(params);//加载新闻
             }
@@ -329,7 +314,7 @@ public class MatrixDetailFragment extends BaseFragment implements NewsLogic.News
 
         @JavascriptInterface
         public void externalOpenSharePage(final String params) {
-            if (!TextUtils.isEmpty(params) && isOwnHost(mPageUrl)) {
+            if (!TextUtils.isEmpty(params) && CommonUtil.isOwnHost(mPageUrl)) {
                 // 桥接方法运行在WebView的后台线程，弹窗须在主线程创建和显示
                 aty.runOnUiThread(new Runnable() {
                     @Override

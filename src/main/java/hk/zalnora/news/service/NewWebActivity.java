@@ -50,7 +50,6 @@ import hk.zalnora.news.R;
 import hk.zalnora.news.activity.AppBaseActivity;
 import hk.zalnora.news.activity.MyLoginActivity;
 import hk.zalnora.news.callback.UMShareListener;
-import hk.zalnora.news.commons.Constant;
 import hk.zalnora.news.dao.PointDao;
 import hk.zalnora.news.entity.NewsEntity;
 import hk.zalnora.news.entity.ThumbnailEntity;
@@ -1014,22 +1013,14 @@ public class NewWebActivity extends AppBaseActivity
 
 	/**
 	 * 是否为本应用的页面：本界面打开的页面所在站点（如积分商城、邀请页），
-	 * 或 Constant.CHANNELID_VALUE_MAP 中各频道的域名及其子域名
+	 * 或 CommonUtil.isOwnHost 认定的本应用站点
 	 */
 	private boolean isOwnHost(String url) {
 		String host = url == null ? null : Uri.parse(url).getHost();
 		if (host == null) {
 			return false;
 		}
-		if (host.equalsIgnoreCase(Uri.parse(storyUrl).getHost())) {
-			return true;
-		}
-		for (String site : Constant.CHANNELID_VALUE_MAP.values()) {
-			if (host.equals(site) || host.endsWith("." + site)) {
-				return true;
-			}
-		}
-		return false;
+		return host.equalsIgnoreCase(Uri.parse(storyUrl).getHost()) || CommonUtil.isOwnHost(url);
 	}
 
 	class Js2JavaInterface {
