@@ -59,13 +59,7 @@ public class NewsDetailLiveActivityTest {
         String stream = "https://vod.video.example/live/l01.m3u8";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(stream), new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         // As a story list opens it (CommonUtil.startDestActivity, content type 11).
-        NewsEntity live = new NewsEntity();
-        live.setStoryId("l01");
-        live.setChannelId("6a06cd19e4b05731cf1d1b70");
-        live.setContentType(11);
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("ServiceEntity", live);
-        Activity activity = Robolectric.buildActivity(NewsDetailLiveActivity.class, new Intent().putExtras(bundle)).setup().get();
+        Activity activity = openLive("l01");
         TextView title = activity.findViewById(R.id.story_title);
         until(() -> "直播：冬季长跑比赛".equals(title.getText().toString()));
 
