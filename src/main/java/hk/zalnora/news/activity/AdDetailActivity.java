@@ -2,6 +2,7 @@ package hk.zalnora.news.activity;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -209,10 +210,13 @@ public class AdDetailActivity extends AppBaseActivity implements
                     }
                 } else {
                     // Non-http schemes also go to the system viewer with the tapped link and are
-                    // not loaded in the WebView.
+                    // not loaded in the WebView. When no installed app opens them, the tap does nothing.
                     Uri uri = Uri.parse(url); // 声明Uri对象，页面
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                    }
                     return true;
                 }
             }
