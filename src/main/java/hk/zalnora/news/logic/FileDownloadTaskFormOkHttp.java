@@ -199,6 +199,11 @@ public class FileDownloadTaskFormOkHttp extends AsyncTask<DownloadReqDto, Downlo
                         throw e;
                     } catch (IOException e) {
                         Log.e(TAG, e.getMessage(), e);
+                        // A cached PDF that can't be revalidated (offline) keeps its SUCCESS
+                        // result and cached path.
+                        if (path != null) {
+                            continue;
+                        }
                         throw e;
                     } finally {
                         if (fos != null) {
