@@ -420,6 +420,9 @@ public class MySettingFragment extends BaseFragment implements IDataLaunch, ILis
 		case R.id.setting_about:
 			ActivityUtils.skipActivity(aty, AboutActivity.class);
 			break;
+		case R.id.setting_update:
+			splashLogic.checkVersion(aty);
+			break;
 		case R.id.user_main_like:
 			if(isLogin){
 				ActivityUtils.skipActivity(aty, UserLikeActivity.class);

@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import hk.zalnora.news.R;
@@ -30,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** 我的设置: the logged-in reader is shown by nickname; clearing the cache empties the cached pictures and shows 0B; a scanned link gets the reader's id only on the app's own hosts. */
+/** 我的设置: the logged-in reader is shown by nickname; clearing the cache empties the cached pictures and shows 0B; checking for an update offers a newer version; a scanned link gets the reader's id only on the app's own hosts. */
 @RunWith(RobolectricTestRunner.class)
 public class MySettingTest {
     @Rule
@@ -72,6 +73,18 @@ public class MySettingTest {
         Activity settings = Robolectric.buildActivity(MySettingActivity.class).setup().get();
         assertEquals("https://wap.news.example/form?userId=" + reader.getUuid(), scanned(settings, "https://wap.news.example/form?b_passUserId=1"));
         assertEquals("https://forms.example.org/a?b_passUserId=1", scanned(settings, "https://forms.example.org/a?b_passUserId=1"));
+    }
+
+    @Test
+    public void checkingForAnUpdateOffersTheServersNewerVersion() throws Exception {
+        UserSteps.appReady(RuntimeEnvironment.getApplication());
+        // the phone runs version 105; the server's latest is 106
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("version_code", 105).commit();
+        Activity settings = Robolectric.buildActivity(MySettingActivity.class).setup().get();
+
+        settings.findViewById(R.id.setting_update).performClick();
+        UserSteps.until(() -> ShadowAlertDialog.getLatestDialog() != null && ShadowAlertDialog.getLatestDialog().isShowing());
+        assertEquals("修复已知问题", shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString());
     }
 
     /** Scans a code with 扫一扫 and gives the address of the page it opens. */
