@@ -20,6 +20,7 @@ import hk.zalnora.news.logic.NewsLogic;
 import hk.zalnora.news.utils.CommonUtil;
 import hk.zalnora.news.view.KJListViewExt;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,8 +55,13 @@ public class KeywordNewsListFragment extends BaseFragment implements NewsLogic.N
     private boolean mIsPause = false;
     private List<KeywordEntity> mKeywordList;
 
+    public KeywordNewsListFragment() {
+    }
+
     public KeywordNewsListFragment(List<KeywordEntity> mKeywordList){
-        this.mKeywordList = mKeywordList;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("keywordList", (Serializable) mKeywordList);
+        setArguments(bundle);
     }
 
     @Override
@@ -67,6 +73,7 @@ public class KeywordNewsListFragment extends BaseFragment implements NewsLogic.N
     protected void initWidget(View view) {
         super.initWidget(view);
         aty = getActivity();
+        mKeywordList = (List<KeywordEntity>) getArguments().getSerializable("keywordList");
 
         mLogic = new NewsLogic(aty);
         mLogic.setmLogicHandler(this);

@@ -28,6 +28,7 @@ import org.kymjs.aframe.ui.widget.KJListView;
 import org.kymjs.aframe.ui.widget.KJListViewFooter;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeywordNewsListActivityTest {
@@ -73,6 +74,23 @@ public class KeywordNewsListActivityTest {
         footer.performClick();
         until(() -> pages.size() == 2);
         assertEquals(List.of("1", "1"), pages);
+    }
+
+    @Test
+    public void theListComesBackWhenTheSystemRecreatesTheScreen() throws Exception {
+        KeywordEntity keyword = new KeywordEntity();
+        keyword.setName("民生");
+        Intent intent = new Intent().putExtra("title", "民生").putExtra("ServiceEntity", new ArrayList<>(List.of(keyword)));
+        ActivityController<KeywordNewsListActivity> screen = Robolectric.buildActivity(KeywordNewsListActivity.class, intent).setup();
+        until(() -> storiesShown(screen.get()));
+
+        screen.recreate(); // e.g. the phone is turned
+        until(() -> storiesShown(screen.get()));
+    }
+
+    private static boolean storiesShown(KeywordNewsListActivity activity) {
+        KJListView list = activity.findViewById(R.id.news_listview);
+        return list != null && list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount();
     }
 
     private static boolean shows(View view, String text) {
