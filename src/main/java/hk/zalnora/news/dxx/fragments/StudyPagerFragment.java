@@ -66,6 +66,8 @@ public class StudyPagerFragment extends BaseFragment<StudyListPageLayoutBinding,
 
         if(columnEntity == null || TextUtils.isEmpty(columnEntity.getUuid())){
             Toast.makeText(getContext(), "缺少参数，关闭当前窗口!", Toast.LENGTH_SHORT).show();
+            requireActivity().finish();
+            return;
         }
 
         //固定使用该栏目ID
@@ -104,6 +106,9 @@ public class StudyPagerFragment extends BaseFragment<StudyListPageLayoutBinding,
     @Override
     public void initData(){
         super.initData();
+        if(columnEntity == null || TextUtils.isEmpty(columnEntity.getUuid())){
+            return;
+        }
         //初次载入数据
         onContentReload();
     }
