@@ -502,10 +502,14 @@ public class NewsDetailH5Activity extends AppBaseActivity implements ServiceLogi
                     return super.shouldOverrideUrlLoading(view, url);
 
                 }else{
-                    Uri uri = Uri.parse(url);
-                    Intent intent = new Intent(Intent.ACTION_VIEW,uri);
-                    startActivity(intent);
-                    return true;
+                    try {
+                        Uri uri = Uri.parse(url);
+                        Intent intent = new Intent(Intent.ACTION_VIEW,uri);
+                        startActivity(intent);
+                        return true;
+                    } catch (Exception e) {
+                        return false;
+                    }
                 }
             }
 
@@ -1481,7 +1485,15 @@ public class NewsDetailH5Activity extends AppBaseActivity implements ServiceLogi
                 mShareEntity.setTitle(title);
             }else{
                 mShareEntity.setTitle(getString(R.string.app_name));
-                mNewsWebView.loadUrl("javascript:window.appcall.getTitle2(document.getElementById(\"main-title\").getElementsByTagName(\"b\")[0].innerHTML);");
+                // 桥接方法运行在WebView的后台线程，WebView须在主线程调用
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mNewsWebView != null) {
+                            mNewsWebView.loadUrl("javascript:window.appcall.getTitle2(document.getElementById(\"main-title\").getElementsByTagName(\"b\")[0].innerHTML);");
+                        }
+                    }
+                });
             }
         }
 

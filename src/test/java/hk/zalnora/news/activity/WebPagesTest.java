@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -72,14 +73,7 @@ public class WebPagesTest {
         Application app = RuntimeEnvironment.getApplication();
         UserSteps.appReady(app);
         UserSteps.logIn(app);
-        NewsEntity story = new NewsEntity(); // as the news lists hand it on
-        story.setStoryId("s03");
-        story.setChannelId("6a06cd19e4b05731cf1d1b70");
-        story.setColumnId("col-yaowen");
-        story.setShareUrl("https://www.news.example/content/s03.html");
-        WebView page = Robolectric.buildActivity(NewsDetailH5Activity.class, new Intent().putExtra("ServiceEntity", story)).setup().get()
-                .findViewById(R.id.service_webview);
-        UserSteps.until(() -> shadowOf(page).getLastLoadedUrl() != null);
+        WebView page = storyPage().findViewById(R.id.service_webview);
         WebViewClient client = shadowOf(page).getWebViewClient();
         Object appcall = shadowOf(page).getJavascriptInterface("appcall");
         Method getToken = appcall.getClass().getMethod("getToken");
@@ -88,5 +82,52 @@ public class WebPagesTest {
         assertFalse(((String) getToken.invoke(appcall)).isEmpty()); // the story's own page asks for it
         client.onPageStarted(page, "https://www.example.org/", null); // a link in the story followed to another site
         assertEquals("", getToken.invoke(appcall));
+    }
+
+    @Test
+    public void aStoryPageWithoutATitleAsksForItsHeadlineOnTheMainThread() throws Exception {
+        UserSteps.appReady(RuntimeEnvironment.getApplication());
+        WebView page = storyPage().findViewById(R.id.service_webview);
+        shadowOf(page).getWebViewClient().onPageFinished(page, "https://www.news.example/content/s03.html"); // it asks the page for its title
+        String loaded = shadowOf(page).getLastLoadedUrl();
+        Object appcall = shadowOf(page).getJavascriptInterface("appcall");
+        Method getTitle = appcall.getClass().getMethod("getTitle", String.class);
+        getTitle.setAccessible(true);
+        // the page's script reports an empty title through the bridge, which runs on a thread of its own
+        Thread bridge = new Thread(() -> {
+            try {
+                getTitle.invoke(appcall, "");
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        bridge.start();
+        bridge.join();
+        assertEquals(loaded, shadowOf(page).getLastLoadedUrl()); // the web view is not touched from the bridge's thread
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("javascript:window.appcall.getTitle2("));
+    }
+
+    @Test
+    public void aStoryLinkThatNoAppOpensLeavesTheStoryOpen() throws Exception {
+        UserSteps.appReady(RuntimeEnvironment.getApplication());
+        Activity screen = storyPage();
+        WebView page = screen.findViewById(R.id.service_webview);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no app on the phone takes the link's scheme
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "someapp://open?id=1");
+        assertFalse(screen.isFinishing());
+    }
+
+    /** The story s03 opened as the news lists open it, its page loading. */
+    private static Activity storyPage() throws Exception {
+        NewsEntity story = new NewsEntity(); // as the news lists hand it on
+        story.setStoryId("s03");
+        story.setChannelId("6a06cd19e4b05731cf1d1b70");
+        story.setColumnId("col-yaowen");
+        story.setShareUrl("https://www.news.example/content/s03.html");
+        Activity screen = Robolectric.buildActivity(NewsDetailH5Activity.class, new Intent().putExtra("ServiceEntity", story)).setup().get();
+        WebView page = screen.findViewById(R.id.service_webview);
+        UserSteps.until(() -> shadowOf(page).getLastLoadedUrl() != null);
+        return screen;
     }
 }
