@@ -236,6 +236,12 @@ public class VoiceReadActivity extends AppBaseActivity
             mNewsList.clear();
             mStoryId = serviceEntity.getStoryId();
         }
+        // Opened without an entity (the player bubble passes only a storyId) while no story is
+        // held, as in a fresh process, there is nothing to play, so the screen closes.
+        if (serviceEntity == null && mVoiceReadEntity == null) {
+            finish();
+            return;
+        }
         // The current entity is replaced when none is held yet or when a different story was
         // passed in. Stored data for that story is reused when it exists.
         if (mVoiceReadEntity == null || (serviceEntity != null && !mVoiceReadEntity.getStoryId().equals(serviceEntity.getStoryId()))) {
@@ -245,9 +251,12 @@ public class VoiceReadActivity extends AppBaseActivity
         }
 
         // An empty queue is fetched again. The entity passed in supplies the channel for the
-        // digital list or the column for the common list.
+        // digital list or the column for the common list; opened without an entity there is
+        // nothing to fetch it from, so the empty view shows.
         if (mVoiceReadList.size() == 0) {
-            if (getIntent().getBooleanExtra("isDigital", false)) {
+            if (serviceEntity == null) {
+                empty_layout.setVisibility(View.VISIBLE);
+            } else if (getIntent().getBooleanExtra("isDigital", false)) {
                 String startTime;
                 String endTime;
                 if (!TextUtils.isEmpty((String) serviceEntity.getMapProperties().get("issueDate"))) {

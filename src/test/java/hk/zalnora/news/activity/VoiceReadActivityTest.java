@@ -9,20 +9,25 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import hk.zalnora.news.R;
+import hk.zalnora.news.entity.NewsEntity;
 import hk.zalnora.news.server.ServerRule;
 import hk.zalnora.news.service.VoiceReadService;
+
+import java.lang.reflect.Field;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -75,6 +80,31 @@ public class VoiceReadActivityTest {
         assertEquals("日报：城市书房新增二十处", ((TextView) reader.findViewById(R.id.audio_title)).getText().toString());
         assertEquals(DataSource.toDataSource(next), shadowOf(player).getDataSource());
         assertTrue(player.isPlaying());
+        service.destroy();
+    }
+
+    @Test
+    public void theBubbleOpeningTheReaderAfterTheAppStartedAfreshClosesIt() throws Exception {
+        Field held = VoiceReadActivity.class.getDeclaredField("mVoiceReadEntity");
+        held.setAccessible(true);
+        held.set(null, null); // a fresh process holds no story being read
+        Activity reader = Robolectric.buildActivity(VoiceReadActivity.class, new Intent().putExtra("storyId", "s11")).setup().get();
+        assertTrue(reader.isFinishing());
+    }
+
+    @Test
+    public void theBubbleReopensAReaderWithAnEmptyListShowingItsStoryAndTheEmptyList() throws Exception {
+        UserSteps.appReady(RuntimeEnvironment.getApplication());
+        NewsEntity story = UserSteps.listedStory("s11");
+        ServiceController<VoiceReadService> service = UserSteps.bindable(VoiceReadService.class);
+        // the audio column lists no story with a voice to read, so the reader's list stays empty
+        Activity reader = Robolectric.buildActivity(VoiceReadActivity.class, new Intent().putExtra("ServiceEntity", story)).setup().get();
+        until(() -> reader.findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE);
+
+        // back on the story, the player bubble opens the reader again with the story's id
+        Activity again = Robolectric.buildActivity(VoiceReadActivity.class, new Intent().putExtra("storyId", "s11")).setup().get();
+        assertEquals("音频：早间新闻播报", ((TextView) again.findViewById(R.id.audio_title)).getText().toString());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.empty_layout).getVisibility());
         service.destroy();
     }
 }
