@@ -215,6 +215,7 @@ public class MatrixDetailFragment extends BaseFragment implements NewsLogic.News
         if (matrix_webview != null && !TextUtils.isEmpty(mMatrixUrl)) {
             matrix_webview.clearHistory();
             matrix_webview.clearCache(true);
+            matrix_webview.setVisibility(View.VISIBLE);
             matrix_webview.loadUrl(mMatrixUrl);
         }
     }

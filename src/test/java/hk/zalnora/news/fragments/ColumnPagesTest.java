@@ -11,13 +11,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import hk.zalnora.news.R;
@@ -157,6 +161,27 @@ public class ColumnPagesTest {
         share(site);
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(before, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void theMobileSiteShowsAgainWhenItLoadsAfterAnErrorReply() throws Exception {
+        WebView site = mobileSite();
+        shadowOf(site).getWebViewClient().onReceivedHttpError(site, mainFrame("https://wap.news.example"),
+                new WebResourceResponse("text/html", "utf-8", 503, "Service Unavailable", null, null));
+        assertEquals(View.GONE, site.getVisibility());
+        ((MatrixDetailFragment) FragmentManager.findFragment(site)).loadUrl();
+        assertEquals(View.VISIBLE, site.getVisibility());
+    }
+
+    private static WebResourceRequest mainFrame(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
     }
 
     /** The 北京号 column's 手机网 page, picked by its title: the mobile site in the page's web view. */
