@@ -345,10 +345,14 @@ public class NewWebActivity extends AppBaseActivity
 					return super.shouldOverrideUrlLoading(view, url);
 				}
 
-				Uri uri = Uri.parse(url);
-				Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-				startActivity(intent);
-				return true;
+				try {
+					Uri uri = Uri.parse(url);
+					Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+					startActivity(intent);
+					return true;
+				} catch (Exception e) {
+					return false;
+				}
 			}
 
 			@Override

@@ -153,6 +153,16 @@ public class ServiceScreensTest {
     }
 
     @Test
+    public void webScreenLinkThatNoAppOpensLeavesThePageOpen() {
+        Activity web = Robolectric.buildActivity(NewWebActivity.class,
+                new Intent().putExtra("storyUrl", "https://invite.example/invite").putExtra("title", "")).setup().get();
+        WebView page = web.findViewById(R.id.webview);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no app on the phone takes the link's scheme
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "someapp://open?id=1");
+        assertFalse(web.isFinishing());
+    }
+
+    @Test
     public void eventPagesPictureOpensWhenTapped() throws Exception {
         // as the event list opens an event's vote page
         Activity web = Robolectric.buildActivity(ServiceWebViewActivity.class, new Intent()
