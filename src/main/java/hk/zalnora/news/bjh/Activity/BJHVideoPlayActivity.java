@@ -372,6 +372,9 @@ public class BJHVideoPlayActivity extends AppBaseActivity implements VolumeChang
         img_comment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (newsEntity == null) {
+                    return;
+                }
                 Intent intent = new Intent(BJHVideoPlayActivity.this, NewsCommentActivity.class);
                 Bundle bundle = new Bundle();
                 Gson gson = new Gson();
@@ -458,6 +461,9 @@ public class BJHVideoPlayActivity extends AppBaseActivity implements VolumeChang
         rl_comment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (newsEntity == null) {
+                    return;
+                }
                 Intent intent = new Intent(aty, NewsCommentActivity.class);
                 Bundle bundle = new Bundle();
                 Gson gson = new Gson();
@@ -1034,6 +1040,9 @@ public class BJHVideoPlayActivity extends AppBaseActivity implements VolumeChang
                 .execute(new com.zhy.http.okhttp.callback.StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        // Without the story the screen has nothing to show or act on.
+                        finish();
+                        Toast.makeText(aty, getString(R.string.bjh_network_error), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -1398,6 +1407,9 @@ public class BJHVideoPlayActivity extends AppBaseActivity implements VolumeChang
 
     private void sentNewsContent() {
         onFocusChange(false);
+        if (newsEntity == null) {
+            return;
+        }
 
         Map<String, Object> maps = new HashMap<>();
         maps.put("columnId", newsEntity.getColumnId());
@@ -1518,7 +1530,7 @@ public class BJHVideoPlayActivity extends AppBaseActivity implements VolumeChang
                             BjhAllDataBean<String> result = mGson.fromJson(response, new TypeToken<BjhAllDataBean<String>>() {
                             }.getType());
                             likeText=result.getData();
-                            likeCount =Integer.valueOf(likeText);
+                            likeCount =StringUtils.isEmpty(likeText) ? 0 : Integer.valueOf(likeText);
                             if (likeCount> 9999) {
                                 double s = likeCount / 10000.0;
                                 tv_likecnt.setText(String.format("%.1f万",s));
@@ -1558,7 +1570,7 @@ public class BJHVideoPlayActivity extends AppBaseActivity implements VolumeChang
                             BjhAllDataBean<String> result = mGson.fromJson(response, new TypeToken<BjhAllDataBean<String>>() {
                             }.getType());
                             String likeflag= result.getData();
-                            if(likeflag.equals("0")){
+                            if(likeflag == null || likeflag.equals("0")){
                                  iv_great.setImageResource(mZanImageBeforeResId);
                                 rl_support.setEnabled(true);
                             }else {
@@ -1572,6 +1584,9 @@ public class BJHVideoPlayActivity extends AppBaseActivity implements VolumeChang
     }
 
     public void supportArtical2() {
+        if (newsEntity == null) {
+            return;
+        }
         Map<String, Object> maps = new HashMap<>();
         maps.put("channelId", newsEntity.getChannelId());
         maps.put("columnId", newsEntity.getColumnId());
@@ -1690,6 +1705,9 @@ public class BJHVideoPlayActivity extends AppBaseActivity implements VolumeChang
     }
     //实现收藏功能，将新闻添加到收藏列表中
     public void StoreArticle(Context mContext,BJHNewsEntity bjhnewsEntity) {
+        if (bjhnewsEntity == null) {
+            return;
+        }
         if(UserLogic.isLogin(mContext)){
             User loginUser = UserLogic.getLoginUserInfo(mContext);
             Gson mGson = new Gson();
