@@ -214,12 +214,14 @@ public class BjhPublisherNewsSearchActivity extends AppBaseActivity implements V
                             // the current list and adapter as they were.
                             if("0".equals(alldata.getCode())){
 
-                                // Load-more appends to this same list object, so the adapter and
-                                // the click handler see the appended items too.
-                                newslist=alldata.getData().getContent();
+                                ArrayList<BjhNewsBean> found=alldata.getData().getContent();
 
-                                // A search with no hits keeps the previous results on screen.
-                                if(newslist.size()>0){
+                                // A search with no hits keeps the previous results on screen, and
+                                // taps keep reading them.
+                                if(found.size()>0){
+                                    // Load-more appends to this same list object, so the adapter and
+                                    // the click handler see the appended items too.
+                                    newslist=found;
                                     recycler.setLayoutManager(new LinearLayoutManager(aty));
                                     adapter=new BjhPublisherNewsListadapter(newslist,aty);
                                     recycler.setAdapter(adapter);
@@ -232,10 +234,8 @@ public class BjhPublisherNewsSearchActivity extends AppBaseActivity implements V
                                     recycler.addItemDecoration(decoration);
 
                                     // A full page of 10 means more may follow. Fewer than 10
-                                    // leaves the load-more setting as it already was.
-                                    if(newslist.size()>=10){
-                                        smartrefresh.setEnableLoadMore(true);
-                                    }
+                                    // is the last page, so load-more is turned off.
+                                    smartrefresh.setEnableLoadMore(newslist.size()>=10);
 
                                     adapter.setOnitemclickerListener(new BjhPublisherNewsListadapter.OnItemClickListener() {
                                         @Override
@@ -244,6 +244,9 @@ public class BjhPublisherNewsSearchActivity extends AppBaseActivity implements V
                                         }
                                     });
 
+                                }else{
+                                    // Nothing more to load for a keyword without hits.
+                                    smartrefresh.setEnableLoadMore(false);
                                 }
                             }
                         }
