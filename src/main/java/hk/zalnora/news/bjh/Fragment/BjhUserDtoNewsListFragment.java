@@ -61,12 +61,16 @@ public class BjhUserDtoNewsListFragment extends Fragment {
     }
 
     /**
-     * Must run before onCreateView. refreshdata is called there and uses the bean's channel UUID
-     * both in the URL and, through columnId, as the POST body.
+     * Must run before the fragment is added. refreshdata is called in onCreateView and uses the
+     * bean's channel UUID both in the URL and, through columnId, as the POST body. The bean is kept
+     * in the arguments too, so a fragment the system recreates loads the same list.
      */
     public void setData(BjhUserDtosBean bjhUserDtosBean) {
         this.bjhUserDtosBean = bjhUserDtosBean;
         this.columnId = bjhUserDtosBean.getChannelUUID();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("BjhUserDtosBean", bjhUserDtosBean);
+        setArguments(bundle);
     }
 
     @Override
@@ -79,6 +83,11 @@ public class BjhUserDtoNewsListFragment extends Fragment {
         smartrefresh.setEnableLoadMore(false);
         smartrefresh.setEnableRefresh(true);
         aty = getActivity();
+        if (bjhUserDtosBean == null && getArguments() != null && getArguments().getSerializable("BjhUserDtosBean") != null) {
+            // Recreated by the system: the bean comes back from the arguments setData left.
+            bjhUserDtosBean = (BjhUserDtosBean) getArguments().getSerializable("BjhUserDtosBean");
+            columnId = bjhUserDtosBean.getChannelUUID();
+        }
         refreshdata();
         smartrefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -164,7 +173,8 @@ public class BjhUserDtoNewsListFragment extends Fragment {
                                         // contentType picks the screen: 2 opens the image pager, 9
                                         // and 11 open the video player, and anything else opens
                                         // the web view. The entity is passed under the key
-                                        // "ServiceEntity".
+                                        // "ServiceEntity", and its story id under "storyId", which
+                                        // the player and the web view load the story by.
                                         BJHNewsEntity ServiceEntity = entityList.get(position);
                                         int contentType = ServiceEntity.getContentType();
                                         Intent intent = new Intent();
@@ -184,6 +194,7 @@ public class BjhUserDtoNewsListFragment extends Fragment {
                                         }
                                         Bundle bundle = new Bundle();
                                         bundle.putSerializable("ServiceEntity", ServiceEntity);
+                                        bundle.putString("storyId", ServiceEntity.getStoryId());
                                         intent.putExtras(bundle);
                                         startActivity(intent);
                                     }
