@@ -65,6 +65,7 @@ public class BjhNewsListFragment extends Fragment {
                 Intent intent = new Intent(getActivity(), target);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("ServiceEntity", entity);
+                bundle.putString("storyId", entity.getStoryId());
                 intent.putExtras(bundle);
                 startActivity(intent);
             }

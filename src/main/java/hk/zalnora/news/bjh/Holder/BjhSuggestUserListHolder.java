@@ -90,6 +90,7 @@ public class BjhSuggestUserListHolder extends BjhBaseHolder {
                 Intent intent = new Intent(aty, BjhWebViewActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("ServiceEntity", data);
+                bundle.putString("storyId", data.getStoryId());
                 intent.putExtras(bundle);
 
                 aty.startActivity(intent);

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,10 +17,13 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import hk.zalnora.news.R;
+import hk.zalnora.news.activity.UserSteps;
+import hk.zalnora.news.bjh.Activity.BJHVideoPlayActivity;
 import hk.zalnora.news.bjh.Entity.BjhUserDtosBean;
 import hk.zalnora.news.server.ServerRule;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
@@ -37,6 +44,31 @@ public class BjhNewsListFragmentTest {
                 && System.currentTimeMillis() < end; Thread.sleep(10)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
+    }
+
+    @Test
+    public void aVideoTappedInTheListPlaysThatStory() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BjhUserDtosBean publisher = new BjhUserDtosBean();
+        publisher.setChannelUUID("bjh-col-dongcheng"); // 东城发布
+        BjhNewsListFragment fragment = new BjhNewsListFragment();
+        fragment.setData(publisher, "all");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView stories = fragment.getView().findViewById(R.id.recycler);
+        await(() -> UserSteps.shows(activity, "视频：东城冬季清雪演练"));
+        for (int i = 0; i < stories.getChildCount(); i++) {
+            ArrayList<View> title = new ArrayList<>();
+            stories.getChildAt(i).findViewsWithText(title, "视频：东城冬季清雪演练", View.FIND_VIEWS_WITH_TEXT);
+            if (!title.isEmpty()) {
+                stories.getChildAt(i).performClick();
+            }
+        }
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BJHVideoPlayActivity.class.getName(), opened.getComponent().getClassName());
+        Activity video = Robolectric.buildActivity(BJHVideoPlayActivity.class, opened).setup().get();
+        TextView shownTitle = video.findViewById(R.id.tv_title);
+        await(() -> shownTitle.getText().toString().equals("视频：东城冬季清雪演练"));
+        assertEquals("视频：东城冬季清雪演练", shownTitle.getText().toString());
     }
 
     @Test
