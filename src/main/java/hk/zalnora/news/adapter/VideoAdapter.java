@@ -164,7 +164,7 @@ public class VideoAdapter  extends RecyclerView.Adapter<VideoAdapter.VH> impleme
         mNewsEntity = newsEntity;
 
         // For a logged-in user, each bind starts a store check. Its result sets the single
-        // mStoredFlag that the share dialog reads.
+        // mStoredFlag; the share button checks its own story again before the dialog opens.
         if(UserLogic.isLogin(mContext)) {
             User newUser = UserLogic.getLoginUserInfo(mContext);
             mServiceLogic.checkStoreInfo(mNewsEntity, newUser);
@@ -324,7 +324,30 @@ public class VideoAdapter  extends RecyclerView.Adapter<VideoAdapter.VH> impleme
                 // Sharing is blocked only when allowShare is exactly "0"; a missing value allows
                 // it.
                 if (!"0".equals(mNewsEntity.getMapProperties().get("allowShare"))) {
-                    showShareDialog();
+                    if (UserLogic.isLogin(mContext)) {
+                        // The sheet opens on this story's own store check. The checks of other
+                        // bound rows also answer into mStoredFlag and do not say which story
+                        // they were for.
+                        ServiceLogic storeCheck = new ServiceLogic(mContext);
+                        storeCheck.setmLogicHandler(new ServiceLogic.ServiceLogicHandler() {
+                            @Override
+                            public <T> void onLoadDataFinish(ServiceLogic.ServiceLogicStatus status, Object response, int count, String type, Map<String, Object> params) {
+                                VideoAdapter.this.onLoadDataFinish(status, response, count, type, params);
+                                mNewsEntity = newsEntity;
+                                showShareDialog();
+                            }
+
+                            @Override
+                            public void onLoadDataError(ServiceLogic.ServiceLogicStatus status, int responseCode, String errorInfo) {
+                                VideoAdapter.this.onLoadDataError(status, responseCode, errorInfo);
+                                mNewsEntity = newsEntity;
+                                showShareDialog();
+                            }
+                        });
+                        storeCheck.checkStoreInfo(newsEntity, UserLogic.getLoginUserInfo(mContext));
+                    } else {
+                        showShareDialog();
+                    }
                 } else {
                     Toast.makeText(mContext, mContext.getString(R.string.msg_cannot_share), Toast.LENGTH_SHORT).show();
                 }
@@ -451,6 +474,11 @@ public class VideoAdapter  extends RecyclerView.Adapter<VideoAdapter.VH> impleme
      * drawn at 0.8 alpha.
      */
     private void showShareDialog(){
+        // A logged-in user's sheet opens on a store-check reply, which can come after the screen
+        // was left.
+        if (((Activity) mContext).isFinishing()) {
+            return;
+        }
         final Dialog bottomDialog = new Dialog(mContext, R.style.BottomDialog);
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.share_list_item, null);
         bottomDialog.setContentView(contentView);

@@ -5,16 +5,21 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
 import hk.zalnora.news.R;
 import hk.zalnora.news.entity.NewsEntity;
+import hk.zalnora.news.logic.ServiceLogic;
 import hk.zalnora.news.server.ServerRule;
 
 import java.util.Map;
@@ -24,7 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +86,38 @@ public class VideoDetailActivityTest {
         videos.getChildAt(0).findViewById(R.id.img_zan_layout).performClick();
         until(() -> likes.getCurrentTextColor() == likes.getResources().getColor(R.color.comment_red));
         assertEquals("1.2万", likes.getText().toString());
+        JCVideoPlayer.releaseAllVideos();
+    }
+
+    /** Runs the screen until it has no request open and starts none. */
+    private static void settled() throws Exception {
+        do {
+            until(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0);
+    }
+
+    @Test
+    public void theShareSheetOfAStoredVideoOffersToTakeItOutAfterTheNextVideoWasChecked() throws Exception {
+        UserSteps.appReady(RuntimeEnvironment.getApplication());
+        NewsEntity s09 = new NewsEntity();
+        s09.setStoryId("s09");
+        s09.setChannelId("6a06cd19e4b05731cf1d1b70");
+        new ServiceLogic(RuntimeEnvironment.getApplication()).commitStoreInfo(s09, UserSteps.logIn(RuntimeEnvironment.getApplication()));
+        settled();
+        RecyclerView videos = videoScreen();
+        settled();
+        // The next video (not stored) comes into view and is checked after the first.
+        videos.scrollBy(0, 100);
+        settled();
+        assertEquals(2, videos.getChildCount());
+        videos.getChildAt(0).findViewById(R.id.img_share_layout).performClick();
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ImageView star = sheet.findViewById(R.id.shoucang_image);
+        assertEquals(R.drawable.icon_collection_selected, shadowOf(star.getDrawable()).getCreatedFromResId());
+        sheet.findViewById(R.id.shoucang_LinearLayout).performClick();
+        until(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         JCVideoPlayer.releaseAllVideos();
     }
 }
