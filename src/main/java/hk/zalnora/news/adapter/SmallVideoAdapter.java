@@ -167,7 +167,8 @@ public class SmallVideoAdapter extends RecyclerView.Adapter<SmallVideoAdapter.VH
         mNewsEntity = itemEntity;
 
         // Stored state is checked on every bind when logged in. The result goes to the single
-        // mStoredFlag, so it reflects the last reply to arrive.
+        // mStoredFlag, so it reflects the last reply to arrive; the share button checks its own
+        // story again before the dialog opens.
         if (UserLogic.isLogin(mContext)) {
             User user = UserLogic.getLoginUserInfo(mContext);
             mServiceLogic.checkStoreInfo(mNewsEntity, user);
@@ -350,7 +351,30 @@ public class SmallVideoAdapter extends RecyclerView.Adapter<SmallVideoAdapter.VH
                 // Sharing is blocked only when allowShare is exactly "0". A null map or any other
                 // value allows it.
                 if (mNewsEntity.getMapProperties() == null || !"0".equals(mNewsEntity.getMapProperties().get("allowShare"))) {
-                    showShareDialog();
+                    if (UserLogic.isLogin(mContext)) {
+                        // The sheet opens on this story's own store check. The checks of other
+                        // bound rows also answer into mStoredFlag and do not say which story
+                        // they were for.
+                        ServiceLogic storeCheck = new ServiceLogic(mContext);
+                        storeCheck.setmLogicHandler(new ServiceLogic.ServiceLogicHandler() {
+                            @Override
+                            public <T> void onLoadDataFinish(ServiceLogic.ServiceLogicStatus status, Object t, int errCode, String errMsg, Map<String, Object> propertyMap) {
+                                SmallVideoAdapter.this.onLoadDataFinish(status, t, errCode, errMsg, propertyMap);
+                                mNewsEntity = itemEntity;
+                                showShareDialog();
+                            }
+
+                            @Override
+                            public void onLoadDataError(ServiceLogic.ServiceLogicStatus status, int errCode, String errMsg) {
+                                SmallVideoAdapter.this.onLoadDataError(status, errCode, errMsg);
+                                mNewsEntity = itemEntity;
+                                showShareDialog();
+                            }
+                        });
+                        storeCheck.checkStoreInfo(itemEntity, UserLogic.getLoginUserInfo(mContext));
+                    } else {
+                        showShareDialog();
+                    }
                 } else {
                     Toast.makeText(mContext, mContext.getString(R.string.msg_cannot_share), Toast.LENGTH_SHORT).show();
                 }
@@ -485,6 +509,11 @@ public class SmallVideoAdapter extends RecyclerView.Adapter<SmallVideoAdapter.VH
 
 
     private void showShareDialog() {
+        // A logged-in user's sheet opens on a store-check reply, which can come after the screen
+        // was left.
+        if (((Activity) mContext).isFinishing()) {
+            return;
+        }
         final Dialog bottomDialog = new Dialog(mContext, R.style.BottomDialog);
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.share_list_item, null);
         bottomDialog.setContentView(contentView);

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
 import hk.zalnora.news.R;
 import hk.zalnora.news.entity.NewsEntity;
+import hk.zalnora.news.logic.ServiceLogic;
 import hk.zalnora.news.server.ServerRule;
 
 import org.junit.Rule;
@@ -28,7 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /** A video topic's player page: the topic's videos (two) each once, after it asked for the next page. */
@@ -73,6 +78,51 @@ public class SmallVideoDetailActivityTest {
         AdapterView<?> strip = (AdapterView<?>) tile.getParent();
         strip.performItemClick(tile, 0, 0);
         assertEquals(2, videosAfterTheNextPage(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
+        JCVideoPlayer.releaseAllVideos();
+    }
+
+    /** Runs the screen until it has no request open and starts none. */
+    private static void settled() throws Exception {
+        do {
+            until(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0);
+    }
+
+    @Test
+    public void theShareSheetOfAStoredVideoOffersToTakeItOutAfterTheNextVideoWasChecked() throws Exception {
+        UserSteps.appReady(RuntimeEnvironment.getApplication());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://vod.video.example/media/s09.mp4"), new ShadowMediaPlayer.MediaInfo(95_000, 0));
+        NewsEntity topic = new NewsEntity();
+        topic.setStoryId("sp-smallvideo");
+        topic.setSpecialId("sp-smallvideo");
+        topic.setChannelId("6a06cd19e4b05731cf1d1b70");
+        NewsEntity s09 = new NewsEntity();
+        s09.setStoryId("s09");
+        s09.setChannelId("6a06cd19e4b05731cf1d1b70");
+        new ServiceLogic(RuntimeEnvironment.getApplication()).commitStoreInfo(s09, UserSteps.logIn(RuntimeEnvironment.getApplication()));
+        settled();
+        Activity list = Robolectric.buildActivity(SmallVideoActivity.class, new Intent().putExtra("ServiceEntity", topic)).setup().get();
+        TextView title = list.findViewById(R.id.title);
+        until(() -> "冬日短视频".equals(title.getText().toString()));
+        ListView rows = list.findViewById(R.id.news_listview);
+        rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.video_image).performClick();
+        Activity detail = Robolectric.buildActivity(SmallVideoDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        RecyclerView videos = detail.findViewById(R.id.smallvideo_recyclerview);
+        videos.measure(0, 0);
+        videos.layout(0, 0, 1080, 1920);
+        settled();
+        // The next video (not stored) comes into view and is checked after the first.
+        videos.scrollBy(0, 100);
+        settled();
+        assertEquals(2, videos.getChildCount());
+        videos.getChildAt(0).findViewById(R.id.img_share_layout).performClick();
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ImageView star = sheet.findViewById(R.id.shoucang_image);
+        assertEquals(R.drawable.icon_collection_selected, shadowOf(star.getDrawable()).getCreatedFromResId());
+        sheet.findViewById(R.id.shoucang_LinearLayout).performClick();
+        until(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         JCVideoPlayer.releaseAllVideos();
     }
 }
