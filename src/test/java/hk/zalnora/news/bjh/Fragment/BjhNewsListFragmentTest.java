@@ -46,14 +46,21 @@ public class BjhNewsListFragmentTest {
         }
     }
 
-    @Test
-    public void aVideoTappedInTheListPlaysThatStory() throws Exception {
+    /** 东城发布's whole list, shown in a screen. */
+    private static BjhNewsListFragment listed() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         BjhUserDtosBean publisher = new BjhUserDtosBean();
-        publisher.setChannelUUID("bjh-col-dongcheng"); // 东城发布
+        publisher.setChannelUUID("bjh-col-dongcheng");
         BjhNewsListFragment fragment = new BjhNewsListFragment();
         fragment.setData(publisher, "all");
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    @Test
+    public void aVideoTappedInTheListPlaysThatStory() throws Exception {
+        BjhNewsListFragment fragment = listed();
+        FragmentActivity activity = fragment.requireActivity();
         RecyclerView stories = fragment.getView().findViewById(R.id.recycler);
         await(() -> UserSteps.shows(activity, "视频：东城冬季清雪演练"));
         for (int i = 0; i < stories.getChildCount(); i++) {
@@ -73,12 +80,7 @@ public class BjhNewsListFragmentTest {
 
     @Test
     public void aPullReachesTheFragmentsOnRefreshAndFinishes() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        BjhUserDtosBean publisher = new BjhUserDtosBean();
-        publisher.setChannelUUID("bjh-col-dongcheng"); // 东城发布
-        BjhNewsListFragment fragment = new BjhNewsListFragment();
-        fragment.setData(publisher, "all");
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        BjhNewsListFragment fragment = listed();
         RecyclerView.Adapter<?> stories = ((RecyclerView) fragment.getView().findViewById(R.id.recycler)).getAdapter();
         await(() -> stories.getItemCount() > 0);
         int count = stories.getItemCount();
