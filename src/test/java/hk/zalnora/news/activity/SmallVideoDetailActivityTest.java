@@ -81,14 +81,6 @@ public class SmallVideoDetailActivityTest {
         JCVideoPlayer.releaseAllVideos();
     }
 
-    /** Runs the screen until it has no request open and starts none. */
-    private static void settled() throws Exception {
-        do {
-            until(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0);
-    }
-
     @Test
     public void theShareSheetOfAStoredVideoOffersToTakeItOutAfterTheNextVideoWasChecked() throws Exception {
         UserSteps.appReady(RuntimeEnvironment.getApplication());
@@ -101,7 +93,7 @@ public class SmallVideoDetailActivityTest {
         s09.setStoryId("s09");
         s09.setChannelId("6a06cd19e4b05731cf1d1b70");
         new ServiceLogic(RuntimeEnvironment.getApplication()).commitStoreInfo(s09, UserSteps.logIn(RuntimeEnvironment.getApplication()));
-        settled();
+        UserSteps.settled();
         Activity list = Robolectric.buildActivity(SmallVideoActivity.class, new Intent().putExtra("ServiceEntity", topic)).setup().get();
         TextView title = list.findViewById(R.id.title);
         until(() -> "冬日短视频".equals(title.getText().toString()));
@@ -111,10 +103,10 @@ public class SmallVideoDetailActivityTest {
         RecyclerView videos = detail.findViewById(R.id.smallvideo_recyclerview);
         videos.measure(0, 0);
         videos.layout(0, 0, 1080, 1920);
-        settled();
+        UserSteps.settled();
         // The next video (not stored) comes into view and is checked after the first.
         videos.scrollBy(0, 100);
-        settled();
+        UserSteps.settled();
         assertEquals(2, videos.getChildCount());
         videos.getChildAt(0).findViewById(R.id.img_share_layout).performClick();
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

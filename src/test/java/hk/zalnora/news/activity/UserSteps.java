@@ -232,4 +232,12 @@ public final class UserSteps {
         }
         assertTrue("condition not met in time", condition.call());
     }
+
+    /** Runs the main looper until the app has no request open and starts none. */
+    public static void settled() throws Exception {
+        do {
+            until(() -> com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0);
+    }
 }

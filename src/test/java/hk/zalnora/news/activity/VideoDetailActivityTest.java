@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
@@ -89,14 +88,6 @@ public class VideoDetailActivityTest {
         JCVideoPlayer.releaseAllVideos();
     }
 
-    /** Runs the screen until it has no request open and starts none. */
-    private static void settled() throws Exception {
-        do {
-            until(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0);
-    }
-
     @Test
     public void theShareSheetOfAStoredVideoOffersToTakeItOutAfterTheNextVideoWasChecked() throws Exception {
         UserSteps.appReady(RuntimeEnvironment.getApplication());
@@ -104,12 +95,12 @@ public class VideoDetailActivityTest {
         s09.setStoryId("s09");
         s09.setChannelId("6a06cd19e4b05731cf1d1b70");
         new ServiceLogic(RuntimeEnvironment.getApplication()).commitStoreInfo(s09, UserSteps.logIn(RuntimeEnvironment.getApplication()));
-        settled();
+        UserSteps.settled();
         RecyclerView videos = videoScreen();
-        settled();
+        UserSteps.settled();
         // The next video (not stored) comes into view and is checked after the first.
         videos.scrollBy(0, 100);
-        settled();
+        UserSteps.settled();
         assertEquals(2, videos.getChildCount());
         videos.getChildAt(0).findViewById(R.id.img_share_layout).performClick();
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
