@@ -79,15 +79,11 @@ public class BjhJuZhenFirstAdapter extends RecyclerView.Adapter<BjhJuZhenFirstAd
             myHolder.rv_list2.setLayoutManager(gridLayoutManager);
             myHolder.rv_list2.setAdapter(bjhJuZhenSecondAdapter);
         }else if (bjhInstitutionsEntities.get(i).getChildren() != null){
-            // The cast needs getChildren() to return an ArrayList at runtime. Any other List type
-            // throws ClassCastException here.
             BjhJuZhenSecondAdapter bjhJuZhenSecondAdapter = new BjhJuZhenSecondAdapter(bjhInstitutionsEntities.get(i).getChildren(),aty);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(aty,5);
             myHolder.rv_list2.setLayoutManager(gridLayoutManager);
             myHolder.rv_list2.setAdapter(bjhJuZhenSecondAdapter);
         }else if (bjhInstitutionsEntities.get(i).getPublishers() !=null){
-            // The publishers are cast to ArrayList, so the same runtime-type rule applies as for
-            // children.
             BjhJuZhenCircleAdapter bjhJuZhenSecondAdapter = new BjhJuZhenCircleAdapter(bjhInstitutionsEntities.get(i).getPublishers(),aty);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(aty,5);
             myHolder.rv_list2.setLayoutManager(gridLayoutManager);
