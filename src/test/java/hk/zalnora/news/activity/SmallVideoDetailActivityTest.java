@@ -5,12 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,9 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /** A video topic's player page: the topic's videos (two) each once, after it asked for the next page. */
@@ -104,17 +100,7 @@ public class SmallVideoDetailActivityTest {
         videos.measure(0, 0);
         videos.layout(0, 0, 1080, 1920);
         UserSteps.settled();
-        // The next video (not stored) comes into view and is checked after the first.
-        videos.scrollBy(0, 100);
-        UserSteps.settled();
-        assertEquals(2, videos.getChildCount());
-        videos.getChildAt(0).findViewById(R.id.img_share_layout).performClick();
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        ImageView star = sheet.findViewById(R.id.shoucang_image);
-        assertEquals(R.drawable.icon_collection_selected, shadowOf(star.getDrawable()).getCreatedFromResId());
-        sheet.findViewById(R.id.shoucang_LinearLayout).performClick();
-        until(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        UserSteps.firstVideosShareSheetOffersToTakeItOutAfterTheNext(videos);
         JCVideoPlayer.releaseAllVideos();
     }
 }

@@ -233,6 +233,23 @@ public final class UserSteps {
         assertTrue("condition not met in time", condition.call());
     }
 
+    /**
+     * In a video list whose first video is stored: the next video comes into view and is checked
+     * after it, and the first video's share sheet still shows it stored; its star takes it out.
+     */
+    public static void firstVideosShareSheetOffersToTakeItOutAfterTheNext(androidx.recyclerview.widget.RecyclerView videos) throws Exception {
+        videos.scrollBy(0, 100);
+        settled();
+        org.junit.Assert.assertEquals(2, videos.getChildCount());
+        videos.getChildAt(0).findViewById(hk.zalnora.news.R.id.img_share_layout).performClick();
+        until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ImageView star = sheet.findViewById(hk.zalnora.news.R.id.shoucang_image);
+        org.junit.Assert.assertEquals(hk.zalnora.news.R.drawable.icon_collection_selected, shadowOf(star.getDrawable()).getCreatedFromResId());
+        sheet.findViewById(hk.zalnora.news.R.id.shoucang_LinearLayout).performClick();
+        until(() -> "取消收藏成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
     /** Runs the main looper until the app has no request open and starts none. */
     public static void settled() throws Exception {
         do {

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,9 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,17 +94,7 @@ public class VideoDetailActivityTest {
         UserSteps.settled();
         RecyclerView videos = videoScreen();
         UserSteps.settled();
-        // The next video (not stored) comes into view and is checked after the first.
-        videos.scrollBy(0, 100);
-        UserSteps.settled();
-        assertEquals(2, videos.getChildCount());
-        videos.getChildAt(0).findViewById(R.id.img_share_layout).performClick();
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        ImageView star = sheet.findViewById(R.id.shoucang_image);
-        assertEquals(R.drawable.icon_collection_selected, shadowOf(star.getDrawable()).getCreatedFromResId());
-        sheet.findViewById(R.id.shoucang_LinearLayout).performClick();
-        until(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        UserSteps.firstVideosShareSheetOffersToTakeItOutAfterTheNext(videos);
         JCVideoPlayer.releaseAllVideos();
     }
 }
